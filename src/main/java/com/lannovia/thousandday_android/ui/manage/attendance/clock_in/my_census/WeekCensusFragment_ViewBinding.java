@@ -1,0 +1,74 @@
+package com.lannovia.thousandday_android.ui.manage.attendance.clock_in.my_census;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+import butterknife.c.g_2;
+
+import com.lannovia.thousandday_android.R;
+import com.lannovia.thousandday_android.widget.viewPager.ContentViewPager;
+
+/**
+ * Both tv_date and tv_this_week call onViewClicked, which acts only on tv_this_week.
+ */
+public class WeekCensusFragment_ViewBinding implements Unbinder {
+  private WeekCensusFragment target;
+
+  private View dateView;
+
+  private View thisWeekView;
+
+  @UiThread
+  public WeekCensusFragment_ViewBinding(final WeekCensusFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // tv_date holds both a field and a click handler, so both appear in the lookup description.
+    view = g_2.e(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
+    target.tvDate = g_2.c(view, R.id.tv_date, "field 'tvDate'", TextView.class);
+    dateView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.tvEndTime = g_2.f(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.viewPager = g_2.f(source, R.id.viewPager, "field 'viewPager'", ContentViewPager.class);
+    target.rvCount = g_2.f(source, R.id.rv_count, "field 'rvCount'", RecyclerView.class);
+    view = g_2.e(source, R.id.tv_this_week, "method 'onViewClicked'");
+    thisWeekView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WeekCensusFragment target = this.target;
+    // Unbinding is allowed once only. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvDate = null;
+    target.tvEndTime = null;
+    target.viewPager = null;
+    target.rvCount = null;
+
+    // Clearing the listeners stops the views from referring to the fragment after unbind.
+    dateView.setOnClickListener(null);
+    dateView = null;
+    thisWeekView.setOnClickListener(null);
+    thisWeekView = null;
+  }
+}

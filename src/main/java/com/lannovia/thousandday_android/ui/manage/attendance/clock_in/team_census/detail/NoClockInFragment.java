@@ -1,0 +1,83 @@
+package com.lannovia.thousandday_android.ui.manage.attendance.clock_in.team_census.detail;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.lannovia.thousandday_android.R;
+import com.lannovia.thousandday_android.model.bean.manage.TeamCensusPersonalBean;
+import com.lannovia.thousandday_android.model.bean.manage.TeamDayCensusDetailBean;
+import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.CensusActivity;
+import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.adapter.PersonalInfoAdapter;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import app.base.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+//打卡情况中 未打卡
+public class NoClockInFragment extends BaseFragment {
+
+    @BindView(R.id.recyclerView)
+    XRecyclerView recyclerView;
+
+    private List<TeamCensusPersonalBean> census;
+    private PersonalInfoAdapter adapter;
+
+    /**
+     * This takes a single category. The "detail" key must match the one read back in initView.
+     */
+    public static NoClockInFragment newInstance(TeamDayCensusDetailBean.CensusBean detail) {
+        NoClockInFragment fragment = new NoClockInFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("detail", detail);
+        fragment.r3(args);
+        return fragment;
+    }
+
+    @Override
+    public View createContentView() {
+        return inflater.inflate(R.layout.base_xrecyclerview, container, false);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        // detail.getData() must not be null, because addAll on null throws.
+        TeamDayCensusDetailBean.CensusBean detail = (TeamDayCensusDetailBean.CensusBean) I0().getSerializable("detail");
+        census = new ArrayList<>();
+        census.addAll(detail.getData());
+        // Pull-to-refresh is off because the list comes only from the arguments.
+        recyclerView.setPullRefreshEnabled(false);
+        recyclerView.setBackgroundColor(h1().getColor(R.color.color_f6f6f6));
+        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        adapter = new PersonalInfoAdapter(census);
+        adapter.setEmptyView(D0(), R.mipmap.empty_clock_in, "暂无统计记录");
+        // The empty view is decided once, when the view is built.
+        adapter.setShowEmpty(census.isEmpty());
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((view, position, item) -> openCensus(view, position, item));
+    }
+
+    /**
+     * The person page opens with isAdmin 0 and isJoin 1. position is not used.
+     */
+    private void openCensus(View view, int position, TeamCensusPersonalBean item) {
+        O3(new Intent(D0(), CensusActivity.class)
+                .putExtra("isAdmin", 0)
+                .putExtra("isJoin", 1)
+                .putExtra("userId", item.getUserId())
+                .putExtra("name", item.getUserName())
+                .putExtra("centre", item.getUserCenter())
+                .putExtra("header", item.getUserHeader()));
+    }
+}
