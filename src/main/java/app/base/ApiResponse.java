@@ -1,16 +1,16 @@
 package app.base;
 
-import d.e.c.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse<T> {
 
-    @c_2("code")
+    @SerializedName("code")
     private int code;
 
-    @c_2("data")
+    @SerializedName("data")
     private T data;
 
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     public int getCode() {

@@ -27,8 +27,8 @@ import com.lannovia.thousandday_android.app.ActivityStack;
 import com.lannovia.thousandday_android.app.AppConstants;
 import app.util.AccountUtils;
 import app.util.ScreenUtils;
-import com.lannovia.thousandday_android.app.util.permission.PermissionRequester;
-import com.lannovia.thousandday_android.app.util.statusbar.StatusBarUtils;
+import app.util.permission.PermissionRequester;
+import app.util.statusbar.StatusBarUtils;
 import com.lannovia.thousandday_android.ui.MainActivity;
 import com.lannovia.thousandday_android.ui.other.GuideActivity;
 import com.lannovia.thousandday_android.ui.other.SplashActivity;
@@ -37,9 +37,9 @@ import com.lannovia.thousandday_android.widget.dialog.LoadingDialog;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import me.imid.swipebacklayout.lib.e.a_2;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
-public abstract class BaseActivity extends a_2 {
+public abstract class BaseActivity extends SwipeBackActivity {
 
 	protected final String tag = getClass().getSimpleName();
 
@@ -127,7 +127,7 @@ public abstract class BaseActivity extends a_2 {
 		ButterKnife.bind(this);
 		initData();
 
-		StatusBarUtils.setLightMode(this, !AppConstants.darkStatusBar);
+		StatusBarUtils.setLightMode(this, !AppConstants.isNightMode);
 		initView();
 	}
 
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends a_2 {
 	 */
 	private void initActivity() {
 		ActivityStack.getInstance().addActivity(this);
-		d1(1);
+		supportRequestWindowFeature(1);
 	}
 
 	private void onBackClick(View view) {
@@ -269,7 +269,7 @@ public abstract class BaseActivity extends a_2 {
 		}
 	}
 
-	@androidx.annotation.i_2
+	@androidx.annotation.CallSuper
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
 		// Acts on ACTION_DOWN only, so a drag does not re-check. The event still passes to super

@@ -44,8 +44,8 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	@Override
-	public void M3(boolean isVisibleToUser) {
-		super.M3(isVisibleToUser);
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		// Does nothing before the view is built. Once built, it marks the fragment as lazily
 		// loaded so onViewCreated will not notify again.
 		if (rootLayout == null) {
@@ -85,8 +85,8 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	@Override
-	public void X1(@Nullable Bundle savedInstanceState) {
-		super.X1(savedInstanceState);
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		resetLoadState();
 	}
 
@@ -103,7 +103,7 @@ public abstract class BaseFragment extends Fragment {
 		// The root is built once and reused when the view is recreated, so initView and initData
 		// run only the first time.
 		if (rootLayout == null) {
-			rootLayout = new RelativeLayout(D0());
+			rootLayout = new RelativeLayout(getActivity());
 			this.contentView = createContentView();
 			rootLayout.addView(contentView);
 
@@ -174,7 +174,7 @@ public abstract class BaseFragment extends Fragment {
 		rootLayout.addView(loadingView);
 	}
 
-	public void showLoading(androidx.fragment.app.d_2 activity) {
+	public void showLoading(androidx.fragment.app.FragmentActivity activity) {
 		hideLoading();
 		loadingDialog = new LoadingDialog(activity);
 		loadingDialog.show();
@@ -184,8 +184,8 @@ public abstract class BaseFragment extends Fragment {
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Sends the first visible notification here only if no visibility call has arrived yet and
-		// u1() holds.
-		if (!isLazyLoaded && u1()) {
+		// getUserVisibleHint() holds.
+		if (!isLazyLoaded && getUserVisibleHint()) {
 			onUserVisible(true);
 			isVisibleToUser = true;
 		}

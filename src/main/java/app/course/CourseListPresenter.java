@@ -10,7 +10,7 @@ import app.base.BasePresenter;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
-import app.client.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class CourseListPresenter extends BasePresenter<ListView<CourseDetailBean
         params.add(timestamp);
         params.add(String.valueOf(userInfo.getId()));
         params.add(String.valueOf(page));
-        subscribe(ApiClient.getUserService().getUserCourses(userInfo.getToken(),
+        subscribe(ApiClient.getAppApi().getExamCourseList(userInfo.getToken(),
                 userInfo.getId(), page, timestamp, SignUtil.sign(params)), new BaseObserver<CourseListBean>() {
             @Override
             protected void handleError(int code, String message) {
@@ -143,7 +143,7 @@ public class CourseListPresenter extends BasePresenter<ListView<CourseDetailBean
         params.add(String.valueOf(userInfo.getId()));
         params.add(String.valueOf(page));
         params.add(String.valueOf(source));
-        subscribe(ApiClient.getUserService().getDefaultCourses(
+        subscribe(ApiClient.getAppApi().getCourseCollectionList(
                 userInfo.getToken(), userInfo.getId(), source, page, timestamp, SignUtil.sign(params)),
                 new BaseObserver<CourseListBean>() {
             @Override

@@ -10,7 +10,7 @@ import app.base.BasePresenter;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
-import app.client.core.view.LearnView;
+import app.view.LearnView;
 
 import java.util.ArrayList;
 import java.util.List;

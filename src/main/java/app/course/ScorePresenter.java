@@ -9,7 +9,7 @@ import app.base.BasePresenter;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
-import app.client.core.view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import app.base.BasePresenter;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
-import app.client.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class TestListPresenter extends BasePresenter<CaretakerView<TestBean>> {
         // searchText is signed and sent as given, third in the signed list after timestamp and
         // uid.
         params.add(searchText);
-        subscribe(ApiClient.getUserService().getTestListByName(
+        subscribe(ApiClient.getAppApi().getMyExamInfoList(
                 userInfo.getToken(), userInfo.getId(), searchText, timestamp, SignUtil.sign(params)),
                 new BaseObserver<List<TestBean>>() {
             @Override

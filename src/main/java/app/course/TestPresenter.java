@@ -9,7 +9,7 @@ import app.base.BasePresenter;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
-import app.client.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class TestPresenter extends BasePresenter<CaretakerView<TestDetailBean>> 
         params.add(String.valueOf(userInfo.getId()));
         params.add(String.valueOf(type));
         params.add(cid);
-        subscribe(ApiClient.getCourseService().getTests(
+        subscribe(ApiClient.getCourseService().getTestsByType(
                 userInfo.getToken(), userInfo.getId(), cid, type, timestamp, SignUtil.sign(params)),
                 new BaseObserver<List<TestDetailBean>>() {
             @Override

@@ -36,7 +36,7 @@ public class FindDetailPresenter extends BasePresenter<DetailView<FindDetailBean
         params.add(String.valueOf(id));
         // The timestamp is read back from the list so that the sent value and the signed value are
         // the same string.
-        subscribe(ApiClient.findApi().getFindDetail(id, tokenState, params.get(0),
+        subscribe(ApiClient.getAppApi().getFindDetail(id, tokenState, params.get(0),
                 SignUtil.sign(params)), new BaseObserver<FindDetailBean>() {
             @Override
             protected void handleError(int code, String message) {

@@ -16,7 +16,7 @@ public class ApproveCountPresenter extends BasePresenter<DetailView<ApproveCount
     }
 
     public void loadApproveCount() {
-        subscribe(ApiClient.manageApi().getApproveCount(), new BaseObserver<ApproveCountBean>() {
+        subscribe(ApiClient.getAttendanceApi().getApprovalCount(), new BaseObserver<ApproveCountBean>() {
             @Override
             protected void handleError(int code, String message) {
                 // Base handling runs first, and then the view is told only that the load failed.

@@ -16,7 +16,7 @@ public class AttendanceRulePresenter extends BasePresenter<DetailView<Attendance
     }
 
     public void loadAttendanceRule() {
-        subscribe(ApiClient.manageApi().getAttendanceRule(), new BaseObserver<AttendanceRuleBean>() {
+        subscribe(ApiClient.getAttendanceApi().getCenterSignRules(), new BaseObserver<AttendanceRuleBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

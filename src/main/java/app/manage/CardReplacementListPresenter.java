@@ -21,8 +21,8 @@ public class CardReplacementListPresenter extends BasePresenter<ListView<CardRep
      * The second request argument is always 1, and only page and pageSize vary between calls.
      */
     public void loadReplacementPage(int page, int pageSize) {
-        subscribe(ApiClient.manageApi()
-                .getCardReplacementList(page, 1, pageSize), new BaseObserver<List<CardReplacementBean>>() {
+        subscribe(ApiClient.getAttendanceApi()
+                .getCardReplacementApprovalList(page, 1, pageSize), new BaseObserver<List<CardReplacementBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
@@ -57,8 +57,8 @@ public class CardReplacementListPresenter extends BasePresenter<ListView<CardRep
      * record list.
      */
     public void loadReplacementRecords(int page, int pageSize) {
-        subscribe(ApiClient.manageApi()
-                .getCardReplacementRecordList(page, 1, pageSize), new BaseObserver<List<CardReplacementBean>>() {
+        subscribe(ApiClient.getAttendanceApi()
+                .getCardReplacementList(page, 1, pageSize), new BaseObserver<List<CardReplacementBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -20,7 +20,7 @@ public class CardReplacementPresenter extends BasePresenter<DetailView<CardRepla
      * Looks up one replacement by id.
      */
     public void loadReplacementDetail(int id) {
-        subscribe(ApiClient.manageApi().getCardReplacementDetail(id), new BaseObserver<CardReplacementBean>() {
+        subscribe(ApiClient.getAttendanceApi().getCardReplacementApprovalInfoById(id), new BaseObserver<CardReplacementBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
@@ -39,7 +39,7 @@ public class CardReplacementPresenter extends BasePresenter<DetailView<CardRepla
      * answered.
      */
     public void loadReplacementRecord(int id) {
-        subscribe(ApiClient.manageApi().getCardReplacementRecord(id), new BaseObserver<CardReplacementBean>() {
+        subscribe(ApiClient.getAttendanceApi().getCardReplacementInfoById(id), new BaseObserver<CardReplacementBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

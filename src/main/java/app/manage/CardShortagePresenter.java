@@ -19,7 +19,7 @@ public class CardShortagePresenter extends BasePresenter<CaretakerView<CardShort
     }
 
     public void loadShortages(String startDate) {
-        subscribe(ApiClient.manageApi().getCardShortageList(startDate), new BaseObserver<List<CardShortageBean>>() {
+        subscribe(ApiClient.getAttendanceApi().getCardShortageList(startDate), new BaseObserver<List<CardShortageBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

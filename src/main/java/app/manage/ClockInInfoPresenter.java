@@ -16,7 +16,7 @@ public class ClockInInfoPresenter extends BasePresenter<DetailView<ClockInInfoBe
     }
 
     public void loadClockInInfo(String startDate, String endDate) {
-        subscribe(ApiClient.manageApi().getClockInInfo(startDate, endDate), new BaseObserver<ClockInInfoBean>() {
+        subscribe(ApiClient.getAttendanceApi().getMyClockInRecords(startDate, endDate), new BaseObserver<ClockInInfoBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

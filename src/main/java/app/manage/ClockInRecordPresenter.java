@@ -19,7 +19,7 @@ public class ClockInRecordPresenter extends BasePresenter<CaretakerView<ClockInR
 
     public void loadClockInRecords(int uid, String date) {
         // The middle argument is always 1, and only the user id and the date vary.
-        subscribe(ApiClient.manageApi().getClockInRecordList(uid, 1, date), new BaseObserver<List<ClockInRecordBean>>() {
+        subscribe(ApiClient.getAttendanceApi().getClockInRecordList(uid, 1, date), new BaseObserver<List<ClockInRecordBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -19,7 +19,7 @@ public class LeaveListPresenter extends BasePresenter<ListView<LeaveBean>> {
 
     public void loadLeavePage(int page, int pageSize) {
         // The second request argument is always 2, and only page and pageSize vary.
-        subscribe(ApiClient.manageApi().getLeaveList(page, 2, pageSize), new BaseObserver<List<LeaveBean>>() {
+        subscribe(ApiClient.getAttendanceApi().getLeaveApprovalList(page, 2, pageSize), new BaseObserver<List<LeaveBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
@@ -49,7 +49,7 @@ public class LeaveListPresenter extends BasePresenter<ListView<LeaveBean>> {
 
     public void loadLeaveRecords(int page, int pageSize) {
         // Applies the same paging rules and the same fixed 2 against the record list.
-        subscribe(ApiClient.manageApi().getLeaveRecordList(page, 2, pageSize), new BaseObserver<List<LeaveBean>>() {
+        subscribe(ApiClient.getAttendanceApi().getLeaveApplyList(page, 2, pageSize), new BaseObserver<List<LeaveBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

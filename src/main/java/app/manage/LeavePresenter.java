@@ -19,7 +19,7 @@ public class LeavePresenter extends BasePresenter<DetailView<LeaveBean>> {
      * Looks up one leave entry by id.
      */
     public void loadLeaveDetail(int id) {
-        subscribe(ApiClient.manageApi().getLeaveDetail(id), new BaseObserver<LeaveBean>() {
+        subscribe(ApiClient.getAttendanceApi().getLeaveApprovalInfoById(id), new BaseObserver<LeaveBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
@@ -38,7 +38,7 @@ public class LeavePresenter extends BasePresenter<DetailView<LeaveBean>> {
      * exactly like a detail result.
      */
     public void loadLeaveRecord(int id) {
-        subscribe(ApiClient.manageApi().getLeaveRecord(id), new BaseObserver<LeaveBean>() {
+        subscribe(ApiClient.getAttendanceApi().getLeaveInfoById(id), new BaseObserver<LeaveBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

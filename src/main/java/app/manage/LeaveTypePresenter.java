@@ -19,7 +19,7 @@ public class LeaveTypePresenter extends BasePresenter<CaretakerView<LeaveTypeBea
     }
 
     public void loadLeaveTypes() {
-        subscribe(ApiClient.manageApi().getLeaveTypeList(), new BaseObserver<List<LeaveTypeBean>>() {
+        subscribe(ApiClient.getAttendanceApi().getLeaveTypeList(), new BaseObserver<List<LeaveTypeBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -17,7 +17,7 @@ public class MyWeekCensusPresenter extends BasePresenter<DetailView<MyWeekCensus
     }
 
     public void loadMyWeekCensus(int year, int week, String date) {
-        subscribe(ApiClient.manageApi().getMyWeekCensus(year, week, date), new BaseObserver<MyWeekCensusBean>() {
+        subscribe(ApiClient.getAttendanceApi().getMySignSummary(year, week, date), new BaseObserver<MyWeekCensusBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

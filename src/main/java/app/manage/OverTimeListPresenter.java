@@ -19,7 +19,7 @@ public class OverTimeListPresenter extends BasePresenter<ListView<OverTimeBean>>
 
     public void loadOverTimePage(int page, int pageSize) {
         // The second request argument is always 3, and only page and pageSize vary.
-        subscribe(ApiClient.manageApi().getOverTimeList(page, 3, pageSize), new BaseObserver<List<OverTimeBean>>() {
+        subscribe(ApiClient.getAttendanceApi().getOverTimeApprovalList(page, 3, pageSize), new BaseObserver<List<OverTimeBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
@@ -49,7 +49,7 @@ public class OverTimeListPresenter extends BasePresenter<ListView<OverTimeBean>>
 
     public void loadOverTimeRecords(int page, int pageSize) {
         // Applies the same paging rules and the same fixed 3 against the record list.
-        subscribe(ApiClient.manageApi().getOverTimeRecordList(page, 3, pageSize), new BaseObserver<List<OverTimeBean>>() {
+        subscribe(ApiClient.getAttendanceApi().getOverTimeApplyList(page, 3, pageSize), new BaseObserver<List<OverTimeBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

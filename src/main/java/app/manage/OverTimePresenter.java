@@ -19,7 +19,7 @@ public class OverTimePresenter extends BasePresenter<DetailView<OverTimeBean>> {
      * Looks up one overtime entry by id.
      */
     public void loadOverTimeDetail(int id) {
-        subscribe(ApiClient.manageApi().getOverTimeDetail(id), new BaseObserver<OverTimeBean>() {
+        subscribe(ApiClient.getAttendanceApi().getOverTimeApprovalInfoById(id), new BaseObserver<OverTimeBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
@@ -38,7 +38,7 @@ public class OverTimePresenter extends BasePresenter<DetailView<OverTimeBean>> {
      * from a detail result in the view.
      */
     public void loadOverTimeRecord(int id) {
-        subscribe(ApiClient.manageApi().getOverTimeRecord(id), new BaseObserver<OverTimeBean>() {
+        subscribe(ApiClient.getAttendanceApi().getOverTimeApplyInfoById(id), new BaseObserver<OverTimeBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -18,7 +18,7 @@ public class PersonalCensusPresenter extends BasePresenter<CaretakerView<Persona
     }
 
     public void loadPersonalCensus(int zoneId, String date) {
-        subscribe(ApiClient.manageApi().getPersonalCensus(zoneId, date), new BaseObserver<List<PersonalCensusItemBean>>() {
+        subscribe(ApiClient.getAttendanceApi().getPersonalCensusList(zoneId, date), new BaseObserver<List<PersonalCensusItemBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

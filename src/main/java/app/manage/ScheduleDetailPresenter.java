@@ -18,9 +18,9 @@ public class ScheduleDetailPresenter extends BasePresenter<DetailView<ScheduleDe
     /**
      * Takes the start and end dates plus sid and passes them through unchanged.
      */
-    public void loadScheduleDetail(String startDate, String endDate, int sid) {
-        subscribe(ApiClient.manageApi()
-                .getScheduleDetail(startDate, endDate, sid), new BaseObserver<ScheduleDetailBean>() {
+    public void loadScheduleDetailByMeId(String startDate, String endDate, int sid) {
+        subscribe(ApiClient.getAttendanceApi()
+                .getClassHourSetUpDetails(startDate, endDate, sid), new BaseObserver<ScheduleDetailBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
@@ -38,9 +38,9 @@ public class ScheduleDetailPresenter extends BasePresenter<DetailView<ScheduleDe
      * Takes a single date with the same sid, and its result arrives through the same success
      * callback as the range load.
      */
-    public void loadScheduleDetailByDate(String date, int sid) {
-        subscribe(ApiClient.manageApi()
-                .getScheduleDetailByDate(date, sid), new BaseObserver<ScheduleDetailBean>() {
+    public void loadScheduleDetail(String date, int sid) {
+        subscribe(ApiClient.getAttendanceApi()
+                .getNurseScheduleDetails(date, sid), new BaseObserver<ScheduleDetailBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

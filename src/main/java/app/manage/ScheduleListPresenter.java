@@ -22,7 +22,7 @@ public class ScheduleListPresenter extends BasePresenter<CaretakerView<ScheduleL
      * Loads the schedules for one date as a single unpaged list.
      */
     public void loadSchedules(String date) {
-        subscribe(ApiClient.manageApi().getScheduleList(date), new BaseObserver<List<ScheduleListBean>>() {
+        subscribe(ApiClient.getAttendanceApi().getClassHourSetUp(date), new BaseObserver<List<ScheduleListBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
@@ -41,7 +41,7 @@ public class ScheduleListPresenter extends BasePresenter<CaretakerView<ScheduleL
      * one.
      */
     public void loadAllSchedules() {
-        subscribe(ApiClient.manageApi().getAllScheduleList(), new BaseObserver<List<ScheduleListBean>>() {
+        subscribe(ApiClient.getAttendanceApi().getNurseSchedule(), new BaseObserver<List<ScheduleListBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

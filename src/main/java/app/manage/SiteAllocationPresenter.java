@@ -17,7 +17,7 @@ public class SiteAllocationPresenter extends BasePresenter<ListView<SiteAllocati
     }
 
     public void loadSiteAllocations(int page, String name) {
-        subscribe(ApiClient.manageApi().getSiteAllocationList(page, name),
+        subscribe(ApiClient.getAttendanceApi().getClassHourList(page, name),
                 new BaseObserver<PagePublicBean<SiteAllocationBean>>() {
             @Override
             protected void handleError(int code, String message) {

@@ -18,7 +18,7 @@ public class TeamCensusPersonalPresenter extends BasePresenter<CaretakerView<Tea
     }
 
     public void loadTeamCensusPersonal(int year, int week, String date) {
-        subscribe(ApiClient.manageApi().getTeamCensusPersonal(year, week, date),
+        subscribe(ApiClient.getAttendanceApi().getTeamPersonalCensusList(year, week, date),
                 new BaseObserver<List<TeamCensusPersonalBean>>() {
             @Override
             protected void handleError(int code, String message) {

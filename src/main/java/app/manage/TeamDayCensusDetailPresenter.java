@@ -16,7 +16,7 @@ public class TeamDayCensusDetailPresenter extends BasePresenter<DetailView<TeamD
     }
 
     public void loadTeamDayCensusDetail(String date) {
-        subscribe(ApiClient.manageApi().getTeamDayCensusDetail(date),
+        subscribe(ApiClient.getAttendanceApi().getTeamDayCensusDetail(date),
                 new BaseObserver<TeamDayCensusDetailBean>() {
             @Override
             protected void handleError(int code, String message) {

@@ -17,7 +17,7 @@ public class TeamDayCensusPresenter extends BasePresenter<DetailView<TeamDayCens
 
     public void loadTeamDayCensus(String date) {
         // The first request argument is always 1, and only the date varies.
-        subscribe(ApiClient.manageApi().getTeamDayCensus(1, date), new BaseObserver<TeamDayCensusBean>() {
+        subscribe(ApiClient.getAttendanceApi().getTeamDaySummary(1, date), new BaseObserver<TeamDayCensusBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -21,7 +21,7 @@ public class TeamWeekCensusPresenter extends BasePresenter<DetailView<TeamWeekCe
      * base handling.
      */
     public void loadTeamWeekCensus(int id, String createDate) {
-        subscribe(ApiClient.teamService().getTeamWeekCensus(id, createDate), new BaseObserver<TeamWeekCensusBean>() {
+        subscribe(ApiClient.getAttendanceApi().getTeamWeekCensus(id, createDate), new BaseObserver<TeamWeekCensusBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -18,7 +18,7 @@ public class WorkTeamPresenter extends BasePresenter<DetailView<WorkTeamBean>> {
     }
 
     public void loadWorkTeam() {
-        subscribe(ApiClient.teamService().getWorkTeam(), new BaseObserver<WorkTeamBean>() {
+        subscribe(ApiClient.getAttendanceApi().getMyWorkTeamInfo(), new BaseObserver<WorkTeamBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -107,7 +107,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
      */
     public void submitRecord(String key, String mrid, int type, String extra) {
         requestString(
-                ApiClient.recordApi().submitRecord(key, mrid, type, extra),
+                ApiClient.getAttendanceApi().getClassHourCenter(key, mrid, type, extra),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -127,7 +127,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void updateStatus(String key, int type, String extra) {
         requestString(
-                ApiClient.recordApi().updateStatus(key, type, extra),
+                ApiClient.getAttendanceApi().saveNurseSchedule(key, type, extra),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -151,7 +151,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(TimeUtil.getTimestamp());
         params.add(String.valueOf(id));
         requestString(
-                ApiClient.commonApi().fetchItem(id, params.get(0), SignUtil.sign(params)),
+                ApiClient.getCommonApi().getAgreement(id, params.get(0), SignUtil.sign(params)),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -176,7 +176,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(status));
         params.add(code);
         requestString(
-                ApiClient.entryApi().createEntry(name, type, status, code, source),
+                ApiClient.getMessageApi().sendMessage(name, type, status, code, source),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -194,7 +194,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void updateItem(int id, int operation, String data) {
         requestString(
-                ApiClient.archiveApi().updateItem(id, operation, data),
+                ApiClient.getBabyManageService().approveBabyInfo(id, operation, data),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -219,7 +219,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(category);
         params.add(String.valueOf(id));
         requestString(
-                ApiClient.commonApi().removeItem(category, id, params.get(0), SignUtil.sign(params)),
+                ApiClient.getCommonApi().sendSms(category, id, params.get(0), SignUtil.sign(params)),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -246,7 +246,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(MyApplication.getInstance().getUserId()));
         params.add(registrationId);
         requestString(
-                ApiClient.userApi().registerDevice(
+                ApiClient.getAppApi().bindJpush(
                         MyApplication.getInstance().getToken(),
                         MyApplication.getInstance().getUserId(),
                         registrationId,
@@ -270,7 +270,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void loadSettings() {
         requestString(
-                ApiClient.commonApi().loadSettings(),
+                ApiClient.getCommonApi().getServerHost(),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -297,7 +297,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(MyApplication.getInstance().getUserId()));
         params.add(String.valueOf(page));
         requestString(
-                ApiClient.contentApi().fetchPage(
+                ApiClient.getCircleApi().removeAttention(
                         MyApplication.getInstance().getToken(),
                         MyApplication.getInstance().getUserId(),
                         page,
@@ -328,7 +328,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(MyApplication.getInstance().getUserId()));
         params.add(code);
         requestString(
-                ApiClient.entryApi().fetchByKey(
+                ApiClient.getMessageApi().setRead(
                         MyApplication.getInstance().getToken(),
                         MyApplication.getInstance().getUserId(),
                         code,
@@ -359,7 +359,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(MyApplication.getInstance().getUserId()));
         params.add(String.valueOf(type));
         requestString(
-                ApiClient.accountApi().fetchCount(
+                ApiClient.getUserApi().chooseIdentity(
                         MyApplication.getInstance().getToken(),
                         MyApplication.getInstance().getUserId(),
                         type,
@@ -389,7 +389,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(TimeUtil.getTimestamp());
         params.add(name);
         requestString(
-                ApiClient.contentApi().fetchByName(
+                ApiClient.getCircleApi().shareCircle(
                         name,
                         params.get(0),
                         SignUtil.sign(params)
@@ -417,7 +417,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(TimeUtil.getTimestamp());
         params.add(String.valueOf(MyApplication.getInstance().getUserId()));
         requestString(
-                ApiClient.contentApi().loadHome(
+                ApiClient.getCircleApi().getCircleHome(
                         MyApplication.getInstance().getToken(),
                         MyApplication.getInstance().getUserId(),
                         params.get(0),
@@ -457,7 +457,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(contacts);
         params.add(notes);
         requestString(
-                ApiClient.profileApi().saveProfile(
+                ApiClient.getAppApi().addApply(
                         userInfo.getToken(),
                         userInfo.getId(),
                         nickname,
@@ -496,7 +496,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(MyApplication.getInstance().getUserId()));
         params.add(registrationId);
         requestString(
-                ApiClient.userApi().bindDevice(
+                ApiClient.getAppApi().clearRegId(
                         MyApplication.getInstance().getToken(),
                         MyApplication.getInstance().getUserId(),
                         registrationId,
@@ -520,7 +520,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void changePassword(String oldPwd, String newPwd) {
         requestString(
-                ApiClient.archiveApi().changePassword(oldPwd, newPwd),
+                ApiClient.getBabyManageService().submitSite(oldPwd, newPwd),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -546,7 +546,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(id));
         params.add(status);
         requestString(
-                ApiClient.contentApi().fetchTagged(
+                ApiClient.getCircleApi().topRemark(
                         MyApplication.getInstance().getToken(),
                         MyApplication.getInstance().getUserId(),
                         id,
@@ -585,7 +585,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(content);
         params.add(target);
         requestString(
-                ApiClient.commentApi().submitComment(
+                ApiClient.getCourseService().addExamAnswer(
                         userInfo.getToken(),
                         userInfo.getId(),
                         content,
@@ -612,7 +612,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void submitForm(String name, String address, String phone) {
         requestString(
-                ApiClient.formApi().submitForm(name, address, phone),
+                ApiClient.getToDoApi().submitReservation(name, address, phone),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -630,7 +630,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void fetchRecord(String key, int id, String extra) {
         requestString(
-                ApiClient.archiveApi().fetchRecord(key, id, extra),
+                ApiClient.getBabyManageService().arrangeCourse(key, id, extra),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -648,7 +648,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void deleteRecord(int id) {
         requestString(
-                ApiClient.commonApi().deleteRecord(id),
+                ApiClient.getCommonApi().countNumber(id),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -675,7 +675,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(more);
         params.add(thirdLog);
         requestString(
-                ApiClient.userApi().submitDetails(
+                ApiClient.getAppApi().chooseInstitution(
                         MyApplication.getInstance().getToken(),
                         MyApplication.getInstance().getUserId(),
                         feeling,
@@ -700,7 +700,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     }
 
     public void fetchTopic(String id, String type) {
-        requestString(ApiClient.formApi().fetchTopic(id, type),
+        requestString(ApiClient.getToDoApi().submitResult(id, type),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -718,7 +718,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void fetchSummary(int id) {
         requestString(
-                ApiClient.archiveApi().fetchSummary(id),
+                ApiClient.getBabyManageService().deleteBabyInfo(id),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -745,7 +745,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(a);
         params.add(b);
         requestString(
-                ApiClient.contentApi().submitPair(
+                ApiClient.getCircleApi().reportRemark(
                         MyApplication.getInstance().getToken(),
                         MyApplication.getInstance().getUserId(),
                         a,
@@ -770,7 +770,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void fetchInfo(String id) {
         requestString(
-                ApiClient.archiveApi().fetchInfo(id),
+                ApiClient.getBabyManageService().deleteCaretakerFace(id),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -797,7 +797,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(content);
         params.add(extra);
         requestString(
-                ApiClient.commentApi().submitNote(
+                ApiClient.getCourseService().addStudyRecord(
                         userInfo.getToken(),
                         userInfo.getId(),
                         content,
@@ -824,7 +824,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void removeEntry(String key) {
         requestString(
-                ApiClient.archiveApi().removeEntry(key),
+                ApiClient.getBabyManageService().deleteCaretaker(key),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -853,7 +853,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(type));
         params.add(String.valueOf(status));
         requestString(
-                ApiClient.contentApi().updateEntry(
+                ApiClient.getCircleApi().thumb(
                         MyApplication.getInstance().getToken(),
                         MyApplication.getInstance().getUserId(),
                         code,
@@ -878,9 +878,9 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         );
     }
 
-    public void fetchAlbum(int id) {
+    public void deleteClean(int id) {
         requestString(
-                ApiClient.vaccineApi().fetchAlbum(id),
+                ApiClient.getCleanService().deleteCleanInfo(id),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -900,7 +900,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
      * Token and id come from a single UserInfo read. Signed order: timestamp, id, id argument,
      * name, parent, nickname.
      */
-    public void saveEntry(int id, String name, String parent, String nickname) {
+    public void bindThirdParty(int id, String name, String parent, String nickname) {
         UserInfo userInfo = MyApplication.getInstance().getUserInfo();
         List<String> params = new ArrayList();
         params.add(TimeUtil.getTimestamp());
@@ -910,7 +910,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(parent);
         params.add(nickname);
         requestString(
-                ApiClient.userApi().saveEntry(
+                ApiClient.getAppApi().bindOtherAccount(
                         userInfo.getToken(),
                         userInfo.getId(),
                         id,
@@ -944,7 +944,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(MyApplication.getInstance().getUserId()));
         params.add(status);
         requestString(
-                ApiClient.contentApi().fetchList(
+                ApiClient.getCircleApi().removeRemark(
                         MyApplication.getInstance().getToken(),
                         MyApplication.getInstance().getUserId(),
                         status,
@@ -969,14 +969,14 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     /**
      * Token and id come from one UserInfo read. Signed order: timestamp, id, type.
      */
-    public void fetchUnread(int type) {
+    public void unbindThirdParty(int type) {
         UserInfo userInfo = MyApplication.getInstance().getUserInfo();
         List<String> params = new ArrayList();
         params.add(TimeUtil.getTimestamp());
         params.add(String.valueOf(userInfo.getId()));
         params.add(String.valueOf(type));
         requestString(
-                ApiClient.userApi().fetchUnread(
+                ApiClient.getAppApi().unbindOtherAccount(
                         userInfo.getToken(),
                         userInfo.getId(),
                         type,
@@ -1007,7 +1007,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(MyApplication.getInstance().getUserId()));
         params.add(keywords);
         requestString(
-                ApiClient.contentApi().fetchSearch(
+                ApiClient.getCircleApi().removeCircle(
                         MyApplication.getInstance().getToken(),
                         MyApplication.getInstance().getUserId(),
                         keywords,
@@ -1062,7 +1062,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
                                 }
                         )
                 );
-        requestString(ApiClient.commonApi().upload(query, part),
+        requestString(ApiClient.getCommonApi().uploadOss(query, part),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1091,7 +1091,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(remark);
         params.add(hint);
         requestString(
-                ApiClient.userApi().updateStatusText(
+                ApiClient.getAppApi().submitFeedback(
                         userInfo.getToken(),
                         userInfo.getId(),
                         status,
@@ -1129,7 +1129,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         query.put("sign", SignUtil.sign(params));
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        requestString(ApiClient.commonApi().upload(query, body),
+        requestString(ApiClient.getCommonApi().uploadOss(query, body),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1152,7 +1152,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         List<String> params = new ArrayList<>();
         params.add(TimeUtil.getTimestamp());
         params.add(userId);
-        requestString(ApiClient.commonApi().checkAccount(
+        requestString(ApiClient.getCommonApi().sendForgotPasswordSms(
                 userId,
                 params.get(0),
                 SignUtil.sign(params)
@@ -1198,7 +1198,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
                                 }
                         )
                 );
-        requestString(ApiClient.commonApi().upload(query, part),
+        requestString(ApiClient.getCommonApi().uploadOss(query, part),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1215,7 +1215,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     }
 
     /**
-     * AppConstants.registerType is sent but not signed. The signature covers the timestamp, phone,
+     * AppConstants.tempToken is sent but not signed. The signature covers the timestamp, phone,
      * pwd, code and extra, in that order.
      */
     public void registerUser(String phone, String pwd, String code, String extra) {
@@ -1225,8 +1225,8 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(pwd);
         params.add(code);
         params.add(extra);
-        requestString(ApiClient.accountApi().registerUser(
-                AppConstants.registerType,
+        requestString(ApiClient.getUserApi().forgotPassword(
+                AppConstants.tempToken,
                 phone,
                 pwd,
                 code,
@@ -1262,7 +1262,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
      */
     public void sendCode(String phone, String type, String code) {
         requestString(
-                ApiClient.orderApi().sendCode(phone, 1, type, code),
+                ApiClient.getCaretakerApi().saveVideo(phone, 1, type, code),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1287,7 +1287,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(TimeUtil.getTimestamp());
         params.add(String.valueOf(userInfo.getId()));
         requestString(
-                ApiClient.userApi().fetchProfile(userInfo.getToken(), userInfo.getId(), params.get(0), SignUtil.sign(params)),
+                ApiClient.getAppApi().getOtherAccounts(userInfo.getToken(), userInfo.getId(), params.get(0), SignUtil.sign(params)),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1304,7 +1304,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     }
 
     public void verifyCode(String userId, String code) {
-        requestString(ApiClient.recordApi().verifyCode(userId, code),
+        requestString(ApiClient.getAttendanceApi().saveVacationTime(userId, code),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1322,7 +1322,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void fetchStats() {
         requestString(
-                ApiClient.commonApi().fetchStats(),
+                ApiClient.getCommonApi().getApiToken(),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1346,7 +1346,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(TimeUtil.getTimestamp());
         params.add(phone);
         params.add(pwd);
-        requestString(ApiClient.commonApi().login(
+        requestString(ApiClient.getCommonApi().verifySms(
                 phone,
                 pwd,
                 params.get(0),
@@ -1378,7 +1378,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(operation);
         params.add(phone);
         requestString(
-                ApiClient.userApi().submitPhone(
+                ApiClient.getAppApi().cancelAccount(
                         userInfo.getToken(),
                         userInfo.getId(),
                         operation,
@@ -1413,7 +1413,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
      */
     public void createOrder(String extra, int quantity, String email, String phone, int product,
                             String paypal, String subscription, String order) {
-        requestString(ApiClient.orderApi().createOrder(extra, quantity, email, phone, product, paypal,
+        requestString(ApiClient.getCaretakerApi().saveLearningRecord(extra, quantity, email, phone, product, paypal,
                 subscription, order),
                 new BaseStringObserver() {
                     @Override
@@ -1443,7 +1443,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(AppConstants.phone);
         params.add(note);
         requestString(
-                ApiClient.userApi().submitAddress(
+                ApiClient.getAppApi().modifyPhone(
                         userInfo.getToken(),
                         userInfo.getId(),
                         station,
@@ -1481,7 +1481,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(code);
         params.add(extra);
         requestString(
-                ApiClient.userApi().updateAccount(
+                ApiClient.getAppApi().modifyPwd(
                         userInfo.getToken(),
                         userInfo.getId(),
                         account,
@@ -1519,7 +1519,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
                                   String remark, String paypal, String order, String refund,
                                   String content) {
         requestString(
-                ApiClient.applicationApi().submitApplication(name, mobile, idNumber, companyId, remark, paypal, order,
+                ApiClient.getReportApi().submitQuestionnaire(name, mobile, idNumber, companyId, remark, paypal, order,
                         refund, content),
                 new BaseStringObserver() {
                     @Override
@@ -1538,7 +1538,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void loadBanner() {
         requestString(
-                ApiClient.commonApi().loadBanner(),
+                ApiClient.getCommonApi().isRead(),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1564,7 +1564,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(userInfo.getId()));
         params.add(code);
         requestString(
-                ApiClient.userApi().fetchDetail(
+                ApiClient.getAppApi().cancelCollection(
                         userInfo.getToken(),
                         userInfo.getId(),
                         code,
@@ -1596,7 +1596,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(userInfo.getId()));
         params.add(refund);
         requestString(
-                ApiClient.accountApi().fetchOrders(
+                ApiClient.getUserApi().modifyAvatar(
                         userInfo.getToken(),
                         userInfo.getId(),
                         refund,
@@ -1620,7 +1620,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void submitFeedback(String refund, String note, String completion, String content) {
         requestString(
-                ApiClient.orderApi().submitFeedback(refund, note, completion, content),
+                ApiClient.getCaretakerApi().submitReservation(refund, note, completion, content),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1639,7 +1639,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     public void submitSchedule(int year, int month, int day, int hour, String repeat,
                                String title, String content, String note, int type, String remark) {
         requestString(
-                ApiClient.scheduleApi().submitSchedule(year, month, day, hour, repeat, title, content, note, type, remark),
+                ApiClient.getActivityService().saveActivityRecords(year, month, day, hour, repeat, title, content, note, type, remark),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1656,7 +1656,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     }
 
     public void fetchRange(int refund, int count) {
-        requestString(ApiClient.recordApi().fetchRange(refund, count),
+        requestString(ApiClient.getAttendanceApi().saveApprovalResult(refund, count),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1671,10 +1671,10 @@ public class ApiPresenter extends BasePresenter<ActionView> {
                 });
     }
 
-    public void submitGrowth(int type, String date, int height, int weight, String content,
+    public void submitBabyChange(int type, String date, int height, int weight, String content,
                              String remark) {
         requestString(
-                ApiClient.archiveApi().submitGrowth(type, date, height, weight, content, remark),
+                ApiClient.getBabyManageService().saveBabyChange(type, date, height, weight, content, remark),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1694,7 +1694,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
                              String weight, String headSize, int feedingType, String remark,
                              String note) {
         requestString(
-                ApiClient.scheduleApi().submitHealth(year, month, day, disease, height, weight, headSize, feedingType,
+                ApiClient.getActivityService().saveBabySubjectRecords(year, month, day, disease, height, weight, headSize, feedingType,
                         remark, note),
                 new BaseStringObserver() {
                     @Override
@@ -1713,7 +1713,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void submitMeasure(int type, long time, int operator, int amount, String operation,
                               int unit, String attachment) {
-        requestString(ApiClient.recordApi().submitMeasure(type, time, operator, amount, operation, unit, attachment),
+        requestString(ApiClient.getAttendanceApi().saveSignRecordOfSupply(type, time, operator, amount, operation, unit, attachment),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1728,10 +1728,10 @@ public class ApiPresenter extends BasePresenter<ActionView> {
                 });
     }
 
-    public void submitVaccine(int refund, int completion, String pwd, int count, String content,
+    public void submitClean(int refund, int completion, String pwd, int count, String content,
                               String remark) {
         requestString(
-                ApiClient.vaccineApi().submitVaccine(refund, completion, pwd, count, content, remark),
+                ApiClient.getCleanService().saveCleanInfo(refund, completion, pwd, count, content, remark),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1749,7 +1749,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void submitDiet(int operator, int operation, int repeat, String kind, String remark,
                            String detail, String note, int amount, String unit) {
-        requestString(ApiClient.recordApi().submitDiet(operator, operation, repeat, kind, remark, detail,
+        requestString(ApiClient.getAttendanceApi().saveLeaveInfo(operator, operation, repeat, kind, remark, detail,
                 note, amount, unit),
                 new BaseStringObserver() {
                     @Override
@@ -1770,7 +1770,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
                             String remark) {
         // The trailing 2 is fixed here, not a caller choice. The other ten arguments pass through
         // unchanged.
-        requestString(ApiClient.formApi().submitSleep(
+        requestString(ApiClient.getToDoApi().saveLendInfo(
                 person, operator, operation, repeat, multiple, unit, extra,
                 attachment, notice, remark, 2),
                 new BaseStringObserver() {
@@ -1789,7 +1789,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void deleteItemByName(String operation) {
         requestString(
-                ApiClient.archiveApi().deleteItemByName(operation),
+                ApiClient.getBabyManageService().saveSignRecords(operation),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1808,7 +1808,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     public void submitActivity(int type, int amount, String person, String completion,
                                String content, String remark) {
         requestString(
-                ApiClient.recordApi().submitActivity(type, amount, person, completion, content, remark),
+                ApiClient.getAttendanceApi().saveMySignRecord(type, amount, person, completion, content, remark),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1827,7 +1827,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     public void submitExercise(int operation, int operator, int amount, String note,
                                String completion, int kind, int person, String course,
                                int unit, String pwd) {
-        requestString(ApiClient.recordApi().submitExercise(operation, operator, amount, note, completion, kind, person, course, unit, pwd),
+        requestString(ApiClient.getAttendanceApi().saveOverTimeInfo(operation, operator, amount, note, completion, kind, person, course, unit, pwd),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1862,7 +1862,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(title);
         params.add(attachment);
         requestString(
-                ApiClient.accountApi().submitMedical(
+                ApiClient.getUserApi().modifyMember(
                         userInfo.getToken(),
                         userInfo.getId(),
                         comp,
@@ -1894,7 +1894,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void fetchTimeline(String key, int pwd, int pagesize, String kind) {
         requestString(
-                ApiClient.timelineApi().fetchTimeline(key, pwd, pagesize, kind),
+                ApiClient.getQuestionnaireService().saveQuestionnaire(key, pwd, pagesize, kind),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1929,7 +1929,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
                                  String photos, String signature, String createTime,
                                  String updateTime) {
         requestString(
-                ApiClient.archiveApi().submitFullRecord(
+                ApiClient.getBabyManageService().saveBabyInfo(
                         id, babyId, type, status, name, birthday, gender, age, height, weight,
                         headSize, bloodType, address, education, occupation, phone, fatherName,
                         fatherPhone, motherName, motherPhone, guardian, relation, income, allergy,
@@ -1956,7 +1956,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     public void submitBasic(int refund, int count, String value, String remark) {
         // The trailing 1 is fixed here, after the four caller values.
         requestString(
-                ApiClient.reminderApi().submitBasic(refund, count, value, remark, 1),
+                ApiClient.getTeachingAidsService().saveReturnInfo(refund, count, value, remark, 1),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1973,7 +1973,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     }
 
     public void checkPassword(String comm, String version) {
-        requestString(ApiClient.archiveApi().checkPassword(comm, version),
+        requestString(ApiClient.getBabyManageService().saveCaretakerFace(comm, version),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -1991,7 +1991,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     public void submitNotice(String owner, int token, String weight, String notice, String operation) {
         // The 2 between notice and operation is fixed here. The caller cannot change it.
         requestString(
-                ApiClient.formApi().submitNotice(owner, token, weight, notice, 2, operation),
+                ApiClient.getToDoApi().saveReturnInfo(owner, token, weight, notice, 2, operation),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -2010,7 +2010,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     public void submitPlan(int completion, int repeat, String content, int extra, int length, String person,
                            String status, String grid) {
         requestString(
-                ApiClient.archiveApi().submitPlan(completion, repeat, content, extra, length, person, status, grid),
+                ApiClient.getBabyManageService().saveCaretakerInfo(completion, repeat, content, extra, length, person, status, grid),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -2028,7 +2028,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void selectRole(String roleId) {
         requestString(
-                ApiClient.accountApi().selectRole(roleId),
+                ApiClient.getUserApi().saveMyRoleInfo(roleId),
                 new BaseStringObserver() {
                     // The role id is written to AppConstants.roleId and saved through SpUtil only
                     // when the request succeeds. On error, neither the static field nor the stored
@@ -2068,7 +2068,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(count));
         params.add(title);
         requestString(
-                ApiClient.userApi().submitTag(
+                ApiClient.getAppApi().collect(
                         userInfo.getToken(),
                         userInfo.getId(),
                         title,
@@ -2094,7 +2094,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     public void submitTask(int year, int month, int day, int hour, String repeat, String remark,
                            String content) {
         requestString(
-                ApiClient.reminderApi().submitTask(year, month, day, hour, repeat, remark, content),
+                ApiClient.getTeachingAidsService().saveScrapInfo(year, month, day, hour, repeat, remark, content),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -2119,7 +2119,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(MyApplication.getInstance().getUserId()));
         params.add(String.valueOf(refund));
         requestString(
-                ApiClient.contentApi().fetchFavorite(
+                ApiClient.getCircleApi().addAttention(
                         MyApplication.getInstance().getToken(),
                         MyApplication.getInstance().getUserId(),
                         refund,
@@ -2144,7 +2144,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     public void submitVisit(int year, int month, int day, int hour, int count, String completion,
                             String content, int repeat, int status) {
         requestString(
-                ApiClient.archiveApi().submitVisit(year, month, day, hour, count, completion, content, repeat, status),
+                ApiClient.getBabyManageService().saveSignRecordInfo(year, month, day, hour, count, completion, content, repeat, status),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -2164,7 +2164,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
                                String remark) {
         // The trailing 1 is fixed here, after the caller's date, time, repeat and remark values.
         requestString(
-                ApiClient.reminderApi().submitReminder(year, month, day, hour, minute, repeat, remark, 1),
+                ApiClient.getTeachingAidsService().saveLendInfo(year, month, day, hour, minute, repeat, remark, 1),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -2182,7 +2182,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void submitWeight(String kind, String completion, int repeat, int count, String content) {
         requestString(
-                ApiClient.scheduleApi().submitWeight(kind, completion, repeat, count, content),
+                ApiClient.getActivityService().saveWorkOut(kind, completion, repeat, count, content),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -2200,7 +2200,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void deleteFavorite(String status) {
         requestString(
-                ApiClient.reminderApi().deleteFavorite(status),
+                ApiClient.getTeachingAidsService().saveBorrowingRecords(status),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -2217,7 +2217,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
     }
 
     public void fetchFlag(int type) {
-        requestString(ApiClient.recordApi().fetchFlag(type),
+        requestString(ApiClient.getAttendanceApi().repealApplyInfoById(type),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {
@@ -2242,7 +2242,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
         params.add(String.valueOf(userInfo.getId()));
         params.add(content);
         requestString(
-                ApiClient.accountApi().submitShare(
+                ApiClient.getUserApi().addTags(
                         userInfo.getToken(),
                         userInfo.getId(),
                         content,
@@ -2266,7 +2266,7 @@ public class ApiPresenter extends BasePresenter<ActionView> {
 
     public void fetchAvatar(String type) {
         requestString(
-                ApiClient.avatarApi().fetchAvatar(type),
+                ApiClient.getCommonApi().saveIcons(type),
                 new BaseStringObserver() {
                     @Override
                     protected void onSuccess(String response) {

@@ -131,6 +131,13 @@ public class JsonUtil {
     }
 
     /**
+     * 获取Json中某个字段字符串，同getStringField
+     */
+    public static String getFieldValue(String json, String field) {
+        return getStringField(json, field);
+    }
+
+    /**
      * Json字符串转成对象
      *
      * @param clazz 需要转换的数据类型

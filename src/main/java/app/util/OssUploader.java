@@ -170,12 +170,12 @@ public class OssUploader implements DetailView<OSSInfo> {
     }
 
     @Override
-    public void onTokenError() {
+    public void showError() {
         Log.i("===", "===getOssTokenError===");
     }
 
     @Override
-    public void onTokenReceived(OSSInfo OSSInfo) {
+    public void showDetail(OSSInfo OSSInfo) {
         SpUtil.putStringToFile("oss", "ossbaseurl", OSSInfo.getBase_url());
         SpUtil.putStringToFile("oss", "accessKey", OSSInfo.getAppkey());
         SpUtil.putStringToFile("oss", "screctKey", OSSInfo.getAppsecret());

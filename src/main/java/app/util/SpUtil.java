@@ -139,6 +139,10 @@ public class SpUtil {
         return getDefaultPrefs().getString(key, "");
     }
 
+    public static String getString(String key) {
+        return getString2(key);
+    }
+
     /**
      * 把boolean值存放到应用的Preferences中
      *
@@ -160,6 +164,10 @@ public class SpUtil {
      */
     public static boolean getBoolean2(String key, boolean defaultValue) {
         return getDefaultPrefs().getBoolean(key, defaultValue);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return getBoolean2(key, defaultValue);
     }
 
     /**

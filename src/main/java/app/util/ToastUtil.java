@@ -51,6 +51,10 @@ public class ToastUtil {
         mToast.show();
     }
 
+    public static void show(String msg) {
+        showToast(msg);
+    }
+
     /**
      * 显示Toast <设置Toast提示的View>
      *

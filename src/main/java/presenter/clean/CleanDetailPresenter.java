@@ -5,7 +5,7 @@ import com.lannovia.thousandday_android.model.bean.manage.CleanBean;
 import app.base.BaseObserver;
 import app.base.BasePresenter;
 import app.network.api.ApiClient;
-import view.DetailView;
+import app.view.DetailView;
 
 /**
  * Fetches one clean record by id for a detail view.
@@ -17,7 +17,7 @@ public class CleanDetailPresenter extends BasePresenter<DetailView<CleanBean>> {
     }
 
     public void loadCleanDetail(int id) {
-        subscribe(ApiClient.getCleanService().getCleanDetail(id), new BaseObserver<CleanBean>() {
+        subscribe(ApiClient.getCleanService().getCleanInfo(id), new BaseObserver<CleanBean>() {
 
             @Override
             protected void handleError(int code, String msg) {

@@ -5,7 +5,7 @@ import com.lannovia.thousandday_android.model.bean.manage.CleanBean;
 import app.base.BaseObserver;
 import app.base.BasePresenter;
 import app.network.api.ApiClient;
-import view.ListView;
+import app.view.ListView;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import app.base.BasePresenter;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
-import view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class ActivityDetailPresenter extends BasePresenter<CaretakerView<Activit
         List<String> list = new ArrayList<>();
         list.add(TimeUtil.getTimestamp());
         list.add(String.valueOf(userInfo.getId()));
-        subscribe(ApiClient.getMineService().getActivityList(userInfo.getToken(), userInfo.getId(), list.get(0), SignUtil.sign(list)),
+        subscribe(ApiClient.getAppApi().getApplyList(userInfo.getToken(), userInfo.getId(), list.get(0), SignUtil.sign(list)),
                 new BaseObserver<List<ActivityDetailBean>>() {
 
                     @Override

@@ -10,7 +10,7 @@ import app.base.BasePresenter;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
-import view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class ChapterListPresenter extends BasePresenter<ListView<ChapterBean>> {
 
         // list.get(0) reuses the signed timestamp, so the timestamp sent always matches the one in
         // the signature.
-        subscribe(ApiClient.getMineService().getChapterList(userInfo.getToken(), userInfo.getId(), 140004, page, list.get(0), SignUtil.sign(list))
+        subscribe(ApiClient.getAppApi().getChapterCollectionList(userInfo.getToken(), userInfo.getId(), 140004, page, list.get(0), SignUtil.sign(list))
                 , new BaseObserver<ChapterListBean>() {
 
                     @Override

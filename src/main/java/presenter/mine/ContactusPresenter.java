@@ -5,7 +5,7 @@ import com.lannovia.thousandday_android.model.bean.mine.ContactusBean;
 import app.base.BaseObserver;
 import app.base.BasePresenter;
 import app.network.api.ApiClient;
-import view.DetailView;
+import app.view.DetailView;
 
 public class ContactusPresenter extends BasePresenter<DetailView<ContactusBean>> {
 
@@ -18,7 +18,7 @@ public class ContactusPresenter extends BasePresenter<DetailView<ContactusBean>>
      * view.
      */
     public void loadContactus() {
-        subscribe(ApiClient.getMineService().getContactus(), new BaseObserver<ContactusBean>() {
+        subscribe(ApiClient.getAppApi().getContactUs(), new BaseObserver<ContactusBean>() {
 
             @Override
             protected void handleError(int code, String msg) {

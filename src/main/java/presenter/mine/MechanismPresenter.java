@@ -7,7 +7,7 @@ import app.base.BasePresenter;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
-import view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class MechanismPresenter extends BasePresenter<CaretakerView<MechanismBea
         list.add(TimeUtil.getTimestamp());
         // list.get(0) sends the same timestamp that was signed. The whole result goes to
         // onListSuccess.
-        subscribe(ApiClient.getMineService().getMechanismList(list.get(0), SignUtil.sign(list)), new BaseObserver<List<MechanismBean>>() {
+        subscribe(ApiClient.getAppApi().getInstitutionList(list.get(0), SignUtil.sign(list)), new BaseObserver<List<MechanismBean>>() {
 
             @Override
             protected void handleError(int code, String msg) {

@@ -8,7 +8,7 @@ import app.base.BasePresenter;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
-import view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class MemberListPresenter extends BasePresenter<ListView<MemberBean>> {
 
         // The token and user id are read from the application directly rather than from a user
         // info object. list.get(0) sends the signed timestamp.
-        subscribe(ApiClient.getMineService().getMemberList(MyApplication.getInstance().getToken(), MyApplication.getInstance().getUserId(),
+        subscribe(ApiClient.getAppApi().getAttentionList(MyApplication.getInstance().getToken(), MyApplication.getInstance().getUserId(),
                 type, page, list.get(0), SignUtil.sign(list)), new BaseObserver<List<MemberBean>>() {
 
             @Override

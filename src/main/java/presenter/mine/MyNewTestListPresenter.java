@@ -9,7 +9,7 @@ import app.base.BasePresenter;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
-import view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class MyNewTestListPresenter extends BasePresenter<CaretakerView<MyNewTes
         list.add(id);
         // list.get(0) sends the signed timestamp. The token is passed but not signed. The whole
         // list goes to onListSuccess.
-        subscribe(ApiClient.getMineService().getMyNewTestList(userInfo.getToken(), userInfo.getId(), id, list.get(0), SignUtil.sign(list)),
+        subscribe(ApiClient.getAppApi().getMyExamList(userInfo.getToken(), userInfo.getId(), id, list.get(0), SignUtil.sign(list)),
                 new BaseObserver<List<MyNewTestListBean>>() {
 
                     @Override

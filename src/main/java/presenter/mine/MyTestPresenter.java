@@ -9,7 +9,7 @@ import app.base.BasePresenter;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
-import view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class MyTestPresenter extends BasePresenter<DetailView<MyTestListBean>> {
         list.add(TimeUtil.getTimestamp());
         list.add(String.valueOf(userInfo.getId()));
         list.add(id);
-        subscribe(ApiClient.getMineService().getMyTestList(userInfo.getToken(), userInfo.getId(), id, list.get(0), SignUtil.sign(list)),
+        subscribe(ApiClient.getAppApi().getExamCourseBarsList(userInfo.getToken(), userInfo.getId(), id, list.get(0), SignUtil.sign(list)),
                 new BaseObserver<MyTestListBean>() {
 
             @Override

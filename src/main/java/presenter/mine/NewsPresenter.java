@@ -10,7 +10,7 @@ import app.base.BasePresenter;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
-import view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class NewsPresenter extends BasePresenter<ListView<NewsListBean>> {
         list.add(String.valueOf(userInfo.getId()));
         list.add(String.valueOf(page));
 
-        subscribe(ApiClient.getMineService().getNewsList(userInfo.getToken(), userInfo.getId(), page, list.get(0), SignUtil.sign(list)),
+        subscribe(ApiClient.getAppApi().getMessageList(userInfo.getToken(), userInfo.getId(), page, list.get(0), SignUtil.sign(list)),
                 new BaseObserver<NewsBean>() {
 
                     @Override

@@ -9,7 +9,7 @@ import app.base.BasePresenter;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
-import view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class SignUpPresenter extends BasePresenter<DetailView<SignUpBean>> {
         list.add(id);
         // list.get(0) sends the signed timestamp, so both values match. The single result goes to
         // onDetailSuccess.
-        subscribe(ApiClient.getMineService().getSignUp(userInfo.getToken(), userInfo.getId(), id, list.get(0), SignUtil.sign(list)), new BaseObserver<SignUpBean>() {
+        subscribe(ApiClient.getAppApi().getApplyInfo(userInfo.getToken(), userInfo.getId(), id, list.get(0), SignUtil.sign(list)), new BaseObserver<SignUpBean>() {
 
             @Override
             protected void handleError(int code, String msg) {

@@ -5,7 +5,7 @@ import com.lannovia.thousandday_android.model.bean.manage.BabyQuestionnaireDetai
 import app.base.BaseObserver;
 import app.base.BasePresenter;
 import app.network.api.ApiClient;
-import view.DetailView;
+import app.view.DetailView;
 
 /**
  * Fetches one baby questionnaire detail by string id for a detail view.
@@ -17,7 +17,7 @@ public class BabyQuestionnaireDetailPresenter extends BasePresenter<DetailView<B
     }
 
     public void loadBabyQuestionnaireDetail(String id) {
-        subscribe(ApiClient.getQuestionnaireService().getBabyQuestionnaireDetail(id), new BaseObserver<BabyQuestionnaireDetailBean>() {
+        subscribe(ApiClient.getQuestionnaireService().getMyBabyQuestionnaireDetail(id), new BaseObserver<BabyQuestionnaireDetailBean>() {
 
             @Override
             protected void handleError(int code, String msg) {

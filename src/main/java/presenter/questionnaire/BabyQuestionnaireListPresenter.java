@@ -5,7 +5,7 @@ import com.lannovia.thousandday_android.model.bean.manage.BabyQuestionnaireBean;
 import app.base.BaseObserver;
 import app.base.BasePresenter;
 import app.network.api.ApiClient;
-import view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class BabyQuestionnaireListPresenter extends BasePresenter<CaretakerView<
     }
 
     public void loadBabyQuestionnaireList(String id) {
-        subscribe(ApiClient.getQuestionnaireService().getBabyQuestionnaireList(id), new BaseObserver<List<BabyQuestionnaireBean>>() {
+        subscribe(ApiClient.getQuestionnaireService().getMyBabyQuestionnaires(id), new BaseObserver<List<BabyQuestionnaireBean>>() {
 
             @Override
             protected void handleError(int code, String msg) {

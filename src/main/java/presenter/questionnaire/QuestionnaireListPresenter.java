@@ -5,7 +5,7 @@ import com.lannovia.thousandday_android.model.bean.manage.QuestionnaireBean;
 import app.base.BaseObserver;
 import app.base.BasePresenter;
 import app.network.api.ApiClient;
-import view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class QuestionnaireListPresenter extends BasePresenter<CaretakerView<Ques
     }
 
     public void loadQuestionnaireList() {
-        subscribe(ApiClient.getQuestionnaireService().getQuestionnaireList(), new BaseObserver<List<QuestionnaireBean>>() {
+        subscribe(ApiClient.getQuestionnaireService().getMyQuestionnaires(), new BaseObserver<List<QuestionnaireBean>>() {
 
             @Override
             protected void handleError(int code, String msg) {

@@ -19,7 +19,7 @@ public class BabyReportListPresenter extends BasePresenter<ListView<BabyReportBe
     }
 
     public void loadBabyReportList(int page, String createDate, String caredId) {
-        subscribe(ApiClient.reportService().getBabyReportList(page, createDate, caredId), new BaseObserver<BabyReportListBean>() {
+        subscribe(ApiClient.getReportApi().getBabyReportList(page, createDate, caredId), new BaseObserver<BabyReportListBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -17,7 +17,7 @@ public class BabyReportPresenter extends BasePresenter<DetailView<BabyReportBean
     }
 
     public void loadBabyReport(String babyId) {
-        subscribe(ApiClient.reportService().getBabyReport(babyId), new BaseObserver<BabyReportBean>() {
+        subscribe(ApiClient.getReportApi().getReportDetails(babyId), new BaseObserver<BabyReportBean>() {
             @Override
             protected void handleError(int code, String message) {
                 // The base handler runs before the view is switched to its load-failed state.

@@ -21,7 +21,7 @@ public class PreviousReportPresenter extends BasePresenter<DetailView<PreviousRe
      * unchanged.
      */
     public void loadPreviousReport(String childCareId, String createDate) {
-        subscribe(ApiClient.reportService().getPreviousReport(childCareId, createDate), new BaseObserver<PreviousReportBean>() {
+        subscribe(ApiClient.getReportApi().getPreviousReportList(childCareId, createDate), new BaseObserver<PreviousReportBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -18,8 +18,8 @@ public class ReportCentrePresenter extends BasePresenter<CaretakerView<ReportCen
         attachView(view);
     }
 
-    public void loadReportCentre() {
-        subscribe(ApiClient.reportService().getReportCentre(), new BaseObserver<List<ReportCentreBean>>() {
+    public void loadReportCentres() {
+        subscribe(ApiClient.getReportApi().getReportCentreList(), new BaseObserver<List<ReportCentreBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 // Errors end in showError after the base handler.

@@ -17,7 +17,7 @@ public class ReportQuestionnairePresenter extends BasePresenter<DetailView<Repor
     }
 
     public void loadReportQuestionnaire(String careId, String createDate) {
-        subscribe(ApiClient.reportService().getReportQuestionnaire(careId, createDate), new BaseObserver<ReportQuestionnaireBean>() {
+        subscribe(ApiClient.getReportApi().getQuestionnaireInfo(careId, createDate), new BaseObserver<ReportQuestionnaireBean>() {
             @Override
             protected void handleError(int code, String message) {
                 // Base error handling runs before the view is told the load failed, so both happen

@@ -5,7 +5,7 @@ import com.lannovia.thousandday_android.model.bean.manage.MomQuestionBean;
 import app.base.BaseObserver;
 import app.base.BasePresenter;
 import app.network.api.ApiClient;
-import view.DetailView;
+import app.view.DetailView;
 
 public class MomQuestionPresenter extends BasePresenter<DetailView<MomQuestionBean>> {
 
@@ -18,7 +18,7 @@ public class MomQuestionPresenter extends BasePresenter<DetailView<MomQuestionBe
      * the caller.
      */
     public void loadMomQuestion(String id, int inquiryType) {
-        subscribe(ApiClient.getToDoService().getMomQuestion(id, inquiryType, 3), new BaseObserver<MomQuestionBean>() {
+        subscribe(ApiClient.getToDoApi().getQuestionTypeDetails(id, inquiryType, 3), new BaseObserver<MomQuestionBean>() {
 
             @Override
             protected void handleError(int code, String msg) {

@@ -5,7 +5,7 @@ import com.lannovia.thousandday_android.model.bean.manage.MomToDoListBottomDetai
 import app.base.BaseObserver;
 import app.base.BasePresenter;
 import app.network.api.ApiClient;
-import view.DetailView;
+import app.view.DetailView;
 
 /**
  * Loads one detail for a detail view. The id, inquiryType and templateType go to the service
@@ -18,7 +18,7 @@ public class MomToDoListBottomDetailPresenter extends BasePresenter<DetailView<M
     }
 
     public void loadMomToDoListBottomDetail(String id, int inquiryType, int templateType) {
-        subscribe(ApiClient.getToDoService().getMomToDoListBottomDetail(id, inquiryType, templateType), new BaseObserver<MomToDoListBottomDetailBean>() {
+        subscribe(ApiClient.getToDoApi().getTypeDetails(id, inquiryType, templateType), new BaseObserver<MomToDoListBottomDetailBean>() {
 
             @Override
             protected void handleError(int code, String msg) {

@@ -5,7 +5,7 @@ import com.lannovia.thousandday_android.model.bean.manage.MomToDoListDetailBean;
 import app.base.BaseObserver;
 import app.base.BasePresenter;
 import app.network.api.ApiClient;
-import view.DetailView;
+import app.view.DetailView;
 
 /**
  * Loads one to-do detail by id and inquiryType for a detail view.
@@ -17,7 +17,7 @@ public class MomToDoListDetailPresenter extends BasePresenter<DetailView<MomToDo
     }
 
     public void loadMomToDoListDetail(String id, int inquiryType) {
-        subscribe(ApiClient.getToDoService().getMomToDoListDetail(id, inquiryType), new BaseObserver<MomToDoListDetailBean>() {
+        subscribe(ApiClient.getToDoApi().getMotherDetails(id, inquiryType), new BaseObserver<MomToDoListDetailBean>() {
 
             @Override
             protected void handleError(int code, String msg) {

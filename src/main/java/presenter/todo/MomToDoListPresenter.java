@@ -6,7 +6,7 @@ import com.lannovia.thousandday_android.model.bean.other.PagePublicBean;
 import app.base.BaseObserver;
 import app.base.BasePresenter;
 import app.network.api.ApiClient;
-import view.ListView;
+import app.view.ListView;
 
 public class MomToDoListPresenter extends BasePresenter<ListView<MomToDoListBean>> {
 
@@ -19,7 +19,7 @@ public class MomToDoListPresenter extends BasePresenter<ListView<MomToDoListBean
      * parameter order. Keep that mapping when editing.
      */
     public void loadMomToDoList(int page, int type, int status) {
-        subscribe(ApiClient.getToDoService().getMomToDoList(type, status, page), new BaseObserver<PagePublicBean<MomToDoListBean>>() {
+        subscribe(ApiClient.getToDoApi().getMotherToDoList(type, status, page), new BaseObserver<PagePublicBean<MomToDoListBean>>() {
 
             @Override
             protected void handleError(int code, String msg) {

@@ -5,7 +5,7 @@ import com.lannovia.thousandday_android.model.bean.manage.ToDoListDetailBean;
 import app.base.BaseObserver;
 import app.base.BasePresenter;
 import app.network.api.ApiClient;
-import view.DetailView;
+import app.view.DetailView;
 
 public class ToDoListDetailPresenter extends BasePresenter<DetailView<ToDoListDetailBean>> {
 
@@ -17,7 +17,7 @@ public class ToDoListDetailPresenter extends BasePresenter<DetailView<ToDoListDe
      * Loads one to-do detail for the given uid and time, both passed through as strings.
      */
     public void loadToDoListDetail(String uid, String time) {
-        subscribe(ApiClient.getToDoService().getToDoListDetail(uid, time), new BaseObserver<ToDoListDetailBean>() {
+        subscribe(ApiClient.getToDoApi().getToDoListDetails(uid, time), new BaseObserver<ToDoListDetailBean>() {
 
             @Override
             protected void handleError(int code, String msg) {

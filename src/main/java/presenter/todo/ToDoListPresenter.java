@@ -5,7 +5,7 @@ import com.lannovia.thousandday_android.model.bean.manage.ToDoListBean;
 import app.base.BaseObserver;
 import app.base.BasePresenter;
 import app.network.api.ApiClient;
-import view.ListView;
+import app.view.ListView;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class ToDoListPresenter extends BasePresenter<ListView<ToDoListBean>> {
      * parameters.
      */
     public void loadToDoList(int page, int type, int status) {
-        subscribe(ApiClient.getToDoService().getToDoList(page, type, status), new BaseObserver<List<ToDoListBean>>() {
+        subscribe(ApiClient.getToDoApi().getToDoList(page, type, status), new BaseObserver<List<ToDoListBean>>() {
 
             @Override
             protected void handleError(int code, String msg) {

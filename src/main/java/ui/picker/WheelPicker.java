@@ -7,9 +7,9 @@ import com.contrarywind.view.WheelView;
 
 import java.util.List;
 
-import d.b.c.b_2;
-import d.g.a.c.a_2;
-import d.g.a.f.d_2;
+import com.contrarywind.listener.OnItemSelectedListener;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 
 /**
  * Drives three WheelViews either linked, where each wheel's list depends on the wheels above it,
@@ -27,10 +27,10 @@ public class WheelPicker<T> {
     private WheelView secondWheel;
     private WheelView thirdWheel;
 
-    private d_2 selectListener;
+    private OnOptionsSelectChangeListener selectListener;
 
-    private b_2 firstListener;
-    private b_2 secondListener;
+    private OnItemSelectedListener firstListener;
+    private OnItemSelectedListener secondListener;
 
     /**
      * Read only by setCurrentItems and when setLinkedItems installs listeners, so changing it
@@ -53,9 +53,9 @@ public class WheelPicker<T> {
         this.restoreSelection = restoreSelection;
         this.rootView = rootView;
 
-        firstWheel = rootView.findViewById(d.g.a.b_2.f_2.j);
-        secondWheel = rootView.findViewById(d.g.a.b_2.f_2.k);
-        thirdWheel = rootView.findViewById(d.g.a.b_2.f_2.l);
+        firstWheel = rootView.findViewById(com.bigkoo.pickerview.R.id.options1);
+        secondWheel = rootView.findViewById(com.bigkoo.pickerview.R.id.options2);
+        thirdWheel = rootView.findViewById(com.bigkoo.pickerview.R.id.options3);
     }
 
     /**
@@ -68,12 +68,12 @@ public class WheelPicker<T> {
         }
 
         if (options2Items != null) {
-            secondWheel.setAdapter(new a_2<>(options2Items.get(index1)));
+            secondWheel.setAdapter(new ArrayWheelAdapter<>(options2Items.get(index1)));
             secondWheel.setCurrentItem(index2);
         }
 
         if (options3Items != null) {
-            thirdWheel.setAdapter(new a_2<>(options3Items.get(index1).get(index2)));
+            thirdWheel.setAdapter(new ArrayWheelAdapter<>(options3Items.get(index1).get(index2)));
             thirdWheel.setCurrentItem(index3);
         }
     }
@@ -143,9 +143,9 @@ public class WheelPicker<T> {
     }
 
     public void setLabelEnabled(boolean enabled) {
-        firstWheel.i(enabled);
-        secondWheel.i(enabled);
-        thirdWheel.i(enabled);
+        firstWheel.isCenterLabel(enabled);
+        secondWheel.isCenterLabel(enabled);
+        thirdWheel.isCenterLabel(enabled);
     }
 
     public void setAlphaGradient(boolean enabled) {
@@ -186,7 +186,7 @@ public class WheelPicker<T> {
         thirdWheel.setDividerColor(dividerColor);
     }
 
-    public void setDividerType(WheelView.c_2 dividerType) {
+    public void setDividerType(WheelView.DividerType dividerType) {
         firstWheel.setDividerType(dividerType);
         secondWheel.setDividerType(dividerType);
         thirdWheel.setDividerType(dividerType);
@@ -228,17 +228,17 @@ public class WheelPicker<T> {
                                   List<T> options3Items) {
         // The first wheel always restarts at 0. A null second or third list keeps that wheel's
         // previous adapter but hides the wheel.
-        firstWheel.setAdapter(new a_2<>(options1Items));
+        firstWheel.setAdapter(new ArrayWheelAdapter<>(options1Items));
         firstWheel.setCurrentItem(0);
 
         if (options2Items != null) {
-            secondWheel.setAdapter(new a_2<>(options2Items));
+            secondWheel.setAdapter(new ArrayWheelAdapter<>(options2Items));
         }
         // Re-applies the existing index after the adapter change instead of resetting it.
         secondWheel.setCurrentItem(secondWheel.getCurrentItem());
 
         if (options3Items != null) {
-            thirdWheel.setAdapter(new a_2<>(options3Items));
+            thirdWheel.setAdapter(new ArrayWheelAdapter<>(options3Items));
         }
         thirdWheel.setCurrentItem(thirdWheel.getCurrentItem());
 
@@ -250,7 +250,7 @@ public class WheelPicker<T> {
         // this call.
         if (selectListener != null) {
             firstWheel.setOnItemSelectedListener(index -> {
-                selectListener.a(index, secondWheel.getCurrentItem(), thirdWheel.getCurrentItem());
+                selectListener.onOptionsSelectChanged(index, secondWheel.getCurrentItem(), thirdWheel.getCurrentItem());
             });
         }
 
@@ -259,7 +259,7 @@ public class WheelPicker<T> {
         } else {
             secondWheel.setVisibility(View.VISIBLE);
             if (selectListener != null) {
-                secondWheel.setOnItemSelectedListener(index -> selectListener.a(firstWheel.getCurrentItem(), index, thirdWheel.getCurrentItem()));
+                secondWheel.setOnItemSelectedListener(index -> selectListener.onOptionsSelectChanged(firstWheel.getCurrentItem(), index, thirdWheel.getCurrentItem()));
             }
         }
 
@@ -268,7 +268,7 @@ public class WheelPicker<T> {
         } else {
             thirdWheel.setVisibility(View.VISIBLE);
             if (selectListener != null) {
-                thirdWheel.setOnItemSelectedListener(index -> selectListener.a(firstWheel.getCurrentItem(), secondWheel.getCurrentItem(), index));
+                thirdWheel.setOnItemSelectedListener(index -> selectListener.onOptionsSelectChanged(firstWheel.getCurrentItem(), secondWheel.getCurrentItem(), index));
             }
         }
     }
@@ -277,7 +277,7 @@ public class WheelPicker<T> {
      * The independent-data listeners and the linked third-wheel listener are attached only when
      * this is non-null at setup, so call this first.
      */
-    public void setSelectListener(d_2 selectListener) {
+    public void setSelectListener(OnOptionsSelectChangeListener selectListener) {
         this.selectListener = selectListener;
     }
 
@@ -294,18 +294,18 @@ public class WheelPicker<T> {
         this.options2Items = options2Items;
         this.options3Items = options3Items;
 
-        firstWheel.setAdapter(new a_2<>(options1Items));
+        firstWheel.setAdapter(new ArrayWheelAdapter<>(options1Items));
         firstWheel.setCurrentItem(0);
 
         if (this.options2Items != null) {
             // The outer list must be non-empty, because get(0) throws on an empty list. The same
             // holds for options3Items.get(0).get(0) below.
-            secondWheel.setAdapter(new a_2<>(options2Items.get(0)));
+            secondWheel.setAdapter(new ArrayWheelAdapter<>(options2Items.get(0)));
         }
         secondWheel.setCurrentItem(secondWheel.getCurrentItem());
 
         if (options3Items != null) {
-            thirdWheel.setAdapter(new a_2<>(options3Items.get(0).get(0)));
+            thirdWheel.setAdapter(new ArrayWheelAdapter<>(options3Items.get(0).get(0)));
         }
         thirdWheel.setCurrentItem(thirdWheel.getCurrentItem());
 
@@ -331,7 +331,7 @@ public class WheelPicker<T> {
             // 0.
             if (WheelPicker.this.options2Items == null) {
                 if (selectListener != null) {
-                    selectListener.a(firstWheel.getCurrentItem(), 0, 0);
+                    selectListener.onOptionsSelectChanged(firstWheel.getCurrentItem(), 0, 0);
                 }
             } else {
                 // Keeps the second wheel's index, capped at the new sublist's last index. For
@@ -343,16 +343,16 @@ public class WheelPicker<T> {
                         opt2Select = WheelPicker.this.options2Items.get(index).size() - 1;
                     }
                 }
-                secondWheel.setAdapter(new a_2<>(WheelPicker.this.options2Items.get(index)));
+                secondWheel.setAdapter(new ArrayWheelAdapter<>(WheelPicker.this.options2Items.get(index)));
                 secondWheel.setCurrentItem(opt2Select);
 
                 // With a third level, the second listener rebuilds the third wheel and reports the
                 // selection. This avoids reporting twice.
                 if (WheelPicker.this.options3Items != null) {
-                    secondListener.a(opt2Select);
+                    secondListener.onItemSelected(opt2Select);
                 } else {
                     if (selectListener != null) {
-                        selectListener.a(index, opt2Select, 0);
+                        selectListener.onOptionsSelectChanged(index, opt2Select, 0);
                     }
                 }
             }
@@ -379,14 +379,14 @@ public class WheelPicker<T> {
                         opt3Select = WheelPicker.this.options3Items.get(opt1Select).get(index).size() - 1;
                     }
                 }
-                thirdWheel.setAdapter(new a_2<>(WheelPicker.this.options3Items.get(firstWheel.getCurrentItem()).get(index)));
+                thirdWheel.setAdapter(new ArrayWheelAdapter<>(WheelPicker.this.options3Items.get(firstWheel.getCurrentItem()).get(index)));
                 thirdWheel.setCurrentItem(opt3Select);
                 if (selectListener != null) {
-                    selectListener.a(firstWheel.getCurrentItem(), index, opt3Select);
+                    selectListener.onOptionsSelectChanged(firstWheel.getCurrentItem(), index, opt3Select);
                 }
             } else {
                 if (selectListener != null) {
-                    selectListener.a(firstWheel.getCurrentItem(), index, 0);
+                    selectListener.onOptionsSelectChanged(firstWheel.getCurrentItem(), index, 0);
                 }
             }
 
@@ -403,7 +403,7 @@ public class WheelPicker<T> {
 
         // The third wheel only reports. It rebuilds nothing, so it needs no linkage handler.
         if (options3Items != null && linkage && selectListener != null) {
-            thirdWheel.setOnItemSelectedListener(index -> selectListener.a(firstWheel.getCurrentItem(), secondWheel.getCurrentItem(), index));
+            thirdWheel.setOnItemSelectedListener(index -> selectListener.onOptionsSelectChanged(firstWheel.getCurrentItem(), secondWheel.getCurrentItem(), index));
         }
     }
 

@@ -40,7 +40,7 @@ public class ActivityDetailPresenter extends BasePresenter<DetailView<ActivityDe
         params.add(articleId);
         // params.get(0) is sent as the timestamp field, so the value sent is the same string that
         // was signed.
-        subscribe(ApiClient.getActivityApi()
+        subscribe(ApiClient.getAppApi()
                         .getActivityDetail(userId, articleId, params.get(0), SignUtil.sign(params)),
                 new BaseObserver<ActivityDetailBean>() {
                     @Override

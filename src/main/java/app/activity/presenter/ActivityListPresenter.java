@@ -35,7 +35,7 @@ public class ActivityListPresenter extends BasePresenter<ListView<ActivityDetail
         params.add(String.valueOf(userInfo.getId()));
         params.add(String.valueOf(page));
         params.add(String.valueOf(140002));
-        subscribe(ApiClient.getActivityListApi().getActivityList(
+        subscribe(ApiClient.getAppApi().getActivityCollectionList(
                 userInfo.getToken(), userInfo.getId(), 140002, page, params.get(0), SignUtil.sign(params)),
                 new BaseObserver<ActivityListBean>() {
                     @Override
@@ -77,7 +77,7 @@ public class ActivityListPresenter extends BasePresenter<ListView<ActivityDetail
         params.add(TimeUtil.getTimestamp());
         params.add(String.valueOf(page));
         params.add(typeId);
-        subscribe(ApiClient.getActivityApi().getActivityListByType(page, typeId, params.get(0), SignUtil.sign(params)),
+        subscribe(ApiClient.getAppApi().getActivityListByType(page, typeId, params.get(0), SignUtil.sign(params)),
                 new BaseObserver<ActivityListBean>() {
                     @Override
                     protected void handleError(int code, String message) {
@@ -116,7 +116,7 @@ public class ActivityListPresenter extends BasePresenter<ListView<ActivityDetail
         params.add(String.valueOf(page));
         params.add(String.valueOf(140002));
         params.add(keyword);
-        subscribe(ApiClient.getActivityApi().getActivityListFiltered(
+        subscribe(ApiClient.getAppApi().getActivityListFiltered(
                 keyword, 140002, page, params.get(0), SignUtil.sign(params)),
                 new BaseObserver<ActivityListBean>() {
                     @Override

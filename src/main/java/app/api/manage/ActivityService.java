@@ -18,9 +18,9 @@ import com.lannovia.thousandday_android.model.bean.manage.WorkCalendarOffLineBea
 import com.lannovia.thousandday_android.model.bean.manage.WorkCalendarOnLineBean;
 import com.lannovia.thousandday_android.model.bean.other.PagePublicBean;
 
-import e.a.x;
+import io.reactivex.Observable;
 
-import f.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -35,7 +35,7 @@ public interface ActivityService {
 
     @FormUrlEncoded
     @POST("api/v3/getsubjectrecordsbyfinish")
-    x<ApiResponse<List<ParentingBean>>> getParentingRecordsFinished(@Field("page") int page,
+    Observable<ApiResponse<List<ParentingBean>>> getParentingRecordsFinished(@Field("page") int page,
                                                                              @Field("search") String search);
 
     /**
@@ -43,41 +43,41 @@ public interface ActivityService {
      */
     @FormUrlEncoded
     @POST("api/v4/app/nurse/on-line-class")
-    x<ApiResponse<PagePublicBean<OnLineOneToOneBean>>> getOnLineOneToOneList(
+    Observable<ApiResponse<PagePublicBean<OnLineOneToOneBean>>> getOnLineOneToOneList(
             @Field("page") int page, @Field("search") String search);
 
     @FormUrlEncoded
     @POST("api/v3/dayNumberSubject")
-    x<ApiResponse<List<DayNumberBean>>> getDayNumberSubjects(@Field("month") String month);
+    Observable<ApiResponse<List<DayNumberBean>>> getDayNumberSubjects(@Field("month") String month);
 
     @FormUrlEncoded
     @POST("api/v3/getthebabymonthsubject")
-    x<ApiResponse<List<ParentingBean>>> getBabyMonthSubjects(@Field("biid") int biid);
+    Observable<ApiResponse<List<ParentingBean>>> getBabyMonthSubjects(@Field("biid") int biid);
 
     @FormUrlEncoded
     @POST("api/v3/getthebabysubjectinfo")
-    x<ApiResponse<BabySubjectInfoBean>> getBabySubjectInfo(@Field("id") int id);
+    Observable<ApiResponse<BabySubjectInfoBean>> getBabySubjectInfo(@Field("id") int id);
 
     @FormUrlEncoded
     @POST("api/v3/getinfoofactivityrecords")
-    x<ApiResponse<ActivityDetailBean>> getActivityRecordDetail(@Field("id") int id);
+    Observable<ApiResponse<ActivityDetailBean>> getActivityRecordDetail(@Field("id") int id);
 
     @FormUrlEncoded
     @POST("api/v3/getlistofactivitylist")
-    x<ApiResponse<List<ActivityBean>>> getActivityList(@Field("page") int page,
+    Observable<ApiResponse<List<ActivityBean>>> getActivityList(@Field("page") int page,
                                                                 @Field("search") String search);
 
     @POST("api/v3/getactivitytype")
-    x<ApiResponse<List<ActivityTypeBean>>> getActivityTypes();
+    Observable<ApiResponse<List<ActivityTypeBean>>> getActivityTypes();
 
     @FormUrlEncoded
     @POST("api/v3/getactivityinfobyid")
-    x<ApiResponse<List<ActivityInfoBean>>> getActivityInfoById(@Field("atid") int atid,
+    Observable<ApiResponse<List<ActivityInfoBean>>> getActivityInfoById(@Field("atid") int atid,
                                                                         @Field("search") String search);
 
     @FormUrlEncoded
     @POST("api/v3/getworkschedule")
-    x<ApiResponse<WorkCalendarBean>> getWorkSchedule(@Field("userid") int userid,
+    Observable<ApiResponse<WorkCalendarBean>> getWorkSchedule(@Field("userid") int userid,
                                                               @Field("date") String date);
 
     /**
@@ -86,7 +86,7 @@ public interface ActivityService {
      */
     @FormUrlEncoded
     @POST("api/v3/savebabysubjectrecords")
-    x<f0> saveBabySubjectRecords(@Field("id") int id,
+    Observable<ResponseBody> saveBabySubjectRecords(@Field("id") int id,
                                           @Field("nurtur") int nurtur,
                                           @Field("ciid") int ciid,
                                           @Field("img") String img,
@@ -99,12 +99,12 @@ public interface ActivityService {
 
     @FormUrlEncoded
     @POST("api/v3/getsubjectlist")
-    x<ApiResponse<List<CourseInfoBean>>> getCourseList(@Field("page") int page,
+    Observable<ApiResponse<List<CourseInfoBean>>> getCourseList(@Field("page") int page,
                                                                 @Field("search") String search);
 
     @FormUrlEncoded
     @POST("api/v3/saveactivityrecords")
-    x<f0> saveActivityRecords(@Field("id") int id,
+    Observable<ResponseBody> saveActivityRecords(@Field("id") int id,
                                        @Field("cid") int cid,
                                        @Field("arid") int arid,
                                        @Field("aiid") int aiid,
@@ -121,7 +121,7 @@ public interface ActivityService {
      */
     @FormUrlEncoded
     @POST("api/v4/app/nurse/work-out-save")
-    x<f0> saveWorkOut(@Field("weid") String weid,
+    Observable<ResponseBody> saveWorkOut(@Field("weid") String weid,
                                @Field("scid") String scid,
                                @Field("type") int type,
                                @Field("aiid") int aiid,
@@ -129,7 +129,7 @@ public interface ActivityService {
 
     @FormUrlEncoded
     @POST("api/v4/app/nurse/work-out")
-    x<ApiResponse<List<TimetableBean>>> getWorkOutTimetable(@Field("cid") int cid);
+    Observable<ApiResponse<List<TimetableBean>>> getWorkOutTimetable(@Field("cid") int cid);
 
     /**
      * A separate endpoint from getParentingRecordsFinished with identical fields. Switching
@@ -137,7 +137,7 @@ public interface ActivityService {
      */
     @FormUrlEncoded
     @POST("api/v3/getsubjectrecordsbyfinishNew")
-    x<ApiResponse<List<ParentingBean>>> getParentingRecordsFinishedNew(
+    Observable<ApiResponse<List<ParentingBean>>> getParentingRecordsFinishedNew(
             @Field("page") int page, @Field("search") String search);
 
     /**
@@ -145,12 +145,12 @@ public interface ActivityService {
      */
     @FormUrlEncoded
     @POST("api/v4/app/nurse/on-line-baby")
-    x<ApiResponse<OnLineDetailBean>> getOnLineBabyDetail(
+    Observable<ApiResponse<OnLineDetailBean>> getOnLineBabyDetail(
             @Field("baby") String baby_id, @Field("month_week_number") String month_week_number);
 
     @FormUrlEncoded
     @POST("api/v4/app/nurse/calendar-list")
-    x<ApiResponse<WorkCalendarOffLineBean>> getOffLineCalendar(
+    Observable<ApiResponse<WorkCalendarOffLineBean>> getOffLineCalendar(
             @Field("mrid") String mrid, @Field("type") int type, @Field("date") String date);
 
     /**
@@ -160,6 +160,6 @@ public interface ActivityService {
      */
     @FormUrlEncoded
     @POST("api/v4/app/nurse/calendar-list")
-    x<ApiResponse<WorkCalendarOnLineBean>> getOnLineCalendar(
+    Observable<ApiResponse<WorkCalendarOnLineBean>> getOnLineCalendar(
             @Field("mrid") String mrid, @Field("type") int type, @Field("date") String date);
 }

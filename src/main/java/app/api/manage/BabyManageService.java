@@ -19,9 +19,9 @@ import com.lannovia.thousandday_android.model.bean.manage.SubjectPlanDetailBean;
 import com.lannovia.thousandday_android.model.bean.other.ConfigureBean;
 import com.lannovia.thousandday_android.model.bean.other.PagePublicBean;
 
-import e.a.x;
+import io.reactivex.Observable;
 
-import f.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -37,12 +37,12 @@ public interface BabyManageService {
      */
     @FormUrlEncoded
     @POST("api/v3/getbabylist")
-    x<ApiResponse<List<BabyBean>>> getBabyList(@Field("page") int page,
+    Observable<ApiResponse<List<BabyBean>>> getBabyList(@Field("page") int page,
                                                         @Field("search") String search);
 
     @FormUrlEncoded
     @POST("api/v3/getbabyinfo")
-    x<ApiResponse<BabyDetailBean>> getBabyInfo(@Field("id") int id);
+    Observable<ApiResponse<BabyDetailBean>> getBabyInfo(@Field("id") int id);
 
     /**
      * Sends 52 form fields. Several Java names differ from their keys: organization goes out as
@@ -53,7 +53,7 @@ public interface BabyManageService {
      */
     @FormUrlEncoded
     @POST("api/v3/savebabyinfo")
-    x<f0> saveBabyInfo(@Field("isSubmit") int isSubmit,
+    Observable<ResponseBody> saveBabyInfo(@Field("isSubmit") int isSubmit,
                                 @Field("babyType") int babyType,
                                 @Field("id") int id,
                                 @Field("centre") int centre,
@@ -108,11 +108,11 @@ public interface BabyManageService {
 
     @FormUrlEncoded
     @POST("api/v3/delbabyinfo")
-    x<f0> deleteBabyInfo(@Field("id") int id);
+    Observable<ResponseBody> deleteBabyInfo(@Field("id") int id);
 
     @FormUrlEncoded
     @POST("api/v3/getweeksubjectinfo")
-    x<ApiResponse<SubjectPlanDetailBean>> getWeekSubjectInfo(@Field("id") int id);
+    Observable<ApiResponse<SubjectPlanDetailBean>> getWeekSubjectInfo(@Field("id") int id);
 
     /**
      * The baby is identified by the key bid here, while other calls use biid or id. Each
@@ -120,7 +120,7 @@ public interface BabyManageService {
      */
     @FormUrlEncoded
     @POST("api/v3/getcarerlistbybid")
-    x<ApiResponse<List<CaretakerBean>>> getCaretakersByBaby(@Field("bid") int bid);
+    Observable<ApiResponse<List<CaretakerBean>>> getCaretakersByBaby(@Field("bid") int bid);
 
     /**
      * ciid is a String here and in the face and caretaker-info calls, but an int in
@@ -129,11 +129,11 @@ public interface BabyManageService {
      */
     @FormUrlEncoded
     @POST("api/v3/delcarerinfo")
-    x<f0> deleteCaretaker(@Field("ciid") String ciid);
+    Observable<ResponseBody> deleteCaretaker(@Field("ciid") String ciid);
 
     @FormUrlEncoded
     @POST("api/v3/getsubjectplanbybiid")
-    x<ApiResponse<List<SubjectPlanBean>>> getSubjectPlansByBaby(@Field("biid") int biid,
+    Observable<ApiResponse<List<SubjectPlanBean>>> getSubjectPlansByBaby(@Field("biid") int biid,
                                                                           @Field("page") int page);
 
     /**
@@ -141,40 +141,40 @@ public interface BabyManageService {
      */
     @FormUrlEncoded
     @POST("api/v3/getotherconfig")
-    x<ApiResponse<ConfigureBean>> getOtherConfig(@Field("appoint") String configName);
+    Observable<ApiResponse<ConfigureBean>> getOtherConfig(@Field("appoint") String configName);
 
     @FormUrlEncoded
     @POST("api/v3/getallcentre")
-    x<ApiResponse<List<CentreBean>>> getAllCentres(@Field("search") String search);
+    Observable<ApiResponse<List<CentreBean>>> getAllCentres(@Field("search") String search);
 
     @FormUrlEncoded
     @POST("api/v3/getcarerinfo")
-    x<ApiResponse<CaretakerBean>> getCaretakerInfo(@Field("ciid") String ciid);
+    Observable<ApiResponse<CaretakerBean>> getCaretakerInfo(@Field("ciid") String ciid);
 
     @FormUrlEncoded
     @POST("api/v3/getworkerbytype")
-    x<ApiResponse<List<PeopleBean>>> getWorkersByType(@Field("type") int type,
+    Observable<ApiResponse<List<PeopleBean>>> getWorkersByType(@Field("type") int type,
                                                                @Field("cid") int cid,
                                                                @Field("search") String search);
 
     @FormUrlEncoded
     @POST("api/v3/getcarerlistbycid")
-    x<ApiResponse<List<CaretakerBean>>> getCaretakersByCentre(@Field("page") int page,
+    Observable<ApiResponse<List<CaretakerBean>>> getCaretakersByCentre(@Field("page") int page,
                                                                        @Field("cid") int cid,
                                                                        @Field("search") String search);
 
     @FormUrlEncoded
     @POST("api/v3/savecarerface")
-    x<f0> saveCaretakerFace(@Field("path") String path,
+    Observable<ResponseBody> saveCaretakerFace(@Field("path") String path,
                                      @Field("ciid") String ciid);
 
     @FormUrlEncoded
     @POST("api/v3/delcarerface")
-    x<f0> deleteCaretakerFace(@Field("ciid") String ciid);
+    Observable<ResponseBody> deleteCaretakerFace(@Field("ciid") String ciid);
 
     @FormUrlEncoded
     @POST("api/v3/savecarerinfo")
-    x<f0> saveCaretakerInfo(@Field("id") int id,
+    Observable<ResponseBody> saveCaretakerInfo(@Field("id") int id,
                                      @Field("centerValue") int centerValue,
                                      @Field("parentName") String parentName,
                                      @Field("genderValue") int genderValue,
@@ -185,7 +185,7 @@ public interface BabyManageService {
 
     @FormUrlEncoded
     @POST("api/v3/savebabyinfoofapproval")
-    x<f0> approveBabyInfo(@Field("id") int id,
+    Observable<ResponseBody> approveBabyInfo(@Field("id") int id,
                                    @Field("result") int result,
                                    @Field("subjectPlan") String subjectPlan);
 
@@ -194,7 +194,7 @@ public interface BabyManageService {
      */
     @FormUrlEncoded
     @POST("api/v3/savebabyinfoofchange")
-    x<f0> saveBabyChange(@Field("biid") int biid,
+    Observable<ResponseBody> saveBabyChange(@Field("biid") int biid,
                                   @Field("date") String date,
                                   @Field("type") int changeType,
                                   @Field("tid") int id,
@@ -203,24 +203,24 @@ public interface BabyManageService {
 
     @FormUrlEncoded
     @POST("api/v3/getbabyinfolistofchange")
-    x<ApiResponse<List<BabyChangeBean>>> getBabyChangeList(@Field("page") int page,
+    Observable<ApiResponse<List<BabyChangeBean>>> getBabyChangeList(@Field("page") int page,
                                                                                    @Field("search") String search);
 
     @FormUrlEncoded
     @POST("api/v3/getbabyinfoofchange")
-    x<ApiResponse<BabyChangeDetailBean>> getBabyChangeInfo(@Field("id") int id);
+    Observable<ApiResponse<BabyChangeDetailBean>> getBabyChangeInfo(@Field("id") int id);
 
     /**
      * The parameter mid is sent under the key mrid.
      */
     @FormUrlEncoded
     @POST("api/v3/getnurtursubjectplan")
-    x<ApiResponse<List<NurturerSubjectPlanBean>>> getNurturerSubjectPlans(@Field("mrid") int mid,
+    Observable<ApiResponse<List<NurturerSubjectPlanBean>>> getNurturerSubjectPlans(@Field("mrid") int mid,
                                                                                    @Field("cid") int cid);
 
     @FormUrlEncoded
     @POST("api/v3/getsignrecordinfo")
-    x<ApiResponse<SignDetailBean>> getSignRecordInfo(@Field("id") int id);
+    Observable<ApiResponse<SignDetailBean>> getSignRecordInfo(@Field("id") int id);
 
     /**
      * nurturerId is sent under the key nurtur, the same key arrangeCourse uses. Every field is an
@@ -228,7 +228,7 @@ public interface BabyManageService {
      */
     @FormUrlEncoded
     @POST("api/v3/savesignrecordinfo")
-    x<f0> saveSignRecordInfo(@Field("id") int id,
+    Observable<ResponseBody> saveSignRecordInfo(@Field("id") int id,
                                       @Field("cid") int cid,
                                       @Field("biid") int biid,
                                       @Field("nurtur") int nurturerId,
@@ -240,7 +240,7 @@ public interface BabyManageService {
 
     @FormUrlEncoded
     @POST("api/v3/getsignrecordlist")
-    x<ApiResponse<List<SignBean>>> getSignRecordList(@Field("page") int page,
+    Observable<ApiResponse<List<SignBean>>> getSignRecordList(@Field("page") int page,
                                                                             @Field("search") String search);
 
     /**
@@ -249,7 +249,7 @@ public interface BabyManageService {
      */
     @FormUrlEncoded
     @POST("api/v6/saveSignRecords")
-    x<f0> saveSignRecords(@Field("signInfo") String signInfo);
+    Observable<ResponseBody> saveSignRecords(@Field("signInfo") String signInfo);
 
     /**
      * appoint is an int here but a String in getOtherConfig. The key is the same and the Java
@@ -257,7 +257,7 @@ public interface BabyManageService {
      */
     @FormUrlEncoded
     @POST("api/v3/getcentre")
-    x<ApiResponse<List<CentreBean>>> getCentreList(@Field("appoint") int appoint,
+    Observable<ApiResponse<List<CentreBean>>> getCentreList(@Field("appoint") int appoint,
                                                             @Field("search") String search);
 
     /**
@@ -266,12 +266,12 @@ public interface BabyManageService {
      */
     @FormUrlEncoded
     @POST("api/v4/app/baby-details/report-info")
-    x<ApiResponse<List<ReportInfoBean>>> getReportInfo(@Field("biid") String baby_id,
+    Observable<ApiResponse<List<ReportInfoBean>>> getReportInfo(@Field("biid") String baby_id,
                                                                        @Field("type") int type);
 
     @FormUrlEncoded
     @POST("api/v6/course/arrangement")
-    x<f0> arrangeCourse(@Field("baby_id") String babyId,
+    Observable<ResponseBody> arrangeCourse(@Field("baby_id") String babyId,
                                  @Field("nurtur") int nurturer,
                                  @Field("subject_plan") String dataJsonStr);
 
@@ -281,7 +281,7 @@ public interface BabyManageService {
      */
     @FormUrlEncoded
     @POST("api/v4/app/site/list")
-    x<ApiResponse<PagePublicBean<SiteAllocationBean>>> getSiteList(
+    Observable<ApiResponse<PagePublicBean<SiteAllocationBean>>> getSiteList(
             @Field("page") int page, @Field("search") String search);
 
     /**
@@ -289,14 +289,14 @@ public interface BabyManageService {
      */
     @FormUrlEncoded
     @POST("api/v4/app/site/details")
-    x<ApiResponse<SiteAllocationBean>> getSiteDetails(@Field("meid") String id);
+    Observable<ApiResponse<SiteAllocationBean>> getSiteDetails(@Field("meid") String id);
 
     /**
      * Both id and center are Strings, so a null for either is omitted from the body.
      */
     @FormUrlEncoded
     @POST("api/v4/app/site/submit")
-    x<f0> submitSite(
+    Observable<ResponseBody> submitSite(
             @Field("id") String id,
             @Field("center") String center);
 }

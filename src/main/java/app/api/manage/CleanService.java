@@ -4,9 +4,9 @@ import app.base.ApiResponse;
 
 import com.lannovia.thousandday_android.model.bean.manage.CleanBean;
 
-import e.a.x;
+import io.reactivex.Observable;
 
-import f.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -22,19 +22,19 @@ public interface CleanService {
 
     @FormUrlEncoded
     @POST("api/v3/gethygienelist")
-    x<ApiResponse<List<CleanBean>>> getCleanList(@Field("page") int page,
+    Observable<ApiResponse<List<CleanBean>>> getCleanList(@Field("page") int page,
                                                           @Field("search") String search);
 
     @FormUrlEncoded
     @POST("api/v3/gethygieneinfo")
-    x<ApiResponse<CleanBean>> getCleanInfo(@Field("id") int id);
+    Observable<ApiResponse<CleanBean>> getCleanInfo(@Field("id") int id);
 
     /**
      * cleanImgPath is sent under the key cleanImg. A null String field is omitted from the body.
      */
     @FormUrlEncoded
     @POST("api/v3/savehygieneinfo")
-    x<f0> saveCleanInfo(@Field("id") int id,
+    Observable<ResponseBody> saveCleanInfo(@Field("id") int id,
                                  @Field("cid") int cid,
                                  @Field("cleanTime") String cleanTime,
                                  @Field("reportType") int reportType,
@@ -43,5 +43,5 @@ public interface CleanService {
 
     @FormUrlEncoded
     @POST("api/v3/delhygieneinfo")
-    x<f0> deleteCleanInfo(@Field("id") int id);
+    Observable<ResponseBody> deleteCleanInfo(@Field("id") int id);
 }

@@ -6,9 +6,9 @@ import com.lannovia.thousandday_android.model.bean.manage.BabyQuestionnaireBean;
 import com.lannovia.thousandday_android.model.bean.manage.BabyQuestionnaireDetailBean;
 import com.lannovia.thousandday_android.model.bean.manage.QuestionnaireBean;
 
-import e.a.x;
+import io.reactivex.Observable;
 
-import f.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,16 +19,16 @@ import java.util.List;
 public interface QuestionnaireService {
 
     @POST("api/v3/getlistofmyquestionnaire")
-    x<ApiResponse<List<QuestionnaireBean>>> getMyQuestionnaires();
+    Observable<ApiResponse<List<QuestionnaireBean>>> getMyQuestionnaires();
 
     @FormUrlEncoded
     @POST("api/v3/getlistofmyquestionnaireforbaby")
-    x<ApiResponse<List<BabyQuestionnaireBean>>> getMyBabyQuestionnaires(
+    Observable<ApiResponse<List<BabyQuestionnaireBean>>> getMyBabyQuestionnaires(
             @Field("id") String id);
 
     @FormUrlEncoded
     @POST("api/v3/getinfoofmyquestionnaireforbaby")
-    x<ApiResponse<BabyQuestionnaireDetailBean>> getMyBabyQuestionnaireDetail(
+    Observable<ApiResponse<BabyQuestionnaireDetailBean>> getMyBabyQuestionnaireDetail(
             @Field("id") String id);
 
     /**
@@ -37,7 +37,7 @@ public interface QuestionnaireService {
      */
     @FormUrlEncoded
     @POST("api/v3/savequestionnaire")
-    x<f0> saveQuestionnaire(@Field("ldid") String ldid,
+    Observable<ResponseBody> saveQuestionnaire(@Field("ldid") String ldid,
                                      @Field("biid") int biid,
                                      @Field("ciid") int ciid,
                                      @Field("feedback") String feedback);

@@ -8,13 +8,13 @@ import com.lannovia.thousandday_android.model.bean.manage.ReportQuestionnaireBea
 
 import app.base.ApiResponse;
 
-import e.a.x;
+import io.reactivex.Observable;
 
-import f.f0;
+import okhttp3.ResponseBody;
 
-import i.q.c_2;
-import i.q.e_2;
-import i.q.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public interface ReportApi {
     /**
      * 获取中心列表
      */
-    @o("api/v5/api/report/center-list")
-    x<ApiResponse<List<ReportCentreBean>>> getReportCentreList();
+    @POST("api/v5/api/report/center-list")
+    Observable<ApiResponse<List<ReportCentreBean>>> getReportCentreList();
 
     /**
      * 查询宝宝报告
@@ -36,30 +36,30 @@ public interface ReportApi {
      * @param center_id 中心ID
      * @param baby_name 宝宝姓名
      */
-    @e_2
-    @o("api/v5/api/report/baby-list")
-    x<ApiResponse<BabyReportListBean>> getBabyReportList(@c_2("page") int page,
-                                                         @c_2("center_id") String center_id,
-                                                         @c_2("baby_name") String baby_name);
+    @FormUrlEncoded
+    @POST("api/v5/api/report/baby-list")
+    Observable<ApiResponse<BabyReportListBean>> getBabyReportList(@Field("page") int page,
+                                                         @Field("center_id") String center_id,
+                                                         @Field("baby_name") String baby_name);
 
     /**
      * 获取报告详情
      *
      * @param report_id 报告ID
      */
-    @e_2
-    @o("api/v5/api/report/details")
-    x<ApiResponse<BabyReportBean>> getReportDetails(@c_2("report_id") String report_id);
+    @FormUrlEncoded
+    @POST("api/v5/api/report/details")
+    Observable<ApiResponse<BabyReportBean>> getReportDetails(@Field("report_id") String report_id);
 
     /**
      * 获取往期报告列表
      *
      * @param baby_id 宝宝ID
      */
-    @e_2
-    @o("api/v5/api/report/old-list")
-    x<ApiResponse<PreviousReportBean>> getPreviousReportList(@c_2("docker_id") String docker_id,
-                                                             @c_2("baby_id") String baby_id);
+    @FormUrlEncoded
+    @POST("api/v5/api/report/old-list")
+    Observable<ApiResponse<PreviousReportBean>> getPreviousReportList(@Field("docker_id") String docker_id,
+                                                             @Field("baby_id") String baby_id);
 
     /**
      * 获取报告问卷信息
@@ -67,10 +67,10 @@ public interface ReportApi {
      * @param report_id 报告ID
      * @param baby  宝宝ID
      */
-    @e_2
-    @o("api/v5/api/questionnaire/info")
-    x<ApiResponse<ReportQuestionnaireBean>> getQuestionnaireInfo(@c_2("baby") String baby,
-                                                                 @c_2("report_id") String report_id);
+    @FormUrlEncoded
+    @POST("api/v5/api/questionnaire/info")
+    Observable<ApiResponse<ReportQuestionnaireBean>> getQuestionnaireInfo(@Field("baby") String baby,
+                                                                 @Field("report_id") String report_id);
 
     /**
      * 提交报告问卷信息
@@ -81,16 +81,16 @@ public interface ReportApi {
      * @param carer   照护员
      * @param baby_month 宝宝月龄
      */
-    @e_2
-    @o("api/v5/api/questionnaire/submit")
-    x<f0> submitQuestionnaire(@c_2("baby_id") String baby_id,
-                              @c_2("report_id") String report_id,
-                              @c_2("baby_center") String center,
-                              @c_2("baby_carer") String carer,
-                              @c_2("docker_name") String docker,
-                              @c_2("baby_month") String baby_month,
-                              @c_2("questionnaire_type") String questionnaire_type,
-                              @c_2("questionnaire_img") String questionnaire_img,
-                              @c_2("questionnaire_info") String questionnaire_info);
+    @FormUrlEncoded
+    @POST("api/v5/api/questionnaire/submit")
+    Observable<ResponseBody> submitQuestionnaire(@Field("baby_id") String baby_id,
+                              @Field("report_id") String report_id,
+                              @Field("baby_center") String center,
+                              @Field("baby_carer") String carer,
+                              @Field("docker_name") String docker,
+                              @Field("baby_month") String baby_month,
+                              @Field("questionnaire_type") String questionnaire_type,
+                              @Field("questionnaire_img") String questionnaire_img,
+                              @Field("questionnaire_info") String questionnaire_info);
 
 }

@@ -11,9 +11,9 @@ import com.lannovia.thousandday_android.model.bean.manage.ScrapBean;
 import com.lannovia.thousandday_android.model.bean.manage.ScrapDetailBean;
 import com.lannovia.thousandday_android.model.bean.manage.TeachingAidsBean;
 
-import e.a.x;
+import io.reactivex.Observable;
 
-import f.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -33,31 +33,31 @@ public interface TeachingAidsService {
      */
     @FormUrlEncoded
     @POST("api/v3/getstocklistbytype")
-    x<ApiResponse<List<TeachingAidsBean>>> getTeachingAidsByType(@Field("type") String type,
+    Observable<ApiResponse<List<TeachingAidsBean>>> getTeachingAidsByType(@Field("type") String type,
                                                                           @Field("page") int page,
                                                                           @Field("search") String search);
 
     @FormUrlEncoded
     @POST("api/v3/getlendlist")
-    x<ApiResponse<List<BorrowingBean>>> getBorrowingList(@Field("page") int page,
+    Observable<ApiResponse<List<BorrowingBean>>> getBorrowingList(@Field("page") int page,
                                                                   @Field("search") String search);
 
     @FormUrlEncoded
     @POST("api/v3/getreturnlist")
-    x<ApiResponse<List<ReturnRecordBean>>> getReturnList(@Field("page") int page,
+    Observable<ApiResponse<List<ReturnRecordBean>>> getReturnList(@Field("page") int page,
                                                                   @Field("search") String search);
 
     @FormUrlEncoded
     @POST("api/v3/getlendinfo")
-    x<ApiResponse<BorrowingDetailBean>> getBorrowingDetail(@Field("id") int id);
+    Observable<ApiResponse<BorrowingDetailBean>> getBorrowingDetail(@Field("id") int id);
 
     @FormUrlEncoded
     @POST("api/v3/getreturninfo")
-    x<ApiResponse<BorrowingDetailBean>> getReturnInfo(@Field("id") int id);
+    Observable<ApiResponse<BorrowingDetailBean>> getReturnInfo(@Field("id") int id);
 
     @FormUrlEncoded
     @POST("api/v3/getassertbabylist")
-    x<ApiResponse<List<BabyBean>>> getAssertBabyList(@Field("page") int page,
+    Observable<ApiResponse<List<BabyBean>>> getAssertBabyList(@Field("page") int page,
                                                               @Field("search") String search);
 
     /**
@@ -65,7 +65,7 @@ public interface TeachingAidsService {
      */
     @FormUrlEncoded
     @POST("api/v6/baby/lendInfos")
-    x<f0> saveBorrowingRecords(@Field("lendInfos") String data);
+    Observable<ResponseBody> saveBorrowingRecords(@Field("lendInfos") String data);
 
     /**
      * Keys mix cases: biId and ciId here versus biid elsewhere, so keep the exact spelling. toysId
@@ -73,7 +73,7 @@ public interface TeachingAidsService {
      */
     @FormUrlEncoded
     @POST("api/v3/savelendinfo")
-    x<f0> saveLendInfo(@Field("id") int id,
+    Observable<ResponseBody> saveLendInfo(@Field("id") int id,
                                 @Field("centerValue") int centerValue,
                                 @Field("biId") int biId,
                                 @Field("ciId") int ciId,
@@ -88,7 +88,7 @@ public interface TeachingAidsService {
      */
     @FormUrlEncoded
     @POST("api/v3/savereturninfo")
-    x<f0> saveReturnInfo(@Field("id") int id,
+    Observable<ResponseBody> saveReturnInfo(@Field("id") int id,
                                   @Field("leid") int leid,
                                   @Field("toysStr") String toysId,
                                   @Field("booksStr") String booksId,
@@ -96,16 +96,16 @@ public interface TeachingAidsService {
 
     @FormUrlEncoded
     @POST("api/v3/getscraplist")
-    x<ApiResponse<List<ScrapBean>>> getScrapList(@Field("page") int page,
+    Observable<ApiResponse<List<ScrapBean>>> getScrapList(@Field("page") int page,
                                                                         @Field("search") String search);
 
     @FormUrlEncoded
     @POST("api/v3/getscrapinfo")
-    x<ApiResponse<ScrapDetailBean>> getScrapDetail(@Field("id") int id);
+    Observable<ApiResponse<ScrapDetailBean>> getScrapDetail(@Field("id") int id);
 
     @FormUrlEncoded
     @POST("api/v3/savescrapinfo")
-    x<f0> saveScrapInfo(@Field("id") int id,
+    Observable<ResponseBody> saveScrapInfo(@Field("id") int id,
                                  @Field("cid") int cid,
                                  @Field("stid") int stid,
                                  @Field("scrapType") int scrapType,
@@ -114,5 +114,5 @@ public interface TeachingAidsService {
                                  @Field("scrapImg") String scrapImgPath);
 
     @POST("api/v4/app/common/role-all")
-    x<ApiResponse<List<RoleBean>>> getRoles();
+    Observable<ApiResponse<List<RoleBean>>> getRoles();
 }

@@ -10,9 +10,9 @@ import com.lannovia.thousandday_android.model.bean.other.PagePublicBean;
 
 import app.base.ApiResponse;
 
-import e.a.x;
+import io.reactivex.Observable;
 
-import f.f0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -24,7 +24,7 @@ public interface ToDoApi {
 
     @FormUrlEncoded
     @POST("api/v4/app/mother/todolist")
-    x<ApiResponse<PagePublicBean<MomToDoListBean>>> getMotherToDoList(
+    Observable<ApiResponse<PagePublicBean<MomToDoListBean>>> getMotherToDoList(
             @Field("status") int status,
             @Field("type") int type,
             @Field("page") int page
@@ -36,7 +36,7 @@ public interface ToDoApi {
      */
     @FormUrlEncoded
     @POST("api/v4/app/mother/type-details")
-    x<ApiResponse<MomQuestionBean>> getQuestionTypeDetails(
+    Observable<ApiResponse<MomQuestionBean>> getQuestionTypeDetails(
             @Field("need_number") String needNumber,
             @Field("status") int status,
             @Field("type") int type
@@ -44,7 +44,7 @@ public interface ToDoApi {
 
     @FormUrlEncoded
     @POST("api/v4/app/mother/type-details")
-    x<ApiResponse<MomToDoListBottomDetailBean>> getTypeDetails(
+    Observable<ApiResponse<MomToDoListBottomDetailBean>> getTypeDetails(
             @Field("need_number") String needNumber,
             @Field("status") int status,
             @Field("type") int type
@@ -52,14 +52,14 @@ public interface ToDoApi {
 
     @FormUrlEncoded
     @POST("api/v4/app/mother/details")
-    x<ApiResponse<MomToDoListDetailBean>> getMotherDetails(
+    Observable<ApiResponse<MomToDoListDetailBean>> getMotherDetails(
             @Field("need_number") String needNumber,
             @Field("status") int status
     );
 
     @FormUrlEncoded
     @POST("api/v4/app/nurse/to-do-list")
-    x<ApiResponse<List<ToDoListBean>>> getToDoList(
+    Observable<ApiResponse<List<ToDoListBean>>> getToDoList(
             @Field("page") int page,
             @Field("status") int status,
             @Field("type") int type
@@ -71,7 +71,7 @@ public interface ToDoApi {
      */
     @FormUrlEncoded
     @POST("api/v4/app/mother/submit-result")
-    x<f0> submitResult(
+    Observable<ResponseBody> submitResult(
             @Field("need_id") String needId,
             @Field("answer") String answer
     );
@@ -82,7 +82,7 @@ public interface ToDoApi {
      */
     @FormUrlEncoded
     @POST("api/v4/app/mother/save-lend-info")
-    x<f0> saveLendInfo(
+    Observable<ResponseBody> saveLendInfo(
             @Field("need") String need,
             @Field("status") int status,
             @Field("reason") String reason,
@@ -98,7 +98,7 @@ public interface ToDoApi {
 
     @FormUrlEncoded
     @POST("api/v4/app/mother/save-return-info")
-    x<f0> saveReturnInfo(
+    Observable<ResponseBody> saveReturnInfo(
             @Field("need") String need,
             @Field("leid") int leid,
             @Field("toysStr") String toysStr,
@@ -109,14 +109,14 @@ public interface ToDoApi {
 
     @FormUrlEncoded
     @POST("api/v4/app/nurse/to-do-list-details")
-    x<ApiResponse<ToDoListDetailBean>> getToDoListDetails(
+    Observable<ApiResponse<ToDoListDetailBean>> getToDoListDetails(
             @Field("baby_id") String babyId,
             @Field("need_id") String needId
     );
 
     @FormUrlEncoded
     @POST("api/v4/app/nurse/reservation-submit")
-    x<f0> submitReservation(
+    Observable<ResponseBody> submitReservation(
             @Field("need_id") String needId,
             @Field("need_confirm") String needConfirm,
             @Field("reservation_num") String reservationNum

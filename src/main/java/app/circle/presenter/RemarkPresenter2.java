@@ -8,7 +8,7 @@ import app.base.BasePresenter;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
-import app.client.core.view.CommentResultView;
+import app.view.CommentResultView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class RemarkPresenter2 extends BasePresenter<CommentResultView<RemarkBean
         params.add(sole);
         params.add(type);
 
-        subscribe(ApiClient.getCircleService().submitRemark(
+        subscribe(ApiClient.getCircleApi().submitRemark(
                 MyApplication.getInstance().getToken(),
                 MyApplication.getInstance().getUserId(),
                 id,
@@ -73,7 +73,7 @@ public class RemarkPresenter2 extends BasePresenter<CommentResultView<RemarkBean
         params.add(remark);
         params.add(sole);
 
-        subscribe(ApiClient.getCircleService().submitReplyRemark(
+        subscribe(ApiClient.getCircleApi().submitReplyRemark(
                 MyApplication.getInstance().getToken(),
                 MyApplication.getInstance().getUserId(),
                 id,

@@ -3,19 +3,19 @@ package app.image.glide;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.r.d.c0;
-import com.bumptech.glide.load.r.d.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.lannovia.thousandday_android.R;
 
-import app.picker.lib.core.engine.ImageLoader;
+import com.luck.picture.lib.engine.ImageEngine;
 import app.picker.lib.core.utils.ContextUtils;
 
 /**
  * Lazy singleton. The holder class is only initialised on the first getInstance call, and the JVM
  * makes that initialisation thread-safe.
  */
-public class GlideImageLoader implements ImageLoader {
+public class GlideImageLoader implements ImageEngine {
 
     private GlideImageLoader() {
     }
@@ -29,55 +29,55 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void clearMemory(Context c) {
+    public void pauseRequests(Context c) {
         // Each method here does nothing when ContextUtils reports the context is not alive.
         if (!ContextUtils.isContextAlive(c)) return;
-        b_2.D(c).U();
+        Glide.with(c).pauseRequests();
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
         if (!ContextUtils.isContextAlive(context)) return;
-        b_2.D(context).t(url).p1(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
     public void resumeRequests(Context context) {
         if (!ContextUtils.isContextAlive(context)) return;
-        b_2.D(context).W();
+        Glide.with(context).resumeRequests();
     }
 
     /**
      * 加载圆角图片
      */
     @Override
-    public void loadRoundImage(Context context, String url, ImageView imageView) {
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
         if (!ContextUtils.isContextAlive(context)) return;
-        b_2.D(context).x().t(url)
-                .C0(180, 180).M0(0.5f)
-                .V0(new l(), new c0(8)).D0(R.drawable.ps_image_placeholder)
-                .p1(imageView);
+        Glide.with(context).asBitmap().load(url)
+                .override(180, 180).sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8)).placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
-    public void loadImageWithSize(Context context, final ImageView imageView, String url, int maxWidth, int maxHeight) {
+    public void loadImage(Context context, final ImageView imageView, String url, int maxWidth, int maxHeight) {
         if (!ContextUtils.isContextAlive(context)) return;
 
-        b_2.D(context).t(url)
-                .C0(maxWidth, maxHeight)
-                .p1(imageView);
+        Glide.with(context).load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
     }
 
     @Override
-    public void loadThumbnail(Context context, String url, ImageView imageView) {
+    public void loadGridImage(Context context, String url, ImageView imageView) {
         if (!ContextUtils.isContextAlive(context)) {
             return;
         }
-        // Uses the same placeholder drawable as loadRoundImage.
-        b_2.D(context).t(url)
-                .C0(200, 200)
-                .c()
-                .D0(R.drawable.ps_image_placeholder)
-                .p1(imageView);
+        // Uses the same placeholder drawable as loadAlbumCover.
+        Glide.with(context).load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 }

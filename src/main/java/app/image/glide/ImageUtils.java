@@ -8,11 +8,11 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.p.j_2;
-import com.bumptech.glide.t.h_2;
-import com.bumptech.glide.t.l.n;
-import com.bumptech.glide.t.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.app.AppConstants;
 import com.lannovia.thousandday_android.app.MyApplication;
@@ -35,53 +35,53 @@ public class ImageUtils {
     public static final String PATH_SEPARATOR = "/";
 
     // 基础配置
-    private static h_2 highPriorityOptions;
-    private static h_2 placeholderOptions;
-    private static h_2 fitOptions;
-    private static h_2 cropOptions;
+    private static RequestOptions highPriorityOptions;
+    private static RequestOptions placeholderOptions;
+    private static RequestOptions fitOptions;
+    private static RequestOptions cropOptions;
 
     static {
         // Options are built once and shared by every call that uses them.
-        highPriorityOptions = (h_2) new h_2()
-                .d()
-                .F0(com.bumptech.glide.h_2.HIGH)
-                .q(j_2.a);
+        highPriorityOptions = (RequestOptions) new RequestOptions()
+                .centerInside()
+                .priority(com.bumptech.glide.Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        placeholderOptions = new h_2()
-                .D0(R.mipmap.pic_default)
-                .x(R.mipmap.pic_default)
-                .F0(com.bumptech.glide.h_2.HIGH);
+        placeholderOptions = new RequestOptions()
+                .placeholder(R.mipmap.pic_default)
+                .error(R.mipmap.pic_default)
+                .priority(com.bumptech.glide.Priority.HIGH);
 
         // fitOptions and cropOptions are built from identical calls.
-        fitOptions = new h_2()
-                .c()
-                .F0(com.bumptech.glide.h_2.HIGH)
-                .q(j_2.a);
+        fitOptions = new RequestOptions()
+                .centerCrop()
+                .priority(com.bumptech.glide.Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        cropOptions = new h_2()
-                .c()
-                .F0(com.bumptech.glide.h_2.HIGH)
-                .q(j_2.a);
+        cropOptions = new RequestOptions()
+                .centerCrop()
+                .priority(com.bumptech.glide.Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     /**
      * 无占位
      */
     public static void loadImageNoPlaceholder(ImageView iv, String path) {
-        b_2.D(MyApplication.getAppContext())
-                .t(path)
-                .a(cropOptions)
-                .p1(iv);
+        Glide.with(MyApplication.getAppContext())
+                .load(path)
+                .apply(cropOptions)
+                .into(iv);
     }
 
     /**
      * 高性能加载
      */
     public static void loadHighPriorityImage(ImageView iv, String path) {
-        b_2.D(MyApplication.getAppContext())
-                .t(path)
-                .a(highPriorityOptions)
-                .p1(iv);
+        Glide.with(MyApplication.getAppContext())
+                .load(path)
+                .apply(highPriorityOptions)
+                .into(iv);
     }
 
     /**
@@ -90,10 +90,10 @@ public class ImageUtils {
     public static void loadCachedImage(ImageView iv, String path) {
         // This method and loadPriorityImage use highPriorityOptions, so they behave the same as
         // loadHighPriorityImage.
-        b_2.D(MyApplication.getAppContext())
-                .t(path)
-                .a(highPriorityOptions) // 统一策略
-                .p1(iv);
+        Glide.with(MyApplication.getAppContext())
+                .load(path)
+                .apply(highPriorityOptions) // 统一策略
+                .into(iv);
     }
 
     /**
@@ -102,18 +102,18 @@ public class ImageUtils {
     public static void loadLocalFile(ImageView iv, String path) {
         // The path is treated as a file-system path. A null path throws from the File constructor.
         File file = new File(path);
-        b_2.D(MyApplication.getAppContext())
-                .h(file)
-                .p1(iv);
+        Glide.with(MyApplication.getAppContext())
+                .load(file)
+                .into(iv);
     }
 
     /**
      * 加载资源图片
      */
     public static void loadResourceImage(ImageView iv, int resId) {
-        b_2.D(MyApplication.getAppContext())
-                .f(getResourceUri(resId))
-                .p1(iv);
+        Glide.with(MyApplication.getAppContext())
+                .load(getResourceUri(resId))
+                .into(iv);
     }
 
     /**
@@ -127,31 +127,38 @@ public class ImageUtils {
         RoundedCornersTransform transform = new RoundedCornersTransform(MyApplication.getAppContext(), ScreenUtils.dpToPxRounded(radius));
         transform.setCorners(false, false, false, false);
 
-        b_2.D(MyApplication.getAppContext())
-                .t(path)
-                .a(new h_2().Z0(transform).q(j_2.a))
-                .p1(iv);
+        Glide.with(MyApplication.getAppContext())
+                .load(path)
+                .apply(new RequestOptions().transform(transform).diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(iv);
     }
 
     /**
      * 默认优先缓存
      */
     public static void loadPriorityImage(ImageView iv, String path) {
-        b_2.D(MyApplication.getAppContext())
-                .t(path)
-                .a(highPriorityOptions)
-                .p1(iv);
+        Glide.with(MyApplication.getAppContext())
+                .load(path)
+                .apply(highPriorityOptions)
+                .into(iv);
     }
 
     /**
      * 网络图片加载（带占位）
      */
     public static void loadImageWithPlaceholder(ImageView iv, String path) {
-        b_2.D(MyApplication.getAppContext())
-                .t(getFullUrl(path))
-                .H1(0.1f)
-                .a(placeholderOptions)
-                .p1(iv);
+        Glide.with(MyApplication.getAppContext())
+                .load(getFullUrl(path))
+                .thumbnail(0.1f)
+                .apply(placeholderOptions)
+                .into(iv);
+    }
+
+    /**
+     * 网络图片加载，同loadImageWithPlaceholder
+     */
+    public static void loadImage(ImageView iv, String path) {
+        loadImageWithPlaceholder(iv, path);
     }
 
     // 辅助方法
@@ -165,12 +172,12 @@ public class ImageUtils {
     public static void saveImageFromUrl(final Context context, String imgUrl) {
         // The bitmap is saved from the callback once the load completes. The URL goes through
         // getFullUrl first.
-        b_2.D(context)
-                .x()
-                .t(getFullUrl(imgUrl))
-                .m1(new n<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(getFullUrl(imgUrl))
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void d(Bitmap resource, f_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         saveBitmap(context,resource);
                     }
                 });

@@ -9,11 +9,11 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.n;
-import com.bumptech.glide.load.p.a0.e_2;
-import com.bumptech.glide.load.p.v;
-import com.bumptech.glide.load.r.d.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
@@ -21,8 +21,8 @@ import java.security.MessageDigest;
  * Crops the source to the target's aspect ratio around its centre and draws it with rounded
  * corners, so the output keeps the source's pixel density rather than the target size.
  */
-public class RoundedCornersTransform implements n<Bitmap> {
-    private e_2 bitmapPool;
+public class RoundedCornersTransform implements Transformation<Bitmap> {
+    private BitmapPool bitmapPool;
     private float radius;
     private boolean cornerTopLeft;
     private boolean cornerTopRight;
@@ -30,12 +30,12 @@ public class RoundedCornersTransform implements n<Bitmap> {
     private boolean cornerBottomRight;
 
     public RoundedCornersTransform(Context context, float radius) {
-        this.bitmapPool = b_2.d(context).g();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
     @Override
-    public v<Bitmap> b(Context context, v<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
 
         int width;
@@ -70,7 +70,7 @@ public class RoundedCornersTransform implements n<Bitmap> {
         radius *= (float) height / outHeight;
 
         // When the pool returns null, a new bitmap of the same size and config is allocated.
-        Bitmap result = bitmapPool.f(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
@@ -112,11 +112,11 @@ public class RoundedCornersTransform implements n<Bitmap> {
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
         }
 
-        return g_2.e(result, bitmapPool);
+        return BitmapResource.obtain(result, bitmapPool);
     }
 
     @Override
-    public void a(MessageDigest md) {
+    public void updateDiskCacheKey(MessageDigest md) {
     }
 
     /**

@@ -20,7 +20,7 @@ public class BorrowingDetailPresenter extends BasePresenter<DetailView<Borrowing
      * and onLoadFailed, so the view cannot tell which request a result came from.
      */
     public void loadBorrowingDetail(int id) {
-        subscribe(ApiClient.getInventoryApi().getBorrowingDetail(id), new BaseObserver<BorrowingDetailBean>() {
+        subscribe(ApiClient.getTeachingAidsService().getBorrowingDetail(id), new BaseObserver<BorrowingDetailBean>() {
             @Override
             protected void onSuccess(BorrowingDetailBean data) {
                 view.showDetail(data);
@@ -39,7 +39,7 @@ public class BorrowingDetailPresenter extends BasePresenter<DetailView<Borrowing
      * same int id.
      */
     public void loadBorrowingDetailById(int id) {
-        subscribe(ApiClient.getInventoryApi().getBorrowingDetailById(id), new BaseObserver<BorrowingDetailBean>() {
+        subscribe(ApiClient.getTeachingAidsService().getReturnInfo(id), new BaseObserver<BorrowingDetailBean>() {
             @Override
             protected void onSuccess(BorrowingDetailBean data) {
                 view.showDetail(data);

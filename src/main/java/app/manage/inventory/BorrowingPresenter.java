@@ -18,7 +18,7 @@ public class BorrowingPresenter extends BasePresenter<ListView<BorrowingBean>> {
     }
 
     public void loadPage(int page, String keyword) {
-        subscribe(ApiClient.getInventoryApi().getBorrowingList(page, keyword), new BaseObserver<List<BorrowingBean>>() {
+        subscribe(ApiClient.getTeachingAidsService().getBorrowingList(page, keyword), new BaseObserver<List<BorrowingBean>>() {
             @Override
             protected void onSuccess(List<BorrowingBean> data) {
                 // Only pages above 1 append. Page 1, and any zero or negative page, replaces the

@@ -18,7 +18,7 @@ public class ReturnRecordPresenter extends BasePresenter<ListView<ReturnRecordBe
     }
 
     public void loadPage(int page, String keyword) {
-        subscribe(ApiClient.getInventoryApi().getReturnRecords(page, keyword), new BaseObserver<List<ReturnRecordBean>>() {
+        subscribe(ApiClient.getTeachingAidsService().getReturnList(page, keyword), new BaseObserver<List<ReturnRecordBean>>() {
             @Override
             protected void onSuccess(List<ReturnRecordBean> data) {
                 // Any page above 1 counts as a follow-up page. An empty result there means the end

@@ -22,7 +22,7 @@ public class RolePresenter extends BasePresenter<CaretakerView<RoleBean>> {
      * the view handles its own empty case.
      */
     public void loadRoles() {
-        subscribe(ApiClient.getInventoryApi().getRoles(), new BaseObserver<List<RoleBean>>() {
+        subscribe(ApiClient.getTeachingAidsService().getRoles(), new BaseObserver<List<RoleBean>>() {
             @Override
             protected void onSuccess(List<RoleBean> data) {
                 view.showList(data);

@@ -20,7 +20,7 @@ public class ScrapDetailPresenter extends BasePresenter<DetailView<ScrapDetailBe
      * error ends in onLoadFailed after base handling.
      */
     public void loadScrapDetail(int id) {
-        subscribe(ApiClient.getInventoryApi().getScrapDetail(id), new BaseObserver<ScrapDetailBean>() {
+        subscribe(ApiClient.getTeachingAidsService().getScrapDetail(id), new BaseObserver<ScrapDetailBean>() {
             @Override
             protected void onSuccess(ScrapDetailBean data) {
                 view.showDetail(data);

@@ -18,7 +18,7 @@ public class ScrapPresenter extends BasePresenter<ListView<ScrapBean>> {
     }
 
     public void loadPage(int page, String keyword) {
-        subscribe(ApiClient.getInventoryApi().getScrapList(page, keyword), new BaseObserver<List<ScrapBean>>() {
+        subscribe(ApiClient.getTeachingAidsService().getScrapList(page, keyword), new BaseObserver<List<ScrapBean>>() {
             @Override
             protected void onSuccess(List<ScrapBean> data) {
                 // Page numbers above 1 append or end the list. Anything else is treated as a fresh

@@ -22,7 +22,7 @@ public class TeachingAidsPresenter extends BasePresenter<ListView<TeachingAidsBe
      * appends to whatever list is already shown, so a new type should start from page 1.
      */
     public void loadPage(String type, int page, String keyword) {
-        subscribe(ApiClient.getInventoryApi().getTeachingAids(type, page, keyword), new BaseObserver<List<TeachingAidsBean>>() {
+        subscribe(ApiClient.getTeachingAidsService().getTeachingAidsByType(type, page, keyword), new BaseObserver<List<TeachingAidsBean>>() {
             @Override
             protected void onSuccess(List<TeachingAidsBean> data) {
                 if (page > 1) {

@@ -17,7 +17,7 @@ public class BabyChangeDetailPresenter extends BasePresenter<DetailView<BabyChan
     }
 
     public void loadBabyChangeDetail(int id) {
-        subscribe(ApiClient.manageService().getBabyChangeDetail(id), new BaseObserver<BabyChangeDetailBean>() {
+        subscribe(ApiClient.getBabyManageService().getBabyChangeInfo(id), new BaseObserver<BabyChangeDetailBean>() {
             @Override
             protected void handleError(int code, String message) {
                 // The base handler runs first; the view then switches to its load-failed state.

@@ -19,7 +19,7 @@ public class BabyChangePresenter extends BasePresenter<ListView<BabyChangeBean>>
     }
 
     public void loadBabyChanges(int page, String keyword) {
-        subscribe(ApiClient.manageService().getBabyChanges(page, keyword), new BaseObserver<List<BabyChangeBean>>() {
+        subscribe(ApiClient.getBabyManageService().getBabyChangeList(page, keyword), new BaseObserver<List<BabyChangeBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -17,7 +17,7 @@ public class BabyDetailPresenter extends BasePresenter<DetailView<BabyDetailBean
     }
 
     public void loadBabyDetail(int id) {
-        subscribe(ApiClient.manageService().getBabyDetail(id), new BaseObserver<BabyDetailBean>() {
+        subscribe(ApiClient.getBabyManageService().getBabyInfo(id), new BaseObserver<BabyDetailBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -23,7 +23,7 @@ public class BabyPresenter extends BasePresenter<ListView<BabyBean>> {
      * append or show no more.
      */
     public void loadBabies(int page, final String keyword) {
-        subscribe(ApiClient.manageService().getBabies(page, keyword), new BaseObserver<List<BabyBean>>() {
+        subscribe(ApiClient.getBabyManageService().getBabyList(page, keyword), new BaseObserver<List<BabyBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
@@ -54,7 +54,7 @@ public class BabyPresenter extends BasePresenter<ListView<BabyBean>> {
      * results from either replace or extend it.
      */
     public void loadBabyList(int page, String keyword) {
-        subscribe(ApiClient.babyService().getBabyList(page, keyword), new BaseObserver<List<BabyBean>>() {
+        subscribe(ApiClient.getBabyManageService().getBabyList(page, keyword), new BaseObserver<List<BabyBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

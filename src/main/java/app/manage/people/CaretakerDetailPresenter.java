@@ -17,7 +17,7 @@ public class CaretakerDetailPresenter extends BasePresenter<DetailView<Caretaker
     }
 
     public void loadCaretakerDetail(String id) {
-        subscribe(ApiClient.manageService().getCaretakerDetail(id), new BaseObserver<CaretakerBean>() {
+        subscribe(ApiClient.getBabyManageService().getCaretakerInfo(id), new BaseObserver<CaretakerBean>() {
             @Override
             protected void handleError(int code, String message) {
                 // Base error handling runs first, then the view is moved to its load-failed state.

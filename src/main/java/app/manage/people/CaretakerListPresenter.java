@@ -20,7 +20,7 @@ public class CaretakerListPresenter extends BasePresenter<CaretakerView<Caretake
     }
 
     public void loadCaretakers(int childId) {
-        subscribe(ApiClient.manageService().getCaretakers(childId), new BaseObserver<List<CaretakerBean>>() {
+        subscribe(ApiClient.getBabyManageService().getCaretakersByBaby(childId), new BaseObserver<List<CaretakerBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

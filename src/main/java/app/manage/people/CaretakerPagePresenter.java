@@ -20,7 +20,7 @@ public class CaretakerPagePresenter extends BasePresenter<ListView<CaretakerBean
 
     public void loadCaretakerPage(int page, int id, String keyword) {
         // The service takes page first, then id, then keyword.
-        subscribe(ApiClient.manageService().getCaretakerPage(page, id, keyword), new BaseObserver<List<CaretakerBean>>() {
+        subscribe(ApiClient.getBabyManageService().getCaretakersByCentre(page, id, keyword), new BaseObserver<List<CaretakerBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -23,7 +23,7 @@ public class CentrePresenter extends BasePresenter<CaretakerView<CentreBean>> {
      * Filters by keyword only.
      */
     public void loadCentres(String keyword) {
-        subscribe(ApiClient.manageService().getCentres(keyword), new BaseObserver<List<CentreBean>>() {
+        subscribe(ApiClient.getBabyManageService().getAllCentres(keyword), new BaseObserver<List<CentreBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);
@@ -41,7 +41,7 @@ public class CentrePresenter extends BasePresenter<CaretakerView<CentreBean>> {
      * Filters by type as well as keyword; otherwise identical to loadCentres.
      */
     public void loadCentresByType(int type, String keyword) {
-        subscribe(ApiClient.manageService().getCentresByType(type, keyword), new BaseObserver<List<CentreBean>>() {
+        subscribe(ApiClient.getBabyManageService().getCentreList(type, keyword), new BaseObserver<List<CentreBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -17,7 +17,7 @@ public class ConfigurePresenter extends BasePresenter<CaretakerView<ConfigureBea
      * Inside handleError, code is the int error code, which hides this String parameter.
      */
     public void loadConfigure(String code) {
-        subscribe(ApiClient.manageService().getConfigure(code), new BaseObserver<ConfigureBean>() {
+        subscribe(ApiClient.getBabyManageService().getOtherConfig(code), new BaseObserver<ConfigureBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -19,7 +19,7 @@ public class NurturerSubjectPlanPresenter extends BasePresenter<CaretakerView<Nu
     }
 
     public void loadNurturerSubjectPlans(int id, int type) {
-        subscribe(ApiClient.manageService().getNurturerSubjectPlans(id, type), new BaseObserver<List<NurturerSubjectPlanBean>>() {
+        subscribe(ApiClient.getBabyManageService().getNurturerSubjectPlans(id, type), new BaseObserver<List<NurturerSubjectPlanBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -22,7 +22,7 @@ public class PeopleListPresenter extends BasePresenter<PeopleView<PeopleBean>> {
      * this has no first-page or empty branch, so every result reaches showPeople as is.
      */
     public void loadPeople(int page, int pageSize, String keyword) {
-        subscribe(ApiClient.getPeopleApi().getPeople(page, pageSize, keyword), new BaseObserver<List<PeopleBean>>() {
+        subscribe(ApiClient.getBabyManageService().getWorkersByType(page, pageSize, keyword), new BaseObserver<List<PeopleBean>>() {
             @Override
             protected void onSuccess(List<PeopleBean> data) {
                 view.showPeople(data);

@@ -19,7 +19,7 @@ public class ReportInfoPresenter extends BasePresenter<CaretakerView<ReportInfoB
     }
 
     public void loadReportInfos(String createDate, int type) {
-        subscribe(ApiClient.manageService().getReportInfos(createDate, type), new BaseObserver<List<ReportInfoBean>>() {
+        subscribe(ApiClient.getBabyManageService().getReportInfo(createDate, type), new BaseObserver<List<ReportInfoBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -17,7 +17,7 @@ public class SignDetailPresenter extends BasePresenter<DetailView<SignDetailBean
     }
 
     public void loadSignDetail(int id) {
-        subscribe(ApiClient.manageService().getSignDetail(id), new BaseObserver<SignDetailBean>() {
+        subscribe(ApiClient.getBabyManageService().getSignRecordInfo(id), new BaseObserver<SignDetailBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -19,7 +19,7 @@ public class SignPresenter extends BasePresenter<ListView<SignBean>> {
     }
 
     public void loadSigns(int page, String keyword) {
-        subscribe(ApiClient.manageService().getSigns(page, keyword), new BaseObserver<List<SignBean>>() {
+        subscribe(ApiClient.getBabyManageService().getSignRecordList(page, keyword), new BaseObserver<List<SignBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -17,8 +17,8 @@ public class SiteAllocationDetailPresenter extends BasePresenter<DetailView<Site
         attachView(view);
     }
 
-    public void loadSiteAllocationDetail(String id) {
-        subscribe(ApiClient.manageService().getSiteAllocationDetail(id), new BaseObserver<SiteAllocationBean>() {
+    public void getSiteAllocationDetail(String id) {
+        subscribe(ApiClient.getBabyManageService().getSiteDetails(id), new BaseObserver<SiteAllocationBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

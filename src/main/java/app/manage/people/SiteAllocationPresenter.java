@@ -17,10 +17,10 @@ public class SiteAllocationPresenter extends BasePresenter<ListView<SiteAllocati
         attachView(view);
     }
 
-    public void loadSiteAllocations(int page, String keyword) {
+    public void getSiteAllocationList(int page, String keyword) {
         // The response is a PagePublicBean, so rows come from getData() rather than from the body
         // itself.
-        subscribe(ApiClient.manageService().getSiteAllocations(page, keyword), new BaseObserver<PagePublicBean<SiteAllocationBean>>() {
+        subscribe(ApiClient.getBabyManageService().getSiteList(page, keyword), new BaseObserver<PagePublicBean<SiteAllocationBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

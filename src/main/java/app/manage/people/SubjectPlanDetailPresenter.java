@@ -17,7 +17,7 @@ public class SubjectPlanDetailPresenter extends BasePresenter<DetailView<Subject
     }
 
     public void loadSubjectPlanDetail(int id) {
-        subscribe(ApiClient.manageService().getSubjectPlanDetail(id), new BaseObserver<SubjectPlanDetailBean>() {
+        subscribe(ApiClient.getBabyManageService().getWeekSubjectInfo(id), new BaseObserver<SubjectPlanDetailBean>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -20,7 +20,7 @@ public class SubjectPlanPresenter extends BasePresenter<ListView<SubjectPlanBean
      * service.
      */
     public void loadSubjectPlans(int id, int page) {
-        subscribe(ApiClient.manageService().getSubjectPlans(id, page), new BaseObserver<List<SubjectPlanBean>>() {
+        subscribe(ApiClient.getBabyManageService().getSubjectPlansByBaby(id, page), new BaseObserver<List<SubjectPlanBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

@@ -20,7 +20,7 @@ public class ActivityDetailPresenter extends BasePresenter<DetailView<ActivityDe
      * base handling and then onLoadFailed.
      */
     public void loadActivityDetail(int id) {
-        subscribe(ApiClient.getScheduleApi().getActivityDetail(id), new BaseObserver<ActivityDetailBean>() {
+        subscribe(ApiClient.getActivityService().getActivityRecordDetail(id), new BaseObserver<ActivityDetailBean>() {
             @Override
             protected void onSuccess(ActivityDetailBean data) {
                 view.showDetail(data);

@@ -22,7 +22,7 @@ public class ActivityInfoPresenter extends BasePresenter<CaretakerView<ActivityI
      * empty, because there is no empty-state branch here.
      */
     public void loadActivityInfo(int id, String keyword) {
-        subscribe(ApiClient.getScheduleApi().getActivityInfo(id, keyword), new BaseObserver<List<ActivityInfoBean>>() {
+        subscribe(ApiClient.getActivityService().getActivityInfoById(id, keyword), new BaseObserver<List<ActivityInfoBean>>() {
             @Override
             protected void onSuccess(List<ActivityInfoBean> data) {
                 view.showList(data);

@@ -18,7 +18,7 @@ public class ActivityPresenter extends BasePresenter<ListView<ActivityBean>> {
     }
 
     public void loadPage(int page, String keyword) {
-        subscribe(ApiClient.getScheduleApi().getActivityList(page, keyword), new BaseObserver<List<ActivityBean>>() {
+        subscribe(ApiClient.getActivityService().getActivityList(page, keyword), new BaseObserver<List<ActivityBean>>() {
             @Override
             protected void onSuccess(List<ActivityBean> data) {
                 // Pages above 1 append, or report no more data when empty. Page 1 or lower

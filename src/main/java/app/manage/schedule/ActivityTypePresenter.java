@@ -22,7 +22,7 @@ public class ActivityTypePresenter extends BasePresenter<ActivityTypeView<Activi
      * showActivityTypes.
      */
     public void loadActivityTypes() {
-        subscribe(ApiClient.getScheduleApi().getActivityTypes(), new BaseObserver<List<ActivityTypeBean>>() {
+        subscribe(ApiClient.getActivityService().getActivityTypes(), new BaseObserver<List<ActivityTypeBean>>() {
             @Override
             protected void onSuccess(List<ActivityTypeBean> data) {
                 view.showActivityTypes(data);

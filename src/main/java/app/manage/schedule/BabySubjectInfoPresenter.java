@@ -20,7 +20,7 @@ public class BabySubjectInfoPresenter extends BasePresenter<DetailView<BabySubje
      * handling runs, then onLoadFailed.
      */
     public void loadBabySubjectInfo(int id) {
-        subscribe(ApiClient.getScheduleApi().getBabySubjectInfo(id), new BaseObserver<BabySubjectInfoBean>() {
+        subscribe(ApiClient.getActivityService().getBabySubjectInfo(id), new BaseObserver<BabySubjectInfoBean>() {
             @Override
             protected void onSuccess(BabySubjectInfoBean data) {
                 view.showDetail(data);

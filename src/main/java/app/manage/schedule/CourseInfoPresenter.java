@@ -18,7 +18,7 @@ public class CourseInfoPresenter extends BasePresenter<ListView<CourseInfoBean>>
     }
 
     public void loadPage(int page, String keyword) {
-        subscribe(ApiClient.getScheduleApi().getCourseInfoList(page, keyword), new BaseObserver<List<CourseInfoBean>>() {
+        subscribe(ApiClient.getActivityService().getCourseList(page, keyword), new BaseObserver<List<CourseInfoBean>>() {
             @Override
             protected void onSuccess(List<CourseInfoBean> data) {
                 // Pages above 1 append, or call onNoMoreData when empty. Page 1 or lower replaces

@@ -22,7 +22,7 @@ public class DayNumberPresenter extends BasePresenter<CaretakerView<DayNumberBea
      * including an empty list, goes to showList.
      */
     public void loadDayNumbers(String date) {
-        subscribe(ApiClient.getScheduleApi().getDayNumbers(date), new BaseObserver<List<DayNumberBean>>() {
+        subscribe(ApiClient.getActivityService().getDayNumberSubjects(date), new BaseObserver<List<DayNumberBean>>() {
             @Override
             protected void onSuccess(List<DayNumberBean> data) {
                 view.showList(data);

@@ -20,7 +20,7 @@ public class OnLineDetailPresenter extends BasePresenter<DetailView<OnLineDetail
      * the single bean to showDetail.
      */
     public void loadOnLineDetail(String date, String baby_id) {
-        subscribe(ApiClient.getScheduleApi().getOnLineDetail(date, baby_id), new BaseObserver<OnLineDetailBean>() {
+        subscribe(ApiClient.getActivityService().getOnLineBabyDetail(date, baby_id), new BaseObserver<OnLineDetailBean>() {
             @Override
             protected void onSuccess(OnLineDetailBean data) {
                 view.showDetail(data);

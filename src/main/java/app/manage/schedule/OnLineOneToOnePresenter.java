@@ -17,7 +17,7 @@ public class OnLineOneToOnePresenter extends BasePresenter<ListView<OnLineOneToO
     }
 
     public void loadPage(int page, String keyword) {
-        subscribe(ApiClient.getScheduleApi().getOneToOneList(page, keyword), new BaseObserver<PagePublicBean<OnLineOneToOneBean>>() {
+        subscribe(ApiClient.getActivityService().getOnLineOneToOneList(page, keyword), new BaseObserver<PagePublicBean<OnLineOneToOneBean>>() {
             @Override
             protected void onSuccess(PagePublicBean<OnLineOneToOneBean> data) {
                 // Only the inner list from the page wrapper is used; its other fields are ignored

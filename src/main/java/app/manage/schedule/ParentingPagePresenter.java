@@ -22,7 +22,7 @@ public class ParentingPagePresenter extends BasePresenter<ListView<ParentingBean
      * lower replaces the list, and empty shows the empty state.
      */
     public void loadParentingPage(int page, String keyword) {
-        subscribe(ApiClient.getScheduleApi().getParentingPage(page, keyword), new BaseObserver<List<ParentingBean>>() {
+        subscribe(ApiClient.getActivityService().getParentingRecordsFinished(page, keyword), new BaseObserver<List<ParentingBean>>() {
             @Override
             protected void onSuccess(List<ParentingBean> data) {
                 if (page > 1) {
@@ -54,7 +54,7 @@ public class ParentingPagePresenter extends BasePresenter<ListView<ParentingBean
      * feed the same view, so results from either replace or extend the same list.
      */
     public void loadParentingList(int page, String keyword) {
-        subscribe(ApiClient.getScheduleApi().getParentingList(page, keyword), new BaseObserver<List<ParentingBean>>() {
+        subscribe(ApiClient.getActivityService().getParentingRecordsFinishedNew(page, keyword), new BaseObserver<List<ParentingBean>>() {
             @Override
             protected void onSuccess(List<ParentingBean> data) {
                 if (page > 1) {

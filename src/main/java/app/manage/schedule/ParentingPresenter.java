@@ -22,7 +22,7 @@ public class ParentingPresenter extends BasePresenter<CaretakerView<ParentingBea
      * is no paging or empty branch.
      */
     public void loadParenting(int parent_id) {
-        subscribe(ApiClient.getScheduleApi().getParenting(parent_id), new BaseObserver<List<ParentingBean>>() {
+        subscribe(ApiClient.getActivityService().getBabyMonthSubjects(parent_id), new BaseObserver<List<ParentingBean>>() {
             @Override
             protected void onSuccess(List<ParentingBean> data) {
                 view.showList(data);

@@ -22,7 +22,7 @@ public class TimetablePresenter extends BasePresenter<CaretakerView<TimetableBea
      * since there is no paging or empty branch.
      */
     public void loadTimetable(int activity_id) {
-        subscribe(ApiClient.getScheduleApi().getTimetable(activity_id), new BaseObserver<List<TimetableBean>>() {
+        subscribe(ApiClient.getActivityService().getWorkOutTimetable(activity_id), new BaseObserver<List<TimetableBean>>() {
             @Override
             protected void onSuccess(List<TimetableBean> data) {
                 view.showList(data);

@@ -15,10 +15,10 @@ public class WorkCalendarOffLinePresenter extends BasePresenter<DetailView<WorkC
         attachView(view);
     }
 
-    public void loadWorkCalendarOffLine(String date, String keyword) {
+    public void queryCourses(String date, String keyword) {
         // The argument order is keyword, a fixed 1, then date, which differs from this method's
         // own (date, keyword) order. The online presenter passes 2 in the same place.
-        subscribe(ApiClient.getScheduleApi().getWorkCalendarOffLine(keyword, 1, date), new BaseObserver<WorkCalendarOffLineBean>() {
+        subscribe(ApiClient.getActivityService().getOffLineCalendar(keyword, 1, date), new BaseObserver<WorkCalendarOffLineBean>() {
             @Override
             protected void onSuccess(WorkCalendarOffLineBean data) {
                 view.showDetail(data);

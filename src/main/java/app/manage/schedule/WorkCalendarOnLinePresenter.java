@@ -15,10 +15,10 @@ public class WorkCalendarOnLinePresenter extends BasePresenter<DetailView<WorkCa
         attachView(view);
     }
 
-    public void loadWorkCalendarOnLine(String date, String keyword) {
+    public void queryCourses(String date, String keyword) {
         // The arguments go as keyword, a fixed 2, then date, reversing this method's (date,
         // keyword) order. The offline presenter passes 1 in that position.
-        subscribe(ApiClient.getScheduleApi().getWorkCalendarOnLine(keyword, 2, date), new BaseObserver<WorkCalendarOnLineBean>() {
+        subscribe(ApiClient.getActivityService().getOnLineCalendar(keyword, 2, date), new BaseObserver<WorkCalendarOnLineBean>() {
             @Override
             protected void onSuccess(WorkCalendarOnLineBean data) {
                 view.showDetail(data);

@@ -20,7 +20,7 @@ public class WorkCalendarPresenter extends BasePresenter<DetailView<WorkCalendar
      * to showDetail; any error ends in onLoadFailed.
      */
     public void loadWorkCalendar(int type, String month) {
-        subscribe(ApiClient.getScheduleApi().getWorkCalendar(type, month), new BaseObserver<WorkCalendarBean>() {
+        subscribe(ApiClient.getActivityService().getWorkSchedule(type, month), new BaseObserver<WorkCalendarBean>() {
             @Override
             protected void onSuccess(WorkCalendarBean data) {
                 view.showDetail(data);

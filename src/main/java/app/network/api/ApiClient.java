@@ -1,5 +1,6 @@
 package app.network.api;
 
+import com.lannovia.thousandday_android.app.AppConfig;
 import com.lannovia.thousandday_android.app.MyApplication;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
@@ -66,13 +67,6 @@ public class ApiClient {
     }
 
     /**
-     * 获取账号相关接口
-     */
-    public static AccountApi getAccountApi() {
-        return getRetrofit().create(AccountApi.class);
-    }
-
-    /**
      * 获取用户相关接口
      */
     public static UserApi getUserApi() {
@@ -87,31 +81,10 @@ public class ApiClient {
     }
 
     /**
-     * 获取商城相关接口
-     */
-    public static ShopApi getShopApi() {
-        return getRetrofit().create(ShopApi.class);
-    }
-
-    /**
      * 获取课程相关接口
      */
-    public static LearnApi getLearnApi() {
+    public static LearnApi getCourseService() {
         return getRetrofit().create(LearnApi.class);
-    }
-
-    /**
-     * 获取我的相关接口
-     */
-    public static MineApi getMineApi() {
-        return getRetrofit().create(MineApi.class);
-    }
-
-    /**
-     * 获取上传相关接口
-     */
-    public static UploadApi getUploadApi() {
-        return getRetrofit().create(UploadApi.class);
     }
 
     /**
@@ -126,6 +99,20 @@ public class ApiClient {
     }
 
     /**
+     * 获取动态相关接口
+     */
+    public static CircleApi getCircleApi() {
+        return getRetrofit().create(CircleApi.class);
+    }
+
+    /**
+     * 获取照养人相关接口
+     */
+    public static CaretakerApi getCaretakerApi() {
+        return getRetrofit().create(CaretakerApi.class);
+    }
+
+    /**
      * The lock is taken only on first use. The second null check stops two threads from each
      * building a client.
      */
@@ -136,7 +123,7 @@ public class ApiClient {
                     retrofit = new Retrofit.Builder()
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                            .baseUrl(BASE_URL)
+                            .baseUrl(AppConfig.baseUrl)
                             .client(createOkHttpClient())
                             .build();
                 }
@@ -172,7 +159,7 @@ public class ApiClient {
      */
     public static CommonParams getCommonParams() {
         // These values are read once, when the client is built. The token, uid and time stay fixed
-        // until resetRetrofit builds a new client, for example after a login changes the token.
+        // until reset builds a new client, for example after a login changes the token.
         return new CommonParams.CommonParamsBuilder()
                 .add("token", MyApplication.getInstance().getToken())
                 .add("uid", String.valueOf(MyApplication.getInstance().getUserId()))
@@ -230,11 +217,11 @@ public class ApiClient {
      * Replaces the instance without taking the lock. The volatile write publishes it, but services
      * created earlier keep the old client and its old common parameters.
      */
-    public static void resetRetrofit() {
+    public static void reset() {
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(BASE_URL)
+                .baseUrl(AppConfig.baseUrl)
                 .client(createOkHttpClient())
                 .build();
     }

@@ -5,6 +5,7 @@ import com.lannovia.thousandday_android.model.bean.activity.ActivityListBean;
 import com.lannovia.thousandday_android.model.bean.circle.MemberBean;
 import com.lannovia.thousandday_android.model.bean.course.CourseListBean;
 import com.lannovia.thousandday_android.model.bean.course.TestBean;
+import com.lannovia.thousandday_android.model.bean.find.FindDetailBean;
 import com.lannovia.thousandday_android.model.bean.mine.ChapterListBean;
 import com.lannovia.thousandday_android.model.bean.mine.ContactusBean;
 import com.lannovia.thousandday_android.model.bean.mine.MechanismBean;
@@ -314,5 +315,63 @@ public interface AppApi {
                                                      @Field("page") int page,
                                                      @Field("time") String time,
                                                      @Field("sign") String sign);
+
+    /**
+     * 发现首页
+     */
+    @FormUrlEncoded
+    @POST("api/app/queryhome")
+    Observable<ApiResponse<FindDetailBean>> getFindDetail(@Field("uid") int uid,
+                                                          @Field("state") int state,
+                                                          @Field("time") String time,
+                                                          @Field("sign") String sign);
+
+    /**
+     * 活动详情
+     */
+    @FormUrlEncoded
+    @POST("api/app/queryactivityinfo")
+    Observable<ApiResponse<ActivityDetailBean>> getActivityDetail(@Field("uid") int uid,
+                                                                  @Field("coid") String coid,
+                                                                  @Field("time") String time,
+                                                                  @Field("sign") String sign);
+
+    /**
+     * 按标签查询活动列表
+     */
+    @FormUrlEncoded
+    @POST("api/app/queryactivitylist")
+    Observable<ApiResponse<ActivityListBean>> getActivityListByType(@Field("page") int page,
+                                                                    @Field("taid") String taid,
+                                                                    @Field("time") String time,
+                                                                    @Field("sign") String sign);
+
+    /**
+     * 搜索活动（type 140002）
+     */
+    @FormUrlEncoded
+    @POST("api/app/search")
+    Observable<ApiResponse<ActivityListBean>> getActivityListFiltered(@Field("keyword") String keyword,
+                                                                      @Field("type") int type,
+                                                                      @Field("page") int page,
+                                                                      @Field("time") String time,
+                                                                      @Field("sign") String sign);
+
+    /**
+     * 活动报名
+     */
+    @FormUrlEncoded
+    @POST("api/app/addapply")
+    Observable<ResponseBody> addApply(@Field("token") String token,
+                                      @Field("uid") int uid,
+                                      @Field("coid") String coid,
+                                      @Field("type") int type,
+                                      @Field("user_type") int userType,
+                                      @Field("name") String name,
+                                      @Field("phone") String phone,
+                                      @Field("company") String company,
+                                      @Field("position") String position,
+                                      @Field("time") String time,
+                                      @Field("sign") String sign);
 
 }

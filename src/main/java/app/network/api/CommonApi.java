@@ -157,4 +157,11 @@ public interface CommonApi {
      */
     @POST("/api/v4/app/common/is-read")
     Observable<ResponseBody> isRead();
+
+    /**
+     * 保存首页工作台
+     */
+    @FormUrlEncoded
+    @POST("/api/v4/app/common/setIcon")
+    Observable<ResponseBody> saveIcons(@Field("ids") String ids);
 }

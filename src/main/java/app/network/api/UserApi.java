@@ -6,13 +6,13 @@ import com.lannovia.thousandday_android.model.bean.user.UserInfo;
 
 import app.base.ApiResponse;
 
-import e.a.x;
+import io.reactivex.Observable;
 
-import f.f0;
+import okhttp3.ResponseBody;
 
-import i.q.c_2;
-import i.q.e_2;
-import i.q.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -31,14 +31,14 @@ public interface UserApi {
      * @param time        时间
      * @param sign        sign加密校验
      */
-    @e_2
-    @o("api/app/otherlogin")
-    x<ApiResponse<UserInfo>> otherLogin(@c_2("token") String token,
-                                        @c_2("openid") String way,
-                                        @c_2("type") int type,
-                                        @c_2("jpush_reg_id") String jpushRegId,
-                                        @c_2("time") String time,
-                                        @c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("api/app/otherlogin")
+    Observable<ApiResponse<UserInfo>> otherLogin(@Field("token") String token,
+                                        @Field("openid") String way,
+                                        @Field("type") int type,
+                                        @Field("jpush_reg_id") String jpushRegId,
+                                        @Field("time") String time,
+                                        @Field("sign") String sign);
 
     /**
      * 验证码登录
@@ -50,14 +50,14 @@ public interface UserApi {
      * @param time        时间
      * @param sign        sign加密校验
      */
-    @e_2
-    @o("api/app/login")
-    x<ApiResponse<UserInfo>> loginByCode(@c_2("token") String token,
-                                         @c_2("phone") String phone,
-                                         @c_2("code") String verify,
-                                         @c_2("jpush_reg_id") String jpushRegId,
-                                         @c_2("time") String time,
-                                         @c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("api/app/login")
+    Observable<ApiResponse<UserInfo>> loginByCode(@Field("token") String token,
+                                         @Field("phone") String phone,
+                                         @Field("code") String verify,
+                                         @Field("jpush_reg_id") String jpushRegId,
+                                         @Field("time") String time,
+                                         @Field("sign") String sign);
 
     /**
      * 密码登录
@@ -69,14 +69,14 @@ public interface UserApi {
      * @param time        时间
      * @param sign        sign加密校验
      */
-    @e_2
-    @o("api/app/login")
-    x<ApiResponse<UserInfo>> loginByPassword(@c_2("token") String token,
-                                             @c_2("phone") String phone,
-                                             @c_2("password") String password,
-                                             @c_2("jpush_reg_id") String jpushRegId,
-                                             @c_2("time") String time,
-                                             @c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("api/app/login")
+    Observable<ApiResponse<UserInfo>> loginByPassword(@Field("token") String token,
+                                             @Field("phone") String phone,
+                                             @Field("password") String password,
+                                             @Field("jpush_reg_id") String jpushRegId,
+                                             @Field("time") String time,
+                                             @Field("sign") String sign);
 
     /**
      * 忘记密码
@@ -89,15 +89,15 @@ public interface UserApi {
      * @param time     时间戳
      * @param sign     签名
      */
-    @e_2
-    @o("api/app/forgotpassword")
-    x<f0> forgotPassword(@c_2("token") String token,
-                         @c_2("phone") String phone,
-                         @c_2("password") String password,
-                         @c_2("repassword") String rePass,
-                         @c_2("safety_code") String code,
-                         @c_2("time") String time,
-                         @c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("api/app/forgotpassword")
+    Observable<ResponseBody> forgotPassword(@Field("token") String token,
+                         @Field("phone") String phone,
+                         @Field("password") String password,
+                         @Field("repassword") String rePass,
+                         @Field("safety_code") String code,
+                         @Field("time") String time,
+                         @Field("sign") String sign);
 
     /**
      * 绑定账号
@@ -109,18 +109,18 @@ public interface UserApi {
      * @param time        时间
      * @param sign        sign加密校验
      */
-    @e_2
-    @o("api/app/otherbindmember")
-    x<ApiResponse<UserInfo>> otherBindMember(@c_2("token") String token,
-                                             @c_2("phone") String phone,
-                                             @c_2("code") String verify,
-                                             @c_2("type") int type,
-                                             @c_2("openid") String way,
-                                             @c_2("nickname") String nickname,
-                                             @c_2("avatar") String avatar,
-                                             @c_2("jpush_reg_id") String jpushRegId,
-                                             @c_2("time") String time,
-                                             @c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("api/app/otherbindmember")
+    Observable<ApiResponse<UserInfo>> otherBindMember(@Field("token") String token,
+                                             @Field("phone") String phone,
+                                             @Field("code") String verify,
+                                             @Field("type") int type,
+                                             @Field("openid") String way,
+                                             @Field("nickname") String nickname,
+                                             @Field("avatar") String avatar,
+                                             @Field("jpush_reg_id") String jpushRegId,
+                                             @Field("time") String time,
+                                             @Field("sign") String sign);
 
     /**
      * 用户角色
@@ -128,9 +128,9 @@ public interface UserApi {
      * @param userId 用户ID
      * @return 用户角色列表
      */
-    @e_2
-    @o("api/v3/getmyroleinfo")
-    x<ApiResponse<List<RoleBean>>> getMyRoleInfo(@c_2("meid") String userId);
+    @FormUrlEncoded
+    @POST("api/v3/getmyroleinfo")
+    Observable<ApiResponse<List<RoleBean>>> getMyRoleInfo(@Field("meid") String userId);
 
     /**
      * 查询基本信息
@@ -140,12 +140,12 @@ public interface UserApi {
      * @param time  时间
      * @param sign  sign加密校验
      */
-    @e_2
-    @o("api/app/querymemberbaseinfo")
-    x<ApiResponse<UserBaseBean>> queryMemberBaseInfo(@c_2("token") String token,
-                                                     @c_2("uid") int uid,
-                                                     @c_2("time") String time,
-                                                     @c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("api/app/querymemberbaseinfo")
+    Observable<ApiResponse<UserBaseBean>> queryMemberBaseInfo(@Field("token") String token,
+                                                     @Field("uid") int uid,
+                                                     @Field("time") String time,
+                                                     @Field("sign") String sign);
 
     /**
      * 查询个人信息
@@ -155,12 +155,12 @@ public interface UserApi {
      * @param time  时间
      * @param sign  sign加密校验
      */
-    @e_2
-    @o("api/app/querymemberinfo")
-    x<ApiResponse<UserBaseBean>> queryMemberInfo(@c_2("token") String token,
-                                                 @c_2("uid") int uid,
-                                                 @c_2("time") String time,
-                                                 @c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("api/app/querymemberinfo")
+    Observable<ApiResponse<UserBaseBean>> queryMemberInfo(@Field("token") String token,
+                                                 @Field("uid") int uid,
+                                                 @Field("time") String time,
+                                                 @Field("sign") String sign);
 
     /**
      * 选择用户身份
@@ -171,13 +171,13 @@ public interface UserApi {
      * @param time       时间
      * @param sign       sign加密校验
      */
-    @e_2
-    @o("api/app/chooseidentity")
-    x<f0> chooseIdentity(@c_2("token") String token,
-                         @c_2("uid") int uid,
-                         @c_2("identity_id") int identityId,
-                         @c_2("time") String time,
-                         @c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("api/app/chooseidentity")
+    Observable<ResponseBody> chooseIdentity(@Field("token") String token,
+                         @Field("uid") int uid,
+                         @Field("identity_id") int identityId,
+                         @Field("time") String time,
+                         @Field("sign") String sign);
 
     /**
      * 修改头像
@@ -188,20 +188,20 @@ public interface UserApi {
      * @param time   时间
      * @param sign   sign加密校验
      */
-    @e_2
-    @o("api/app/modifyavatar")
-    x<f0> modifyAvatar(@c_2("token") String token,
-                       @c_2("uid") int uid,
-                       @c_2("avatar") String head,
-                       @c_2("time") String time,
-                       @c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("api/app/modifyavatar")
+    Observable<ResponseBody> modifyAvatar(@Field("token") String token,
+                       @Field("uid") int uid,
+                       @Field("avatar") String head,
+                       @Field("time") String time,
+                       @Field("sign") String sign);
 
     /**
      * 保存用户角色
      */
-    @e_2
-    @o("api/v3/savemyroleinfo")
-    x<f0> saveMyRoleInfo(@c_2("urid") String urid);
+    @FormUrlEncoded
+    @POST("api/v3/savemyroleinfo")
+    Observable<ResponseBody> saveMyRoleInfo(@Field("urid") String urid);
 
     /**
      * 修改用户信息
@@ -220,21 +220,21 @@ public interface UserApi {
      * @param time     时间
      * @param sign     sign加密校验
      */
-    @e_2
-    @o("api/app/modifymember")
-    x<f0> modifyMember(@c_2("token") String token,
-                       @c_2("uid") int uid,
-                       @c_2("avatar") String head,
-                       @c_2("nickname") String nickname,
-                       @c_2("sex") int sex,
-                       @c_2("interest") String interest,
-                       @c_2("area") int nationId,
-                       @c_2("Is_IsId") String isId,
-                       @c_2("Is_Name") String isName,
-                       @c_2("Is_Village") String isVillage,
-                       @c_2("profile") String profile,
-                       @c_2("time") String time,
-                       @c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("api/app/modifymember")
+    Observable<ResponseBody> modifyMember(@Field("token") String token,
+                       @Field("uid") int uid,
+                       @Field("avatar") String head,
+                       @Field("nickname") String nickname,
+                       @Field("sex") int sex,
+                       @Field("interest") String interest,
+                       @Field("area") int nationId,
+                       @Field("Is_IsId") String isId,
+                       @Field("Is_Name") String isName,
+                       @Field("Is_Village") String isVillage,
+                       @Field("profile") String profile,
+                       @Field("time") String time,
+                       @Field("sign") String sign);
 
     /**
      * 增加用户标签
@@ -245,11 +245,11 @@ public interface UserApi {
      * @param time  时间
      * @param sign  sign加密校验
      */
-    @e_2
-    @o("api/app/addtags")
-    x<f0> addTags(@c_2("token") String token,
-                  @c_2("uid") int uid,
-                  @c_2("taid") String taid,
-                  @c_2("time") String time,
-                  @c_2("sign") String sign);
+    @FormUrlEncoded
+    @POST("api/app/addtags")
+    Observable<ResponseBody> addTags(@Field("token") String token,
+                  @Field("uid") int uid,
+                  @Field("taid") String taid,
+                  @Field("time") String time,
+                  @Field("sign") String sign);
 }

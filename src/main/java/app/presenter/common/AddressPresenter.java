@@ -4,7 +4,7 @@ import com.lannovia.thousandday_android.model.bean.other.AddressBean;
 
 import app.base.BaseObserver;
 import app.base.BasePresenter;
-import app.buildinfo.view.CaretakerView;
+import app.view.CaretakerView;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
@@ -29,7 +29,7 @@ public class AddressPresenter extends BasePresenter<CaretakerView<AddressBean>> 
         slot.add(String.valueOf(pid));
         String sign = SignUtil.sign(slot);
 
-        subscribe(ApiClient.getCommonApi().getAddressList(pid, timestamp, sign), new BaseObserver<List<AddressBean>>() {
+        subscribe(ApiClient.getCommonApi().getDistricts(pid, timestamp, sign), new BaseObserver<List<AddressBean>>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);

@@ -4,7 +4,7 @@ import com.lannovia.thousandday_android.model.bean.manage.CentreManageMenuBean;
 
 import app.base.BaseObserver;
 import app.base.BasePresenter;
-import app.buildinfo.view.CaretakerView;
+import app.view.CaretakerView;
 import app.network.api.ApiClient;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class CentreManageMenuPresenter extends BasePresenter<CaretakerView<Centr
      */
     public void loadCentreManageMenus() {
 
-        subscribe(ApiClient.getCommonApi().getCentreManageMenus(), new BaseObserver<List<CentreManageMenuBean>>() {
+        subscribe(ApiClient.getCommonApi().getIcons(), new BaseObserver<List<CentreManageMenuBean>>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);

@@ -4,7 +4,7 @@ import com.lannovia.thousandday_android.model.bean.other.DialogAddressBean;
 
 import app.base.BaseObserver;
 import app.base.BasePresenter;
-import app.buildinfo.view.CaretakerView;
+import app.view.CaretakerView;
 import app.network.api.ApiClient;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class DialogAddressPresenter extends BasePresenter<CaretakerView<DialogAd
      * an empty one, and errors reach the base handler before the view.
      */
     public void loadDialogAddresses() {
-        subscribe(ApiClient.getCommonApi().getDialogAddresses(), new BaseObserver<List<DialogAddressBean>>() {
+        subscribe(ApiClient.getCommonApi().getAllDistricts(), new BaseObserver<List<DialogAddressBean>>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);

@@ -4,7 +4,7 @@ import com.lannovia.thousandday_android.model.bean.other.EthnicBean;
 
 import app.base.BaseObserver;
 import app.base.BasePresenter;
-import app.buildinfo.view.CaretakerView;
+import app.view.CaretakerView;
 import app.network.api.ApiClient;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class EthnicPresenter extends BasePresenter<CaretakerView<EthnicBean>> {
      * even an empty one, goes straight to showList.
      */
     public void loadEthnics(String page, String pagesize) {
-        subscribe(ApiClient.getCommonApi().getEthnics(page, pagesize), new BaseObserver<List<EthnicBean>>() {
+        subscribe(ApiClient.getCommonApi().getEthnicityList(page, pagesize), new BaseObserver<List<EthnicBean>>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);

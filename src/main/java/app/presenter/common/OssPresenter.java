@@ -3,7 +3,7 @@ package app.presenter.common;
 import com.lannovia.thousandday_android.model.bean.other.OSSInfo;
 
 import app.base.BasePresenter;
-import app.buildinfo.view.DetailView;
+import app.view.DetailView;
 
 /**
  * Attaches a DetailView of OSSInfo at construction.

@@ -4,7 +4,7 @@ import com.lannovia.thousandday_android.model.bean.other.TagListBean;
 
 import app.base.BaseObserver;
 import app.base.BasePresenter;
-import app.buildinfo.view.CaretakerView;
+import app.view.CaretakerView;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
@@ -28,7 +28,7 @@ public class TagPresenter extends BasePresenter<CaretakerView<TagListBean>> {
         slot.add(timestamp);
         slot.add(String.valueOf(type));
         String sign = SignUtil.sign(slot);
-        subscribe(ApiClient.getCommonApi().getTags(type, timestamp, sign), new BaseObserver<List<TagListBean>>() {
+        subscribe(ApiClient.getCommonApi().getTagsList(type, timestamp, sign), new BaseObserver<List<TagListBean>>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);

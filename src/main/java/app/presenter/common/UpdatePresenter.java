@@ -4,7 +4,7 @@ import com.lannovia.thousandday_android.model.bean.other.UpdateBean;
 
 import app.base.BaseObserver;
 import app.base.BasePresenter;
-import app.buildinfo.view.UpdateView;
+import app.view.UpdateView;
 import app.network.api.ApiClient;
 import app.util.ChannelUtils;
 import app.util.SignUtil;
@@ -30,7 +30,7 @@ public class UpdatePresenter extends BasePresenter<UpdateView<UpdateBean>> {
         party.add(time);
         party.add(versionName);
         String sign = SignUtil.sign(party);
-        subscribe(ApiClient.getCommonApi().checkUpdate(versionName, time, sign), new BaseObserver<UpdateBean>() {
+        subscribe(ApiClient.getCommonApi().getVersion(versionName, time, sign), new BaseObserver<UpdateBean>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);

@@ -4,7 +4,7 @@ import com.lannovia.thousandday_android.model.bean.news.ChatDetailBean;
 
 import app.base.BaseObserver;
 import app.base.BasePresenter;
-import app.buildinfo.view.DetailView;
+import app.view.DetailView;
 import app.network.api.ApiClient;
 
 /**
@@ -21,7 +21,7 @@ public class ChatDetailPresenter extends BasePresenter<DetailView<ChatDetailBean
      * Unlike the signed news calls, this request carries no timestamp or signature.
      */
     public void loadChatDetail(int articleId, String status, final int page) {
-        subscribe(ApiClient.getNewsApi().getChatDetail(articleId, status, page), new BaseObserver<ChatDetailBean>() {
+        subscribe(ApiClient.getMessageApi().getConversation(articleId, status, page), new BaseObserver<ChatDetailBean>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);

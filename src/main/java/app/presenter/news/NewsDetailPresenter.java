@@ -5,7 +5,7 @@ import com.lannovia.thousandday_android.model.bean.news.NewsDetailBean;
 
 import app.base.BaseObserver;
 import app.base.BasePresenter;
-import app.buildinfo.view.DetailView;
+import app.view.DetailView;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.SpUtil;
@@ -35,7 +35,7 @@ public class NewsDetailPresenter extends BasePresenter<DetailView<NewsDetailBean
         party.add(time);
         party.add(String.valueOf(MyApplication.getInstance().getUserId()));
         String sign = SignUtil.sign(party);
-        subscribe(ApiClient.getNewsApi().getNewsDetail(MyApplication.getInstance().getToken(), MyApplication.getInstance().getUserId(), time, sign), new BaseObserver<NewsDetailBean>() {
+        subscribe(ApiClient.getMessageApi().getConversationList(MyApplication.getInstance().getToken(), MyApplication.getInstance().getUserId(), time, sign), new BaseObserver<NewsDetailBean>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);
@@ -53,8 +53,8 @@ public class NewsDetailPresenter extends BasePresenter<DetailView<NewsDetailBean
      * No signature here. The first argument is read from SpUtil under the "mrid" key and the
      * second is the fixed "2".
      */
-    public void loadNewsDetailById(String id) {
-        subscribe(ApiClient.getNewsApi().getNewsDetailById(SpUtil.getString2("mrid"), "2", id), new BaseObserver<NewsDetailBean>() {
+    public void queryConversations(String id) {
+        subscribe(ApiClient.getMessageApi().getConversationListV4(SpUtil.getString2("mrid"), "2", id), new BaseObserver<NewsDetailBean>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);

@@ -5,7 +5,7 @@ import com.lannovia.thousandday_android.model.bean.news.NewsBean;
 
 import app.base.BaseObserver;
 import app.base.BasePresenter;
-import app.buildinfo.view.ListView;
+import app.view.ListView;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
@@ -31,7 +31,7 @@ public class NewsListPresenter extends BasePresenter<ListView<NewsBean>> {
         party.add(String.valueOf(type));
         party.add(String.valueOf(page));
         String sign = SignUtil.sign(party);
-        subscribe(ApiClient.getNewsApi().getNewsList(MyApplication.getInstance().getToken(), MyApplication.getInstance().getUserId(), type, page, time, sign), new BaseObserver<List<NewsBean>>() {
+        subscribe(ApiClient.getMessageApi().getMessages(MyApplication.getInstance().getToken(), MyApplication.getInstance().getUserId(), type, page, time, sign), new BaseObserver<List<NewsBean>>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);

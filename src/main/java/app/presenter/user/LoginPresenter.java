@@ -8,7 +8,7 @@ import com.lannovia.thousandday_android.model.bean.user.UserInfo;
 
 import app.base.BaseObserver;
 import app.base.BasePresenter;
-import app.buildinfo.view.DetailView;
+import app.view.DetailView;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Login, registration and password reset all report a UserInfo to the same DetailView. Each call
- * signs the timestamp first, then its own fields in a fixed order. AppConstants.stringSlot1 is
+ * signs the timestamp first, then its own fields in a fixed order. AppConstants.tempToken is
  * sent but never signed.
  */
 public class LoginPresenter extends BasePresenter<DetailView<UserInfo>> {
@@ -40,7 +40,7 @@ public class LoginPresenter extends BasePresenter<DetailView<UserInfo>> {
         slot.add(channelCode);
         String sign = SignUtil.sign(slot);
 
-        subscribe(ApiClient.getUserApi().loginByPassword(AppConstants.stringSlot1, phone, password, channelCode, timestamp, sign), new BaseObserver<UserInfo>() {
+        subscribe(ApiClient.getUserApi().loginByCode(AppConstants.tempToken, phone, password, channelCode, timestamp, sign), new BaseObserver<UserInfo>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);
@@ -67,7 +67,7 @@ public class LoginPresenter extends BasePresenter<DetailView<UserInfo>> {
         slot.add(channelCode);
         String sign = SignUtil.sign(slot);
 
-        subscribe(ApiClient.getUserApi().loginByVerifyCode(AppConstants.stringSlot1, phone, code, channelCode, timestamp, sign), new BaseObserver<UserInfo>() {
+        subscribe(ApiClient.getUserApi().otherLogin(AppConstants.tempToken, phone, code, channelCode, timestamp, sign), new BaseObserver<UserInfo>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 // A 404 is not treated as an error. The view gets showDetail(null) and the base
@@ -105,7 +105,7 @@ public class LoginPresenter extends BasePresenter<DetailView<UserInfo>> {
         slot.add(channelCode);
         String sign = SignUtil.sign(slot);
 
-        subscribe(ApiClient.getUserApi().register(AppConstants.stringSlot1, phone, password, role, realTName, code, invitation, channelCode, timestamp, sign), new BaseObserver<UserInfo>() {
+        subscribe(ApiClient.getUserApi().otherBindMember(AppConstants.tempToken, phone, password, role, realTName, code, invitation, channelCode, timestamp, sign), new BaseObserver<UserInfo>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);
@@ -133,7 +133,7 @@ public class LoginPresenter extends BasePresenter<DetailView<UserInfo>> {
         slot.add(channelCode);
         String sign = SignUtil.sign(slot);
 
-        subscribe(ApiClient.getUserApi().resetPassword(AppConstants.stringSlot1, phone, code, channelCode, timestamp, sign), new BaseObserver<UserInfo>() {
+        subscribe(ApiClient.getUserApi().loginByPassword(AppConstants.tempToken, phone, code, channelCode, timestamp, sign), new BaseObserver<UserInfo>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);

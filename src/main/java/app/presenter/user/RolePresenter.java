@@ -6,7 +6,7 @@ import com.lannovia.thousandday_android.model.bean.user.UserInfo;
 
 import app.base.BaseObserver;
 import app.base.BasePresenter;
-import app.buildinfo.view.CaretakerView;
+import app.view.CaretakerView;
 import app.network.api.ApiClient;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class RolePresenter extends BasePresenter<CaretakerView<RoleBean>> {
     public void loadRoles() {
         UserInfo user = MyApplication.getInstance().getUserInfo();
 
-        subscribe(ApiClient.getUserApi().getRoles(user.getMeid()), new BaseObserver<List<RoleBean>>() {
+        subscribe(ApiClient.getUserApi().getMyRoleInfo(user.getMeid()), new BaseObserver<List<RoleBean>>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);

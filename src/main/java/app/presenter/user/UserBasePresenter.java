@@ -6,7 +6,7 @@ import com.lannovia.thousandday_android.model.bean.user.UserInfo;
 
 import app.base.BaseObserver;
 import app.base.BasePresenter;
-import app.buildinfo.view.DetailView;
+import app.view.DetailView;
 import app.network.api.ApiClient;
 import app.util.SignUtil;
 import app.util.TimeUtil;
@@ -28,7 +28,7 @@ public class UserBasePresenter extends BasePresenter<DetailView<UserBaseBean>> {
      * Assumes getUserInfo() is non-null. Signs the timestamp then the user id; the token is sent
      * but not signed.
      */
-    public void loadUserBase() {
+    public void loadUserInfo() {
         UserInfo user = MyApplication.getInstance().getUserInfo();
 
         List<String> slot = new ArrayList<>();
@@ -38,7 +38,7 @@ public class UserBasePresenter extends BasePresenter<DetailView<UserBaseBean>> {
         slot.add(String.valueOf(user.getId()));
         String sign = SignUtil.sign(slot);
 
-        subscribe(ApiClient.getUserApi().getUserBase(user.getToken(), user.getId(), timestamp, sign), new BaseObserver<UserBaseBean>() {
+        subscribe(ApiClient.getUserApi().queryMemberBaseInfo(user.getToken(), user.getId(), timestamp, sign), new BaseObserver<UserBaseBean>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);
@@ -53,7 +53,7 @@ public class UserBasePresenter extends BasePresenter<DetailView<UserBaseBean>> {
     }
 
     /**
-     * Same signing and request shape as loadUserBase; only the endpoint differs.
+     * Same signing and request shape as loadUserInfo; only the endpoint differs.
      */
     public void loadUserCard() {
         UserInfo user = MyApplication.getInstance().getUserInfo();
@@ -65,7 +65,7 @@ public class UserBasePresenter extends BasePresenter<DetailView<UserBaseBean>> {
         slot.add(String.valueOf(user.getId()));
         String sign = SignUtil.sign(slot);
 
-        subscribe(ApiClient.getUserApi().getUserCard(user.getToken(), user.getId(), timestamp, sign), new BaseObserver<UserBaseBean>() {
+        subscribe(ApiClient.getUserApi().queryMemberInfo(user.getToken(), user.getId(), timestamp, sign), new BaseObserver<UserBaseBean>() {
             @Override
             protected void handleError(int errorCode, String message) {
                 super.handleError(errorCode, message);

@@ -28,8 +28,8 @@ import com.umeng.socialize.UMShareAPI;
 
 import app.util.JsonUtil;
 import app.util.ToastUtil;
-import app.common.core.util.statusbar.StatusBarUtils;
-import app.common.core.view.ActionView;
+import app.util.statusbar.StatusBarUtils;
+import app.view.ActionView;
 import app.base.BaseActivity;
 import app.presenter.ApiPresenter;
 
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         AppConstants.isNightMode = currentNightMode == Configuration.UI_MODE_NIGHT_YES;
         Log.d("AppCompatDelegate", currentNightMode + "");
 
-        StatusBarUtils.applyStatusBar(this);
+        StatusBarUtils.setTransparent(this);
         getSwipeBackLayout().setEnableGesture(false);
         tabHost.setup(this, getSupportFragmentManager(), R.id.activity_home_container);
         tabHost.getTabWidget().setDividerDrawable(android.R.color.white);
@@ -147,15 +147,15 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     }
 
     @Override
-    public void onLoginDataReceived(String response) {
+    public void onActionSuccess(String response) {
         if (loadStep == 2) {
             String token = JsonUtil.getStringField(response, "data");
-            AppConstants.cachedData = token;
+            AppConstants.tempToken = token;
         }
     }
 
     @Override
-    public void onNoData() {
+    public void onActionError() {
 
     }
 
@@ -209,9 +209,9 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     @Override
     protected void onResume() {
         super.onResume();
-        // Without a token, fetches on each resume until cachedData holds a value. cachedData must
+        // Without a token, fetches on each resume until tempToken holds a value. tempToken must
         // not be null here.
-        if (MyApplication.getInstance().isTokenEmpty() && AppConstants.cachedData.isEmpty()) {
+        if (MyApplication.getInstance().isTokenEmpty() && AppConstants.tempToken.isEmpty()) {
             loadStep = 2;
             presenter.fetchStats();
         }

@@ -28,7 +28,7 @@ import com.lannovia.thousandday_android.widget.dialog.TimeSelectDialog;
 import com.lannovia.thousandday_android.widget.imageView.CircleImageView;
 
 import app.base.BaseFragment;
-import app.common.core.view.DetailView;
+import app.view.DetailView;
 import app.caretaker.presenter.CourseCalendarPresenter;
 import app.image.glide.ImageUtils;
 
@@ -389,7 +389,7 @@ public class CourseCalendarFragment extends BaseFragment implements DetailView<C
     private boolean firstLoad = true;
 
     @Override
-    public void onCalendarLoaded(CourseCalendarBean result) {
+    public void showDetail(CourseCalendarBean result) {
         hideLoading();
         // Only a response requested after fillCalendar rebuilds the grid and baby header;
         // baby_info is read without a null check.
@@ -482,7 +482,7 @@ public class CourseCalendarFragment extends BaseFragment implements DetailView<C
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showError() {
         hideLoading();
     }
 }

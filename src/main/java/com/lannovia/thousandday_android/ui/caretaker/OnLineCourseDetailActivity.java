@@ -35,9 +35,9 @@ import app.util.DeviceInfoUtils;
 import app.util.SpUtil;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
-import app.main.core.view.ActionView;
-import app.main.core.view.DetailView;
-import d.k.b.f_2;
+import app.view.ActionView;
+import app.view.DetailView;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class OnLineCourseDetailActivity extends BaseActivity implements DetailVi
 
 
     @Override
-    public void showCourseDetail(CourseDetailBean data) {
+    public void showDetail(CourseDetailBean data) {
         dismissLoading();
         CourseDetailBean.SubjectInfo subject_info = data.getSubject_info();
         // Videos are used only when exactly two come back. Otherwise the URLs and videoList stay
@@ -201,25 +201,25 @@ public class OnLineCourseDetailActivity extends BaseActivity implements DetailVi
     }
 
     @Override
-    public void showEmpty() {
+    public void onActionError() {
 
     }
 
     @Override
     public void onBackPressed() {
         if (orientationUtils != null) {
-            // The screen returns to portrait first. If f_2.B returns true, the back press is
+            // The screen returns to portrait first. If backFromWindowFull returns true, the back press is
             // consumed and the activity stays.
             orientationUtils.backToProtVideo();
         }
-        if (f_2.B(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
     }
 
     @Override
-    public void onLoadError() {
+    public void showError() {
         dismissLoading();
     }
 
@@ -311,7 +311,7 @@ public class OnLineCourseDetailActivity extends BaseActivity implements DetailVi
     private void startVideoPlayer(String videoUrl) {
         // Cleared so that this video's record holds only its own positions.
         progressBuffer.delete(0, progressBuffer.length());
-        new d.k.b.k.a_2()
+        new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
                 .setUrl(videoUrl)
                 .setCacheWithPlay(true)
                 .setVideoTitle("")
@@ -320,19 +320,19 @@ public class OnLineCourseDetailActivity extends BaseActivity implements DetailVi
                 .setLockLand(false)
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
-                .setVideoAllCallBack(new d.k.b.n.b_2() {
+                .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
 
                     @Override
-                    public void D(String url, Object... objects) {
-                        super.D(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
                     }
 
                     @Override
-                    public void P(String url, Object... objects) {
-                        super.P(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         orientationUtils.setEnable(true);
                         videoPlaying = true;
                         if (url.equals(videoUrlOne)) {
@@ -343,12 +343,12 @@ public class OnLineCourseDetailActivity extends BaseActivity implements DetailVi
                     }
 
                     @Override
-                    public void r(String url, Object... objects) {
+                    public void onAutoComplete(String url, Object... objects) {
                         // The upload must come before startVideoPlayer, which clears the progress
                         // buffer. After the first video, the second starts directly without the
                         // tip or role dialogs and keeps the same identity. currentVideoId is
                         // switched first so the second video's record is labelled correctly.
-                        super.r(url, objects);
+                        super.onAutoComplete(url, objects);
                         videoPlaying = false;
                         uploadLearningRecord();
                         if (url.equals(videoUrlOne)) {
@@ -455,7 +455,7 @@ public class OnLineCourseDetailActivity extends BaseActivity implements DetailVi
     }
 
     @Override
-    public void onRetry(String message) {
+    public void onActionSuccess(String message) {
         // A retry repeats the same detail request with the current wsId.
         loadCourseDetail();
     }

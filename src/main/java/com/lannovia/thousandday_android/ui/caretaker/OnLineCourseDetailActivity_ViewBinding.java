@@ -47,24 +47,24 @@ public class OnLineCourseDetailActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.ivNurtureHeader = Utils.f(source, R.id.iv_nurture_header, "field 'ivNurtureHeader'", CircleImageView.class);
-    target.tvNurtureName = Utils.f(source, R.id.tv_nurture_name, "field 'tvNurtureName'", TextView.class);
-    target.ivTbHeader = Utils.f(source, R.id.iv_tb_header, "field 'ivTbHeader'", CircleImageView.class);
-    target.tvTbName = Utils.f(source, R.id.tv_tb_name, "field 'tvTbName'", TextView.class);
-    target.llCover = Utils.f(source, R.id.ll_cover, "field 'llCover'", LinearLayout.class);
-    target.ivCoverOne = Utils.f(source, R.id.iv_cover_one, "field 'ivCoverOne'", RoundImageView.class);
-    target.ivCoverTwo = Utils.f(source, R.id.iv_cover_two, "field 'ivCoverTwo'", RoundImageView.class);
-    target.videoPlayer = Utils.f(source, R.id.detail_player, "field 'videoPlayer'", CustomGSYVideoController.class);
-    target.tvBabyWeek = Utils.f(source, R.id.tv_baby_week, "field 'tvBabyWeek'", TextView.class);
-    target.tvClassTime = Utils.f(source, R.id.tv_class_time, "field 'tvClassTime'", TextView.class);
-    target.titleSituation = Utils.f(source, R.id.title_situation, "field 'titleSituation'", TitleView.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvTargetOne = Utils.f(source, R.id.tv_target_one, "field 'tvTargetOne'", TextView.class);
-    target.tvTargetTwo = Utils.f(source, R.id.tv_target_two, "field 'tvTargetTwo'", TextView.class);
-    target.tvLook = Utils.f(source, R.id.tv_look, "field 'tvLook'", TextView.class);
-    target.ivLookNew = Utils.f(source, R.id.iv_look_new, "field 'ivLookNew'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.ivNurtureHeader = Utils.findRequiredViewAsType(source, R.id.iv_nurture_header, "field 'ivNurtureHeader'", CircleImageView.class);
+    target.tvNurtureName = Utils.findRequiredViewAsType(source, R.id.tv_nurture_name, "field 'tvNurtureName'", TextView.class);
+    target.ivTbHeader = Utils.findRequiredViewAsType(source, R.id.iv_tb_header, "field 'ivTbHeader'", CircleImageView.class);
+    target.tvTbName = Utils.findRequiredViewAsType(source, R.id.tv_tb_name, "field 'tvTbName'", TextView.class);
+    target.llCover = Utils.findRequiredViewAsType(source, R.id.ll_cover, "field 'llCover'", LinearLayout.class);
+    target.ivCoverOne = Utils.findRequiredViewAsType(source, R.id.iv_cover_one, "field 'ivCoverOne'", RoundImageView.class);
+    target.ivCoverTwo = Utils.findRequiredViewAsType(source, R.id.iv_cover_two, "field 'ivCoverTwo'", RoundImageView.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.detail_player, "field 'videoPlayer'", CustomGSYVideoController.class);
+    target.tvBabyWeek = Utils.findRequiredViewAsType(source, R.id.tv_baby_week, "field 'tvBabyWeek'", TextView.class);
+    target.tvClassTime = Utils.findRequiredViewAsType(source, R.id.tv_class_time, "field 'tvClassTime'", TextView.class);
+    target.titleSituation = Utils.findRequiredViewAsType(source, R.id.title_situation, "field 'titleSituation'", TitleView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvTargetOne = Utils.findRequiredViewAsType(source, R.id.tv_target_one, "field 'tvTargetOne'", TextView.class);
+    target.tvTargetTwo = Utils.findRequiredViewAsType(source, R.id.tv_target_two, "field 'tvTargetTwo'", TextView.class);
+    target.tvLook = Utils.findRequiredViewAsType(source, R.id.tv_look, "field 'tvLook'", TextView.class);
+    target.ivLookNew = Utils.findRequiredViewAsType(source, R.id.iv_look_new, "field 'ivLookNew'", ImageView.class);
     View view;
     // findRequiredView throws if the id is absent, so all four clickable views must exist in the
     // layout.

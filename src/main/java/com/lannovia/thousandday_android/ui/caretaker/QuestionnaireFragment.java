@@ -15,7 +15,7 @@ import com.lannovia.thousandday_android.ui.manage.questionnaire.adapter.Question
 
 import app.base.BaseFragment;
 import presenter.questionnaire.QuestionnaireListPresenter;
-import app.common.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class QuestionnaireFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public void hideLoading() {
+    public void onListError() {
         dismissLoading();
     }
 
@@ -83,7 +83,7 @@ public class QuestionnaireFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public void showCaretakers(List<QuestionnaireBean> questionnaires) {
+    public void onListSuccess(List<QuestionnaireBean> questionnaires) {
         dismissLoading();
         // Clearing first makes each result replace the list rather than append to it.
         this.questionnaires.clear();

@@ -21,7 +21,7 @@ public class QuestionnaireFragment_ViewBinding implements Unbinder {
   public QuestionnaireFragment_ViewBinding(QuestionnaireFragment target, View source) {
     this.target = target;
 
-    target.rvQuestionnaire = Utils.f(source, R.id.rv_questionnaire, "field 'rvQuestionnaire'", RecyclerView.class);
+    target.rvQuestionnaire = Utils.findRequiredViewAsType(source, R.id.rv_questionnaire, "field 'rvQuestionnaire'", RecyclerView.class);
   }
 
   @Override

@@ -24,8 +24,8 @@ import app.presenter.ApiPresenter;
 import app.caretaker.presenter.ReservationInfoPresenter;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
-import app.common.core.view.ActionView;
-import app.common.core.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,17 +223,17 @@ public class ReservationNurtureActivity extends BaseActivity implements DetailVi
     }
 
     @Override
-    public void hideLoadingOnError() {
+    public void showError() {
         dismissLoading();
     }
 
     @Override
-    public void hideLoadingOnFailure() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onSubmitSuccess(String msg) {
+    public void onActionSuccess(String msg) {
         dismissLoading();
         // Leaves the screen once the reservation succeeds.
         onBackPressed();

@@ -34,13 +34,13 @@ public class ReservationNurtureActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivHeader = Utils.f(source, R.id.iv_header, "field 'ivHeader'", CircleImageView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvCentre = Utils.f(source, R.id.tv_centre, "field 'tvCentre'", TextView.class);
-    target.rvWeek = Utils.f(source, R.id.rv_week, "field 'rvWeek'", RecyclerView.class);
-    target.rvMorning = Utils.f(source, R.id.rv_morning, "field 'rvMorning'", RecyclerView.class);
-    target.rvAfternoon = Utils.f(source, R.id.rv_afternoon, "field 'rvAfternoon'", RecyclerView.class);
-    target.llTime = Utils.f(source, R.id.ll_time, "field 'llTime'", LinearLayout.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCentre = Utils.findRequiredViewAsType(source, R.id.tv_centre, "field 'tvCentre'", TextView.class);
+    target.rvWeek = Utils.findRequiredViewAsType(source, R.id.rv_week, "field 'rvWeek'", RecyclerView.class);
+    target.rvMorning = Utils.findRequiredViewAsType(source, R.id.rv_morning, "field 'rvMorning'", RecyclerView.class);
+    target.rvAfternoon = Utils.findRequiredViewAsType(source, R.id.rv_afternoon, "field 'rvAfternoon'", RecyclerView.class);
+    target.llTime = Utils.findRequiredViewAsType(source, R.id.ll_time, "field 'llTime'", LinearLayout.class);
     View view;
     // findRequiredView throws if tv_confirm is missing from the layout.
     view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");

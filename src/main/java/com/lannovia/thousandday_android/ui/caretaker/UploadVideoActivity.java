@@ -29,9 +29,9 @@ import app.util.SpannableUtil;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
 import app.image.glide.MediaPicker;
-import app.core.common.view.ActionView;
-import app.core.common.view.DetailView;
-import d.i.a.a.n.c0;
+import app.view.ActionView;
+import app.view.DetailView;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class UploadVideoActivity extends BaseActivity implements DetailView<Repo
         videoUrls = new ArrayList<>();
         rvVideo.setLayoutManager(new GridLayoutManager(this, 2) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -161,11 +161,11 @@ public class UploadVideoActivity extends BaseActivity implements DetailView<Repo
                 return;
             }
             MediaPicker.getInstance().openVideoPicker(1,
-                    1, null, new c0<LocalMedia>() {
+                    1, null, new OnResultCallbackListener<LocalMedia>() {
                         @Override
-                        public void a(ArrayList<LocalMedia> result) {
-                            String videoPath = result.get(0).F();
-                            result.get(0).H();
+                        public void onResult(ArrayList<LocalMedia> result) {
+                            String videoPath = result.get(0).getRealPath();
+                            result.get(0).getSize();
                             Log.d("LocalMedia", videoPath);
 
                             // This is set before the request so that onRequestSuccess treats the
@@ -205,7 +205,7 @@ public class UploadVideoActivity extends BaseActivity implements DetailView<Repo
                 if (videoUrls.size() < 3 && !videoUrls.contains(addVideoBean)) {
                     videoUrls.add(addVideoBean);
                 }
-                adapter.o();
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -283,11 +283,11 @@ public class UploadVideoActivity extends BaseActivity implements DetailView<Repo
         if (videoUrls.size() < 3) {
             videoUrls.add(addVideoBean);
         }
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onUploadFailed() {
+    public void onActionError() {
         dismissLoading();
         // Save failures (type 2) only dismiss the loading indicator and show no dialog.
         if (uploadType == 1) {
@@ -297,7 +297,7 @@ public class UploadVideoActivity extends BaseActivity implements DetailView<Repo
     }
 
     @Override
-    public void onRequestSuccess(String body) {
+    public void onActionSuccess(String body) {
         dismissLoading();
         if (uploadType == 1) {
             String data = JsonUtil.getStringField(body, "data");
@@ -314,7 +314,7 @@ public class UploadVideoActivity extends BaseActivity implements DetailView<Repo
             if (videoUrls.size() < 3) {
                 videoUrls.add(addVideoBean);
             }
-            adapter.o();
+            adapter.notifyDataSetChanged();
 
             // The new video is saved at once, which switches uploadType to 2. The next success
             // then reloads the detail and shows the saved toast.
@@ -327,7 +327,7 @@ public class UploadVideoActivity extends BaseActivity implements DetailView<Repo
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissLoading();
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.widget.imageView.CircleImageView;
@@ -30,19 +30,19 @@ public class UploadVideoActivity_ViewBinding implements Unbinder {
     public UploadVideoActivity_ViewBinding(UploadVideoActivity target, View source) {
         this.target = target;
 
-        target.rlBabyInfo = g_2.f(source, R.id.rl_baby_info, "field 'rlBabyInfo'", RelativeLayout.class);
-        target.ivHeader = g_2.f(source, R.id.iv_header, "field 'ivHeader'", CircleImageView.class);
-        target.tvName = g_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvSex = g_2.f(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-        target.tvBirthTime = g_2.f(source, R.id.tv_birth_time, "field 'tvBirthTime'", TextView.class);
-        target.tvCreatedName = g_2.f(source, R.id.tv_created_name, "field 'tvCreatedName'", TextView.class);
-        target.tvCentre = g_2.f(source, R.id.tv_centre, "field 'tvCentre'", TextView.class);
-        target.tvNurturer = g_2.f(source, R.id.tv_nurturer, "field 'tvNurturer'", TextView.class);
-        target.tvAccompanyMom = g_2.f(source, R.id.tv_accompany_mom, "field 'tvAccompanyMom'", TextView.class);
-        target.tvCreatedTime = g_2.f(source, R.id.tv_created_time, "field 'tvCreatedTime'", TextView.class);
-        target.tvModifyTime = g_2.f(source, R.id.tv_modify_time, "field 'tvModifyTime'", TextView.class);
-        target.tvWeekTime = g_2.f(source, R.id.tv_week_time, "field 'tvWeekTime'", TextView.class);
-        target.rvVideo = g_2.f(source, R.id.rv_video, "field 'rvVideo'", RecyclerView.class);
+        target.rlBabyInfo = Utils.findRequiredViewAsType(source, R.id.rl_baby_info, "field 'rlBabyInfo'", RelativeLayout.class);
+        target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", CircleImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+        target.tvBirthTime = Utils.findRequiredViewAsType(source, R.id.tv_birth_time, "field 'tvBirthTime'", TextView.class);
+        target.tvCreatedName = Utils.findRequiredViewAsType(source, R.id.tv_created_name, "field 'tvCreatedName'", TextView.class);
+        target.tvCentre = Utils.findRequiredViewAsType(source, R.id.tv_centre, "field 'tvCentre'", TextView.class);
+        target.tvNurturer = Utils.findRequiredViewAsType(source, R.id.tv_nurturer, "field 'tvNurturer'", TextView.class);
+        target.tvAccompanyMom = Utils.findRequiredViewAsType(source, R.id.tv_accompany_mom, "field 'tvAccompanyMom'", TextView.class);
+        target.tvCreatedTime = Utils.findRequiredViewAsType(source, R.id.tv_created_time, "field 'tvCreatedTime'", TextView.class);
+        target.tvModifyTime = Utils.findRequiredViewAsType(source, R.id.tv_modify_time, "field 'tvModifyTime'", TextView.class);
+        target.tvWeekTime = Utils.findRequiredViewAsType(source, R.id.tv_week_time, "field 'tvWeekTime'", TextView.class);
+        target.rvVideo = Utils.findRequiredViewAsType(source, R.id.rv_video, "field 'rvVideo'", RecyclerView.class);
     }
 
     @Override

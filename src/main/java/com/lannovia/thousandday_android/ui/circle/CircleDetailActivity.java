@@ -48,9 +48,9 @@ import app.util.TimeUtil;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
 
-import app.common.core.view.ActionView;
-import app.common.core.view.DetailView;
-import app.common.core.view.ListView;
+import app.view.ActionView;
+import app.view.DetailView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -147,7 +147,7 @@ public class CircleDetailActivity extends BaseActivity
         tvAddress = headerView.findViewById(R.id.tv_address);
         tvCommentNum = headerView.findViewById(R.id.tv_comment_num);
 
-        rvComment.h2(headerView);
+        rvComment.addHeaderView(headerView);
         headerAvatar.setOnClickListener(this::onAvatarClick);
         forwardLayout.setOnClickListener(this::onForwardClick);
     }
@@ -223,7 +223,7 @@ public class CircleDetailActivity extends BaseActivity
 
     @Override
     public void initData() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         circleId = intent.getStringExtra("clId");
         messageId = intent.getStringExtra("msId");
@@ -413,46 +413,45 @@ public class CircleDetailActivity extends BaseActivity
     }
 
     @Override
-    public void onMoreRemarks(List<RemarkBean> remarkBeans) {
+    public void appendData(List<RemarkBean> remarkBeans) {
         // isRefresh says whether the last request was a comment page (true) or one comment's
         // replies (false). These callbacks ignore reply loads.
         if (isRefresh) {
             remarkList.addAll(remarkBeans);
             commentAdapter.notifyDataChanged();
-            rvComment.o2();
+            rvComment.loadMoreComplete();
         }
     }
 
-    @Override
     public void onError() {
         dismissLoading();
     }
 
     @Override
-    public void onRemarksRefreshed() {
+    public void showEmpty() {
         // Fired for an empty first page. Clears the list and turns on the empty view.
         if (isRefresh) {
             dismissLoading();
             remarkList.clear();
             commentAdapter.setShowEmpty(true);
             commentAdapter.notifyDataChanged();
-            rvComment.q2();
+            rvComment.refreshComplete();
         }
     }
 
     @Override
-    public void onNoMore() {
+    public void showNoMore() {
         rvComment.setNoMore(true);
     }
 
     @Override
-    public void onCircleLoaded(CircleBean data) {
+    public void showDetail(CircleBean data) {
         // A null circle means it was deleted. The event lets other lists drop it, then the screen
         // closes.
         if (data == null) {
             dismissLoading();
             ToastUtil.showToast("该内容已被删除");
-            EventBus.f().q(new EventBusBean(4, circleId));
+            EventBus.getDefault().post(new EventBusBean(4, circleId));
             onBackPressed();
             return;
         }
@@ -517,16 +516,16 @@ public class CircleDetailActivity extends BaseActivity
     }
 
     @Override
-    public void onRemarksLoaded(List<RemarkBean> remarkBeans) {
+    public void showData(List<RemarkBean> remarkBeans) {
         if (isRefresh) {
             dismissLoading();
             remarkList.clear();
             remarkList.addAll(remarkBeans);
             commentAdapter.setHighlight(replyId, isReply);
             commentAdapter.notifyDataChanged();
-            rvComment.q2();
+            rvComment.refreshComplete();
             if (!TextUtils.isEmpty(replyId)) {
-                rvComment.G1(3);
+                rvComment.scrollToPosition(3);
             }
             // Loads the first comment's replies when opened from a reply. clickedPosition is still
             // 0 here unless a comment was touched first. replyId is then set to "", so later pages
@@ -549,11 +548,11 @@ public class CircleDetailActivity extends BaseActivity
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showError() {
         if (isRefresh) {
             dismissLoading();
-            rvComment.q2();
-            rvComment.o2();
+            rvComment.refreshComplete();
+            rvComment.loadMoreComplete();
         }
     }
 
@@ -573,7 +572,7 @@ public class CircleDetailActivity extends BaseActivity
                 circleBean.setCl_Thumbs_Num(circleBean.getIs_thumb() == 1 ? zanCount-1:zanCount+1);
                 circleBean.setIs_thumb(circleBean.getIs_thumb() == 1 ?
                         0:1);
-                EventBus.f().q(new EventBusBean(1,
+                EventBus.getDefault().post(new EventBusBean(1,
                         circleBean.getIs_thumb(),
                         circleBean.getCl_Thumbs_Num(), circleId));
                 break;
@@ -591,7 +590,7 @@ public class CircleDetailActivity extends BaseActivity
             case 2:
                 circleBean.setIs_friend(circleBean.getIs_friend() == 1 ? 0:1);
                 updateFollowState(circleBean.getIs_friend());
-                EventBus.f().q(new EventBusBean(9,
+                EventBus.getDefault().post(new EventBusBean(9,
                         circleBean.getCl_Uid(), circleBean.getIs_friend()));
                 break;
             case 4:
@@ -610,7 +609,7 @@ public class CircleDetailActivity extends BaseActivity
                 break;
             case 3:
                 ToastUtil.showToast("删除成功");
-                EventBus.f().q(new EventBusBean(4, circleId));
+                EventBus.getDefault().post(new EventBusBean(4, circleId));
                 onBackPressed();
                 break;
             case 7:
@@ -629,7 +628,7 @@ public class CircleDetailActivity extends BaseActivity
                 commentAdapter.notifyDataChanged();
                 // Carries the removed position and the new total so other screens can update
                 // without reloading.
-                EventBus.f().q(new EventBusBean(7,
+                EventBus.getDefault().post(new EventBusBean(7,
                         clickedPosition, circleId, remarkNum));
                 break;
             case 6:
@@ -666,7 +665,7 @@ public class CircleDetailActivity extends BaseActivity
         super.onDestroy();
         // Unregisters and detaches views so late events and responses do not reach a destroyed
         // activity.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         circlePresenter.detachView(this);
         actionPresenter.detachView(this);
         commentPresenter.detachView(this);

@@ -43,8 +43,8 @@ import app.util.JsonUtil;
 import app.util.ScreenUtils;
 import app.util.SpUtil;
 import app.util.ToastUtil;
-import app.core.common.view.ActionView;
-import app.core.common.view.ListView;
+import app.view.ActionView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,13 +118,13 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
         circlePresenter = new CircleListPresenter(this);
         dynamicPresenter = new ApiPresenter(this);
 
-        showLoading(D0());
+        showLoading(getActivity());
         loadCircles(pageNo);
     }
 
     //加载成功
     @Override
-    public void onListLoaded(List<CircleBean> list) {
+    public void appendData(List<CircleBean> list) {
         // Load-more appends a page. onRefreshSuccess replaces the whole list instead.
         circleList.addAll(list);
         adapter.notifyDataSetChanged();
@@ -132,7 +132,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     }
 
     @Override
-    public void onRequestStart() {
+    public void onActionError() {
         hideLoading();
     }
 
@@ -143,13 +143,13 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
         EventBus.getDefault().register(this);
         // 首次使用指南
         if (!SpUtil.getBoolean2("isKnow", false)) {
-            new TipsDialog(D0()).show();
+            new TipsDialog(getActivity()).show();
         }
 
         circleList = new ArrayList<>();
-        adapter = new CircleAdapter(circleList, D0(), false);
-        adapter.setEmptyView(D0(), R.mipmap.empty_circle, "暂无任何动态");
-        rvCircle.setLayoutManager(new LinearLayoutManager(D0()));
+        adapter = new CircleAdapter(circleList, getActivity(), false);
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_circle, "暂无任何动态");
+        rvCircle.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvCircle.setAdapter(adapter);
 
         adapter.setOnItemClickListener((view, position, bean) -> onItemClick(view, position, bean));
@@ -157,12 +157,12 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
         adapter.setCircleListener(new CircleAdapter.OnCircleActionListener() {
             @Override
             public void onUserClick(int uid) {
-                O3(new Intent(D0(), PersonalHomeActivity.class).putExtra("otherId", uid));
+                startActivity(new Intent(getActivity(), PersonalHomeActivity.class).putExtra("otherId", uid));
             }
 
             @Override
             public void onImageClick(int position, ArrayList<String> imgList) {
-                O3(new Intent(D0(), ImageListActivity.class).putExtra("position", position)
+                startActivity(new Intent(getActivity(), ImageListActivity.class).putExtra("position", position)
                         .putExtra("images", imgList));
                 requestType = 6;
                 dynamicPresenter.deleteRecord(2);
@@ -171,12 +171,12 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
             @Override
             public void onZan(int position) {
                 if (MyApplication.getInstance().isTokenEmpty()) {
-                    O3(new Intent(D0(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                     return;
                 }
                 requestType = 1;
                 selectedPosition = position;
-                showLoading(D0());
+                showLoading(getActivity());
                 // The last argument is 1 when the post is already thumbed, so the same call both
                 // adds and removes a thumb.
                 dynamicPresenter.updateEntry(circleList.get(position).getCl_ClId(), "", 1,
@@ -185,12 +185,12 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
 
             @Override
             public void onCircleClick(String clId) {
-                O3(new Intent(D0(), CircleDetailActivity.class).putExtra("clId", clId));
+                startActivity(new Intent(getActivity(), CircleDetailActivity.class).putExtra("clId", clId));
             }
 
             @Override
             public void onSingleImageClick(String cover, String url) {
-                O3(new Intent(D0(), VideoActivity.class).putExtra("cover", cover)
+                startActivity(new Intent(getActivity(), VideoActivity.class).putExtra("cover", cover)
                         .putExtra("videoUrl", url));
                 requestType = 6;
                 dynamicPresenter.deleteRecord(2);
@@ -207,7 +207,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
                     return;
                 }
                 if (sharePopup == null) {
-                    sharePopup = new SharePopup(D0());
+                    sharePopup = new SharePopup(getActivity());
                 }
                 sharePopup.setListener(new SharePopup.PopupActionListener() {
                     @Override
@@ -217,7 +217,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
                         CircleBean share = TextUtils.isEmpty(parentId) ? circle :
                                 circle.getCircleInfo();
                         final String shareTip = getShareTitle(share);
-                        shareDialog = new ShareDialog(D0(),
+                        shareDialog = new ShareDialog(getActivity(),
                                 circle.getCl_Avatar(), shareTip
                                 , "来自 " + circle.getCl_NickName() + " 千天动态"
                                 , circle.getSharingcircledetail());
@@ -227,7 +227,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
                     }
 
                     private void showLoadingDialog() {
-                        showLoading(D0());
+                        showLoading(getActivity());
                     }
 
                     private void updateForwardCount(CircleBean circle, int position) {
@@ -243,7 +243,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
                     @Override
                     public void onForward() {
                         if (MyApplication.getInstance().isTokenEmpty()) {
-                            O3(new Intent(D0(), LoginActivity.class));
+                            startActivity(new Intent(getActivity(), LoginActivity.class));
                             return;
                         }
                         if (circleLimit == 1) {
@@ -251,7 +251,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
                             return;
                         }
                         // 转发
-                        O3(new Intent(D0(), ReleaseCircleActivity.class)
+                        startActivity(new Intent(getActivity(), ReleaseCircleActivity.class)
                                 .putExtra("type", 4)
                                 .putExtra("mechanismAddress", villageAddress)
                                 .putExtra("circleDetail", TextUtils.isEmpty(parentId) ?
@@ -271,22 +271,22 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
             @Override
             public void onFollow(int position) {
                 if (MyApplication.getInstance().isTokenEmpty()) {
-                    O3(new Intent(D0(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                     return;
                 }
                 requestType = 5;
                 selectedPosition = position;
-                showLoading(D0());
+                showLoading(getActivity());
                 dynamicPresenter.fetchFavorite(circleList.get(position).getCl_Uid());
             }
 
             @Override
             public void onComment(int position) {
                 if (MyApplication.getInstance().isTokenEmpty()) {
-                    O3(new Intent(D0(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                     return;
                 }
-                O3(new Intent(D0(), ReleaseCommentActivity.class).putExtra("type", 1)
+                startActivity(new Intent(getActivity(), ReleaseCommentActivity.class).putExtra("type", 1)
                         .putExtra("clId", circleList.get(position).getCl_ClId()));
             }
         });
@@ -309,7 +309,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     }
 
     private void onItemClick(View view, int position, CircleBean circle) {
-        O3(new Intent(D0(), CircleDetailActivity.class).putExtra("clId", circle.getCl_ClId()));
+        startActivity(new Intent(getActivity(), CircleDetailActivity.class).putExtra("clId", circle.getCl_ClId()));
         requestType = 6;
         dynamicPresenter.deleteRecord(2);
     }
@@ -326,7 +326,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     }
 
     @Override
-    public void onRefreshData() {
+    public void showEmpty() {
         hideLoading();
         // An empty first page clears the list and turns the empty view on.
         circleList.clear();
@@ -336,13 +336,13 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     }
 
     @Override
-    public void onNoMoreData() {
+    public void showNoMore() {
         rvCircle.setNoMore(true);
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         // Undoes the register in initView and detaches both presenters so replies stop reaching
         // this fragment.
         EventBus.getDefault().unregister(this);
@@ -351,7 +351,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     }
 
     @Override
-    public void onRefreshSuccess(List<CircleBean> list) {
+    public void showData(List<CircleBean> list) {
         hideLoading();
         // From here on, new-post notices from the home reply animate the badge.
         isFirstLoad = false;
@@ -363,14 +363,14 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showError() {
         hideLoading();
         rvCircle.refreshComplete();
         rvCircle.loadMoreComplete();
     }
 
     @Override
-    public void onResultReceived(String data) {
+    public void onActionSuccess(String data) {
         hideLoading();
         switch (requestType) {
             case 1:// 点赞
@@ -428,8 +428,8 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     }
 
     @Override
-    public void n2() {
-        super.n2();
+    public void onPause() {
+        super.onPause();
         hideLoading();
     }
 
@@ -438,13 +438,13 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
         switch (view.getId()) {
             case R.id.iv_release:// 发布动态
                 if (MyApplication.getInstance().isTokenEmpty()) {
-                    O3(new Intent(D0(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                     return;
                 }
                 // 如果未绑定 则显示认证弹窗
                 if (isBind == 0 && "110002".equals(MyApplication.getRoleId())) {
                     if (authenticationDialog == null) {
-                        authenticationDialog = new AuthenticationDialog(D0());
+                        authenticationDialog = new AuthenticationDialog(getActivity());
                         authenticationDialog.setAuthenticationListener(new AuthenticationDialog.AuthenticationDialogListener() {
                             @Override
                             public void onSubmit() {
@@ -452,7 +452,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
                                     return;
                                 }
                                 requestType = 3;
-                                showLoading(D0());
+                                showLoading(getActivity());
                                 dynamicPresenter.submitDetails(mechanismBean.getIs_IsId(),
                                         mechanismBean.getIs_Name(), mechanismBean.getIs_Village());
                             }
@@ -460,7 +460,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
                             @Override
                             public void onMechanismClick() {
                                 // 打开选择机构界面
-                                O3(new Intent(D0(), SelectMechanismActivity.class)
+                                startActivity(new Intent(getActivity(), SelectMechanismActivity.class)
                                         .putExtra("intentType", 1));
                             }
                         });
@@ -476,7 +476,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
                     // x is minus the popup width plus 37dp, so a 300px popup at density 2 gives
                     // -226.
                     if (releasePopup == null) {
-                        releasePopup = new ReleasePopup(D0());
+                        releasePopup = new ReleasePopup(getActivity());
                         releasePopup.setOnReleaseTypeListener(type -> startReleaseCircle(type));
                     }
                     // 显示 popup
@@ -487,16 +487,16 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
                 break;
             case R.id.rippleLayout:// 点击动态创新提醒
                 // Tapping the new-posts badge jumps to the top and reloads.
-                rvCircle.O1(0);
+                rvCircle.smoothScrollToPosition(0);
                 rvCircle.refresh();
                 break;
             case R.id.tv_set: // 点击设置已读未读
                 if (MyApplication.getInstance().isTokenEmpty()) {
-                    O3(new Intent(D0(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                     return;
                 }
                 if (readSetDialog == null) {
-                    readSetDialog = new ReadSetDialog(D0());
+                    readSetDialog = new ReadSetDialog(getActivity());
                     readSetDialog.setOnSelectListener(type -> onReadTypeChanged(type));
                 }
                 readSetDialog.show();
@@ -516,7 +516,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
      * 开始发布动态
      */
     private void startReleaseCircle(int type) {
-        O3(new Intent(D0(), ReleaseCircleActivity.class).putExtra("type", type)
+        startActivity(new Intent(getActivity(), ReleaseCircleActivity.class).putExtra("type", type)
                 .putExtra("mechanismAddress", villageAddress));
     }
 
@@ -567,7 +567,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
                 break;
             case 5: // 新动态插入顶部
                 // Scrolls first so the post inserted at index 0 is in view.
-                rvCircle.O1(0);
+                rvCircle.smoothScrollToPosition(0);
                 circleList.add(0, bean.getCircleBean());
                 adapter.notifyDataSetChanged();
                 break;
@@ -589,7 +589,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
                 break;
             case 8:
                 // 转发
-                rvCircle.O1(0);
+                rvCircle.smoothScrollToPosition(0);
                 // The forward count is raised before inserting at index 0. After the insert,
                 // selectedPosition would point one row too high.
                 CircleBean circle1 = circleList.get(selectedPosition);
@@ -612,7 +612,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
      * 回到顶部
      */
     private void scrollToTop() {
-        rvCircle.O1(0);
+        rvCircle.smoothScrollToPosition(0);
         rvCircle.refresh();
     }
 
@@ -630,8 +630,8 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         // Each s2 call reloads the binding info, the post limit and the new-post flag.
         requestType = 2;
         dynamicPresenter.loadHome();

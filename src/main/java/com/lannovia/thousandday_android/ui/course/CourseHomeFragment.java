@@ -65,7 +65,7 @@ public class CourseHomeFragment extends BaseFragment {
         activityFragment = ActivityListFragment.newInstance("");
         fragments.add(activityFragment);
 
-        TabPagerAdapter adapter = new TabPagerAdapter(J0(), fragments, titles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
         vpCourse.setAdapter(adapter);
 
         tabLayout.setupWithViewPager(vpCourse);
@@ -83,8 +83,8 @@ public class CourseHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         // The next selectTabDelayed creates a fresh handler. Selections already posted still run,
         // which is why selectTab checks vpCourse.
         handler = null;

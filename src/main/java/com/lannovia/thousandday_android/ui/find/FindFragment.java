@@ -55,9 +55,9 @@ import app.shared.core.util.MarketUtil;
 import app.util.SpUtil;
 import app.util.VersionUtil;
 import app.image.glide.ImageUtils;
-import app.shared.core.view.ActionView;
-import app.shared.core.view.DetailView;
-import app.shared.core.view.UpdateView;
+import app.view.ActionView;
+import app.view.DetailView;
+import app.view.UpdateView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +126,7 @@ public class FindFragment extends BaseFragment implements ActionView,
 
         // This only shows the loading state and checks for an update. The data chain is started by
         // s2 and by the retry listener, both through loadData.
-        showLoading(D0());
+        showLoading(getActivity());
         versionPresenter.checkUpdate();
         setOnRetryListener(this::onRefresh);
     }
@@ -139,10 +139,10 @@ public class FindFragment extends BaseFragment implements ActionView,
     public void initView() {
         initHeader();
         courseList = new ArrayList<>();
-        ArrowRefreshHeader refreshHeader = new ArrowRefreshHeader(D0());
+        ArrowRefreshHeader refreshHeader = new ArrowRefreshHeader(getActivity());
         refreshHeader.setProgressRes(R.drawable.loading_white);
         rvFind.setRefreshHeader(refreshHeader);
-        rvFind.setLayoutManager(new LinearLayoutManager(D0()));
+        rvFind.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Only pull-to-refresh is used, so the load-more callback b() stays empty.
         rvFind.setLoadingMoreEnabled(false);
         courseAdapter = new FindCourseAdapter(courseList);
@@ -151,13 +151,13 @@ public class FindFragment extends BaseFragment implements ActionView,
 
         rvFind.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A pull-to-refresh reruns the whole settings-then-detail chain.
                 loadData();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
 
@@ -165,7 +165,7 @@ public class FindFragment extends BaseFragment implements ActionView,
     }
 
     private void onCourseItemClick(View view, int position, FindDetailBean.CourseBean courseBean) {
-        O3(new Intent(D0(), CourseDetailActivity.class)
+        startActivity(new Intent(getActivity(), CourseDetailActivity.class)
                 .putExtra("reid", courseBean.getReid()));
     }
 
@@ -181,13 +181,13 @@ public class FindFragment extends BaseFragment implements ActionView,
 
     private void showLocationError() {
         // Only onOneClicked acts, opening province selection. The other button does nothing.
-        BaseDialog baseDialog = new BaseDialog(D0(), R.mipmap.dialog_location,
+        BaseDialog baseDialog = new BaseDialog(getActivity(), R.mipmap.dialog_location,
                 "定位失败", "请手动设置城市和地址", "", "去设置");
         baseDialog.showCloseButton();
         baseDialog.setButtonListener(new BaseDialog.ButtonListener() {
             @Override
             public void onOneClicked() {
-                O3(new Intent(D0(), ProvinceActivity.class));
+                startActivity(new Intent(getActivity(), ProvinceActivity.class));
             }
 
             @Override
@@ -224,7 +224,7 @@ public class FindFragment extends BaseFragment implements ActionView,
         // Maps the button id strings sent by the server to workbench menu entries.
         manageMap = ManageMenuProvider.createManageMenus();
         workbenchBeans = new ArrayList<>();
-        workbenchRecycler.setLayoutManager(new GridLayoutManager(D0(), 4));
+        workbenchRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         workbenchAdapter = new WorkbenchesAdapter(workbenchBeans);
         workbenchAdapter.setOnItemClickListener(this::onWorkbenchClick);
         workbenchRecycler.setAdapter(workbenchAdapter);
@@ -233,12 +233,12 @@ public class FindFragment extends BaseFragment implements ActionView,
         activityList = new ArrayList<>();
         // Activities scroll horizontally. The adapters keep activityList and courseList, so those
         // lists are refilled in place.
-        activityRecycler.setLayoutManager(new LinearLayoutManager(D0(), RecyclerView.HORIZONTAL, false));
+        activityRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         activityAdapter = new FindActivityAdapter(activityList);
         activityAdapter.setOnItemClickListener(this::onActivityItemClick);
         activityRecycler.setAdapter(activityAdapter);
 
-        rvFind.h2(view);
+        rvFind.addHeaderView(view);
     }
 
     private void onBannerClick(FindDetailBean findDetailBean, int position) {
@@ -247,22 +247,22 @@ public class FindFragment extends BaseFragment implements ActionView,
         if (findDetailBean.getBanner().get(position).getType() == 130002) {
             return;
         }
-        O3(new Intent(D0(), HtmlActivity.class)
+        startActivity(new Intent(getActivity(), HtmlActivity.class)
                 .putExtra("url", findDetailBean.getBanner().get(position).getUrl()));
     }
 
 
     private void openMarket() {
-        MarketUtil.goToMarket(D0(), "com.lannovia.thousandday_android");
+        MarketUtil.goToMarket(getActivity(), "com.lannovia.thousandday_android");
     }
 
     @Override
-    public void onUpdateSuccess(UpdateBean versionBean) {
+    public void showUpdate(UpdateBean versionBean) {
         // The dialog appears only when the server version compares greater than "4.1.4". The
         // update is forced only when forceupdate is exactly "1"; any other value, or null, makes
         // it optional.
         if (VersionUtil.compareVersions(versionBean.getVersion(), "4.1.4") == 1) {
-            UpdateDialog updateDialog = new UpdateDialog(D0(), versionBean.getTitle(),
+            UpdateDialog updateDialog = new UpdateDialog(getActivity(), versionBean.getTitle(),
                     versionBean.getContent(), "1".equals(versionBean.getForceupdate()));
             updateDialog.setOnUpdateClickListener(this::openMarket);
             updateDialog.show();
@@ -273,39 +273,39 @@ public class FindFragment extends BaseFragment implements ActionView,
      * 继续学习: 跳转课程页面
      */
     private void onStudyClick(View view) {
-        ((MainActivity) D0()).openCourseFirstPage();
+        ((MainActivity) getActivity()).openCourseFirstPage();
     }
 
     /**
      * 更多
      */
     private void onActivityMoreClick(View view) {
-        ((MainActivity) D0()).openCourseSecondPage();
+        ((MainActivity) getActivity()).openCourseSecondPage();
     }
 
     /**
      * 更多课程
      */
     private void onCourseMoreClick(View view) {
-        ((MainActivity) D0()).openCourseFirstPage();
+        ((MainActivity) getActivity()).openCourseFirstPage();
     }
 
     /**
      * 工作台点击
      */
     private void onWorkbenchClick(View view, int position, ManageBean manageBean) {
-        Intent intent = new Intent(D0(), manageBean.getIntent());
+        Intent intent = new Intent(getActivity(), manageBean.getIntent());
         // The centre picker is opened with mode 1 and request code 1000. Its result is handled in
         // S1, which opens TimetableActivity.
         if (manageBean.getIntent() == SelectCentreActivity.class) {
             intent.putExtra("mode", 1);
-            Q3(intent, 1000);
+            startActivityForResult(intent, 1000);
         } else if (manageBean.getIntent() == WorkbenchesActivity.class) {
             // WorkbenchesActivity receives the same buttonIds list last sent by the server.
             intent.putStringArrayListExtra("idList", buttonIds);
-            O3(intent);
+            startActivity(intent);
         } else {
-            O3(intent);
+            startActivity(intent);
         }
     }
 
@@ -313,7 +313,7 @@ public class FindFragment extends BaseFragment implements ActionView,
      * 活动详情
      */
     private void onActivityItemClick(View view, int position, FindDetailBean.ActivityBean activityBean) {
-        O3(new Intent(D0(), ActivityDetailActivity.class)
+        startActivity(new Intent(getActivity(), ActivityDetailActivity.class)
                 .putExtra("coid", activityBean.getCoid()));
     }
 
@@ -326,13 +326,13 @@ public class FindFragment extends BaseFragment implements ActionView,
             case R.id.rl_new:
                 //判断是否登录
                 if (MyApplication.getInstance().isTokenEmpty()) {
-                    O3(new Intent(D0(), LoginActivity.class));
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
-                    O3(new Intent(D0(), NewsActivity.class));
+                    startActivity(new Intent(getActivity(), NewsActivity.class));
                 }
                 break;
             case R.id.tv_search:
-                O3(new Intent(D0(), SearchActivity.class));
+                startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
         }
 
@@ -342,8 +342,8 @@ public class FindFragment extends BaseFragment implements ActionView,
     @Override
     public void onDetailSuccess(FindDetailBean findDetailBean) {
         hideLoading();
-        rvFind.setBackgroundColor(h1().getColor(R.color.colorPrimary));
-        rvFind.q2();
+        rvFind.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        rvFind.refreshComplete();
 
         /** 初始化Banner */
         if (firstLoad) {
@@ -380,7 +380,7 @@ public class FindFragment extends BaseFragment implements ActionView,
             // while the identity stays 0 or 110001.
             if (findDetailBean.getMember().getIdentity() == 0
                     || findDetailBean.getMember().getIdentity() == 110001) {
-                O3(new Intent(D0(), IdentityActivity.class));
+                startActivity(new Intent(getActivity(), IdentityActivity.class));
             }
         } else {
             viewMsg.setVisibility(View.GONE);
@@ -390,12 +390,12 @@ public class FindFragment extends BaseFragment implements ActionView,
         /** 初始化活动列表 */
         activityList.clear();
         activityList.addAll(findDetailBean.getActivity());
-        activityAdapter.o();
+        activityAdapter.notifyDataSetChanged();
 
         /** 初始化课程列表 */
         courseList.clear();
         courseList.addAll(findDetailBean.getCourse());
-        courseAdapter.o();
+        courseAdapter.notifyDataSetChanged();
 
         /** 初始化快捷列表 */
         buttonIds = findDetailBean.getButton();
@@ -419,7 +419,7 @@ public class FindFragment extends BaseFragment implements ActionView,
                 workbenchBeans.add(new ManageBean(0, "更多", R.mipmap.icon_manage_more,
                         WorkbenchesActivity.class));
             }
-            workbenchAdapter.o();
+            workbenchAdapter.notifyDataSetChanged();
         } else {
             // A null or empty button list hides the whole workbench section.
             workbenchLayout.setVisibility(View.GONE);
@@ -442,7 +442,7 @@ public class FindFragment extends BaseFragment implements ActionView,
             boolean count = JsonUtil.getIntField(data, "wendacount") == 1;
             if (workbenchPosition != -1) {
                 workbenchBeans.get(workbenchPosition).setShowMsgTip(count);
-                workbenchAdapter.p(workbenchPosition);
+                workbenchAdapter.notifyItemChanged(workbenchPosition);
                 // Resetting to -1 means a later response with requestType 2 no longer touches any
                 // tile.
                 workbenchPosition = -1;
@@ -451,8 +451,8 @@ public class FindFragment extends BaseFragment implements ActionView,
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         // The study section is hidden while no token is stored.
         studyLayout.setVisibility(MyApplication.getInstance().isTokenEmpty() ? View.GONE : View.VISIBLE);
         loadData();
@@ -464,7 +464,7 @@ public class FindFragment extends BaseFragment implements ActionView,
     }
 
     @Override
-    public void onUpdateError() {
+    public void showError() {
     }
 
     @Override
@@ -473,8 +473,8 @@ public class FindFragment extends BaseFragment implements ActionView,
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         // All three presenters created in initData are detached here.
         versionPresenter.detachView(this);
         resourcePresenter.detachView(this);
@@ -482,11 +482,11 @@ public class FindFragment extends BaseFragment implements ActionView,
     }
 
     @Override
-    public void S1(int requestCode, int resultCode, @Nullable Intent data) {
-        super.S1(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // requestCode is not checked. "idStr" must hold a decimal integer for parseInt.
         if (resultCode != Activity.RESULT_OK) return;
-        O3(new Intent(D0(), TimetableActivity.class)
+        startActivity(new Intent(getActivity(), TimetableActivity.class)
                 .putExtra("centerId", Integer.parseInt(data.getStringExtra("idStr")))
         );
     }

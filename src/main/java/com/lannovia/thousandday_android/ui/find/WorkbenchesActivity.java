@@ -29,8 +29,8 @@ import app.presenter.common.CentreManageMenuPresenter;
 import app.util.JsonUtil;
 import app.util.SpannableUtil;
 import app.util.ToastUtil;
-import app.shared.core.view.ActionView;
-import app.shared.core.view.CaretakerView;
+import app.view.ActionView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class WorkbenchesActivity extends BaseActivity implements ActionView,
         workbenchAdapter.setOnItemClickListener(this::onWorkbenchClick);
         workbenchRecycler.setAdapter(workbenchAdapter);
 
-        recyclerView.h2(view);
+        recyclerView.addHeaderView(view);
     }
 
     private void onWorkbenchClick(View view, int position, ManageBean manageBean) {
@@ -126,7 +126,7 @@ public class WorkbenchesActivity extends BaseActivity implements ActionView,
             // The tile and its id are removed together, so workbenchList and selectedIds keep the
             // same order.
             selectedIds.remove(String.valueOf(manageBean.getId()));
-            workbenchAdapter.o();
+            workbenchAdapter.notifyDataSetChanged();
             // 同步菜单列表的选中状态
             parentAdapter.setSelectedIds(selectedIds);
         } else {
@@ -168,7 +168,7 @@ public class WorkbenchesActivity extends BaseActivity implements ActionView,
             }
             selectedIds.add(String.valueOf(manageBean.getId()));
             workbenchList.add(manageBean);
-            workbenchAdapter.o();
+            workbenchAdapter.notifyDataSetChanged();
             // 同步菜单列表的选中状态
             parentAdapter.setSelectedIds(selectedIds);
         } else {
@@ -184,7 +184,7 @@ public class WorkbenchesActivity extends BaseActivity implements ActionView,
 
 
     @Override
-    public void onListSuccess(List<CentreManageMenuBean> centreManageMenuBeanList) {
+    public void showList(List<CentreManageMenuBean> centreManageMenuBeanList) {
         dismissLoading();
         workbenchList.clear();
         for (String id : selectedIds) {
@@ -221,7 +221,7 @@ public class WorkbenchesActivity extends BaseActivity implements ActionView,
                 workbenchList.add(manageBean);
             }
         }
-        workbenchAdapter.o();
+        workbenchAdapter.notifyDataSetChanged();
         parentAdapter.setSelectedIds(selectedIds);
     }
 
@@ -234,7 +234,7 @@ public class WorkbenchesActivity extends BaseActivity implements ActionView,
             if (workbenchPosition != -1
                     && workbenchPosition <= workbenchList.size() - 1) {
                 workbenchList.get(workbenchPosition).setShowMsgTip(count);
-                workbenchAdapter.p(workbenchPosition);
+                workbenchAdapter.notifyItemChanged(workbenchPosition);
             }
             if (!TextUtils.isEmpty(childPosition)) {
                 String[] all = childPosition.split("-");
@@ -242,7 +242,7 @@ public class WorkbenchesActivity extends BaseActivity implements ActionView,
                         .setShowMsgTip(count);
                 // A group's adapter position is its menuList index plus 2; for example, group 1 is
                 // refreshed at position 3.
-                parentAdapter.p(Integer.parseInt(all[0]) + 2);
+                parentAdapter.notifyItemChanged(Integer.parseInt(all[0]) + 2);
             }
         } else if (requestType == 2) {
             ToastUtil.showImageToast(R.mipmap.dialog_save, "保存成功！");
@@ -263,7 +263,7 @@ public class WorkbenchesActivity extends BaseActivity implements ActionView,
     }
 
     @Override
-    public void onListError() {
+    public void showError() {
         dismissLoading();
     }
 

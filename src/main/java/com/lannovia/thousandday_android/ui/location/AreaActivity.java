@@ -18,7 +18,7 @@ import com.lannovia.thousandday_android.ui.mine.personal.EditPersonalInfoActivit
 import app.base.BaseActivity;
 import app.presenter.common.AddressPresenter;
 import app.util.ToastUtil;
-import lib.mvp.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class AreaActivity extends BaseActivity implements CaretakerView<AddressB
     private AddressAdapter adapter;
 
     @Override
-    public void hideLoading() {
+    public void showError() {
         dismissLoading();
     }
 
@@ -93,7 +93,7 @@ public class AreaActivity extends BaseActivity implements CaretakerView<AddressB
     }
 
     @Override
-    public void showAddresses(List<AddressBean> addressList) {
+    public void showList(List<AddressBean> addressList) {
         dismissLoading();
         // The list given to the adapter is refilled in place. An empty result leaves it empty.
         addresses.clear();

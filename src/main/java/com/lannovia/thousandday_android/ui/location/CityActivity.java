@@ -14,7 +14,7 @@ import com.lannovia.thousandday_android.model.bean.other.AddressBean;
 
 import app.base.BaseActivity;
 import app.presenter.common.AddressPresenter;
-import lib.mvp.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class CityActivity extends BaseActivity implements CaretakerView<AddressB
     private AddressAdapter adapter;
 
     @Override
-    public void hideLoading() {
+    public void showError() {
         dismissLoading();
     }
 
@@ -73,7 +73,7 @@ public class CityActivity extends BaseActivity implements CaretakerView<AddressB
     }
 
     @Override
-    public void showAddresses(List<AddressBean> addressList) {
+    public void showList(List<AddressBean> addressList) {
         dismissLoading();
         addresses.clear();
         addresses.addAll(addressList);

@@ -14,7 +14,7 @@ import com.lannovia.thousandday_android.model.bean.other.AddressBean;
 
 import app.base.BaseActivity;
 import app.presenter.common.AddressPresenter;
-import lib.mvp.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class ProvinceActivity extends BaseActivity implements CaretakerView<Addr
     private AddressAdapter adapter;
 
     @Override
-    public void hideLoading() {
+    public void showError() {
         dismissLoading();
     }
 
@@ -71,7 +71,7 @@ public class ProvinceActivity extends BaseActivity implements CaretakerView<Addr
     }
 
     @Override
-    public void showAddresses(List<AddressBean> addressList) {
+    public void showList(List<AddressBean> addressList) {
         dismissLoading();
         addresses.clear();
         addresses.addAll(addressList);

@@ -70,7 +70,7 @@ public class BindActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void hideLoading() {
+    public void onActionError() {
         dismissLoading();
     }
 
@@ -100,7 +100,7 @@ public class BindActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onActionSuccess(String result) {
         dismissLoading();
         // Type 3 makes InputCodeActivity register with the third-party fields passed along here.
         startActivity(new Intent(this, InputCodeActivity.class)

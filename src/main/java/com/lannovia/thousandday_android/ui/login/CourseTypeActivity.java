@@ -19,14 +19,14 @@ import app.presenter.ApiPresenter;
 import app.presenter.common.TagPresenter;
 import app.util.ToastUtil;
 import app.view.ActionView;
-import app.view.ListDataView;
+import app.view.CaretakerView;
 
 import java.util.List;
 
 /**
  * @desc 选择课程类型
  */
-public class CourseTypeActivity extends BaseActivity implements ListDataView<TagListBean>, ActionView {
+public class CourseTypeActivity extends BaseActivity implements CaretakerView<TagListBean>, ActionView {
 
     @BindView(R.id.rv_type)
     RecyclerView rvType;
@@ -58,19 +58,19 @@ public class CourseTypeActivity extends BaseActivity implements ListDataView<Tag
     }
 
     @Override
-    public void onTagsLoaded(List<TagListBean> beanList) {
+    public void showList(List<TagListBean> beanList) {
         dismissLoading();
         courseTypeAdapter = new CourseTypeAdapter(beanList);
         rvType.setAdapter(courseTypeAdapter);
     }
 
     @Override
-    public void hideLoading() {
+    public void showError() {
         dismissLoading();
     }
 
     @Override
-    public void onError() {
+    public void onActionError() {
         // On failure the grid stays empty and nothing retries.
         dismissLoading();
     }
@@ -89,7 +89,7 @@ public class CourseTypeActivity extends BaseActivity implements ListDataView<Tag
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onActionSuccess(String result) {
         dismissLoading();
         // CLEAR_TOP removes activities above an existing MainActivity in the back stack.
         startActivity(new Intent(this, MainActivity.class)

@@ -54,7 +54,7 @@ public class ForgetActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void hideLoading() {
+    public void onActionError() {
         dismissLoading();
     }
 
@@ -83,7 +83,7 @@ public class ForgetActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onActionSuccess(String result) {
         dismissLoading();
         // Type 2 labels the final button "下一步", and a verified code continues to SetPwdActivity.
         startActivity(new Intent(this, InputCodeActivity.class)

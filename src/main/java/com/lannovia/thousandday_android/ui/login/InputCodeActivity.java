@@ -113,7 +113,7 @@ public class InputCodeActivity extends BaseActivity implements ActionView, Detai
     }
 
     @Override
-    public void hideLoading() {
+    public void onActionError() {
         dismissLoading();
     }
 
@@ -122,7 +122,7 @@ public class InputCodeActivity extends BaseActivity implements ActionView, Detai
      * @param result 返回数据
      */
     @Override
-    public void onSuccess(String result) {
+    public void onActionSuccess(String result) {
         dismissLoading();
         switch (step) {
             // 获取验证码完成
@@ -201,12 +201,12 @@ public class InputCodeActivity extends BaseActivity implements ActionView, Detai
 
 
     @Override
-    public void onLoginSuccess(UserInfo userInfo) {
+    public void showDetail(UserInfo userInfo) {
         dismissLoading();
         // The login cache and ApiClient are reset right after the new user is saved.
-        AppConstants.loginCache = "";
+        AppConstants.tempToken = "";
         MyApplication.getInstance().saveUserInfo(userInfo);
-        ApiClient.clear();
+        ApiClient.reset();
         ToastUtil.showToast("登录成功");
         // Identity 0 or 110001 leads to identity selection. isIntentCourseType is true only when
         // getLogin_num() is 0. This screen is not finished here.
@@ -234,7 +234,7 @@ public class InputCodeActivity extends BaseActivity implements ActionView, Detai
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissLoading();
     }
 

@@ -34,8 +34,8 @@ import app.presenter.ApiPresenter;
 import app.presenter.user.LoginPresenter;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
-import app.common.core.view.ActionView;
-import app.common.core.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 
 import java.util.Map;
 
@@ -257,7 +257,7 @@ public class LoginActivity extends BaseActivity implements ActionView, DetailVie
     }
 
     @Override
-    public void onResult(String result) {
+    public void onActionSuccess(String result) {
         dismissLoading();
         // One callback serves several requests, and the branch follows whichever nextStep was set
         // last.
@@ -276,12 +276,12 @@ public class LoginActivity extends BaseActivity implements ActionView, DetailVie
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissLoading();
     }
 
     @Override
-    public void onLoginSuccess(UserInfo userInfo) {
+    public void showDetail(UserInfo userInfo) {
         dismissLoading();
         // A null user goes to BindActivity with the third-party values from authListener. These
         // are null if no completion has arrived.
@@ -321,7 +321,7 @@ public class LoginActivity extends BaseActivity implements ActionView, DetailVie
 
 
     @Override
-    public void hideLoading() {
+    public void onActionError() {
         dismissLoading();
     }
 

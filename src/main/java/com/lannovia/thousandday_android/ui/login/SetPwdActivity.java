@@ -16,7 +16,7 @@ import app.base.BaseActivity;
 import app.presenter.ApiPresenter;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
-import app.common.core.view.ActionView;
+import app.view.ActionView;
 
 /**
  * Sets a password for the phone and safety_code passed in by the previous screen, then returns to
@@ -93,7 +93,7 @@ public class SetPwdActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void onResult(String result) {
+    public void onActionSuccess(String result) {
         dismissLoading();
         // Every code other than 200 shows the same-as-old-password dialog.
         if (JsonUtil.getIntField(result, "code") == 200) {
@@ -123,7 +123,7 @@ public class SetPwdActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void hideLoading() {
+    public void onActionError() {
         dismissLoading();
     }
 

@@ -43,8 +43,8 @@ import app.presenter.ApiPresenter;
 import app.presenter.user.UserBasePresenter;
 import app.util.JsonUtil;
 import app.util.SpUtil;
-import app.common.core.view.DetailView;
-import app.common.core.view.ActionView;
+import app.view.DetailView;
+import app.view.ActionView;
 import app.image.glide.ImageUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -118,7 +118,7 @@ public class MineFragment extends BaseFragment implements DetailView<UserBaseBea
     }
 
     @Override
-    public void onRetry() {
+    public void showError() {
         hideLoading();
     }
 
@@ -138,13 +138,13 @@ public class MineFragment extends BaseFragment implements DetailView<UserBaseBea
 
     // 弹窗关闭
     @Override
-    public void onFail(String msg) {
+    public void onActionSuccess(String msg) {
         hideLoading();
         authenticationDialog.dismiss();
     }
 
     @Override
-    public void showUserInfo(UserBaseBean userBaseBean) {
+    public void showDetail(UserBaseBean userBaseBean) {
         // The whole user object is cached as JSON under "baseInfo". mrid is also stored on its own
         // key.
         SpUtil.putString("baseInfo", JsonUtil.toJson(userBaseBean));
@@ -195,14 +195,14 @@ public class MineFragment extends BaseFragment implements DetailView<UserBaseBea
 
             // The dialog and its listener are built once and reused if show is reached again.
             if (authenticationDialog == null) {
-                authenticationDialog = new AuthenticationDialog(D0());
+                authenticationDialog = new AuthenticationDialog(getActivity());
                 authenticationDialog.setAuthenticationListener(new AuthenticationDialog.AuthenticationDialogListener() {
                     @Override
                     public void onSubmit() {
                         // Submit does nothing until a type 6 event has set selectedMechanism.
                         if (selectedMechanism == null) return;
                         // onFail hides this loading indicator and dismisses the dialog.
-                        showLoading(D0());
+                        showLoading(getActivity());
                         mechanismPresenter.submitDetails(
                                 selectedMechanism.getIs_IsId(),
                                 selectedMechanism.getIs_Name(),
@@ -211,7 +211,7 @@ public class MineFragment extends BaseFragment implements DetailView<UserBaseBea
 
                     @Override
                     public void onMechanismClick() {
-                        O3(new Intent(D0(), SelectMechanismActivity.class).putExtra("intentType", 1));
+                        startActivity(new Intent(getActivity(), SelectMechanismActivity.class).putExtra("intentType", 1));
                     }
                 });
             }
@@ -266,7 +266,7 @@ public class MineFragment extends BaseFragment implements DetailView<UserBaseBea
     public void onViewClicked(View view) {
         // 如果未登录，则跳转至登录界面
         if (MyApplication.getInstance().isTokenEmpty()) {
-            O3(new Intent(D0(), LoginActivity.class));
+            startActivity(new Intent(getActivity(), LoginActivity.class));
             return;
         }
         switch (view.getId()) {
@@ -274,62 +274,62 @@ public class MineFragment extends BaseFragment implements DetailView<UserBaseBea
                 // Only 120004 opens WorkCalendarActivity. The other ids that show the calendar,
                 // 110002 and 110007, open WorkCalendarV4Activity.
                 if ("120004".equals(userRoleId)) {
-                    O3(new Intent(D0(), WorkCalendarActivity.class));
+                    startActivity(new Intent(getActivity(), WorkCalendarActivity.class));
                 } else {
-                    O3(new Intent(D0(), WorkCalendarV4Activity.class));
+                    startActivity(new Intent(getActivity(), WorkCalendarV4Activity.class));
                 }
                 break;
             // 管理中心
             case R.id.tv_mine_manage:
-                O3(new Intent(D0(), ManageActivity.class));
+                startActivity(new Intent(getActivity(), ManageActivity.class));
                 break;
             case R.id.rl_role:
 
                 // RoleActivity receives the current role id under "urId".
-                O3(new Intent(D0(), RoleActivity.class).putExtra("urId", userRoleId));
-                D0().finish();
+                startActivity(new Intent(getActivity(), RoleActivity.class).putExtra("urId", userRoleId));
+                getActivity().finish();
 
                 break;
             case R.id.tv_mine_test:
-                O3(new Intent(D0(), MyTestCourseActivity.class));
+                startActivity(new Intent(getActivity(), MyTestCourseActivity.class));
                 break;
             case R.id.tv_mine_sign_up:
                 // 点击报名
-                O3(new Intent(D0(), SignUpListActivity.class));
+                startActivity(new Intent(getActivity(), SignUpListActivity.class));
                 break;
             case R.id.tv_mine_collect:
-                O3(new Intent(D0(), CollectActivity.class));
+                startActivity(new Intent(getActivity(), CollectActivity.class));
                 break;
             case R.id.tv_mine_circle:
                 // 点击圈子
-                O3(new Intent(D0(), PersonalHomeActivity.class));
+                startActivity(new Intent(getActivity(), PersonalHomeActivity.class));
                 break;
             case R.id.rl_new:
-                O3(new Intent(D0(), NewsActivity.class));
+                startActivity(new Intent(getActivity(), NewsActivity.class));
                 break;
             case R.id.rl_set:
-                O3(new Intent(D0(), SetActivity.class));
+                startActivity(new Intent(getActivity(), SetActivity.class));
                 break;
             case R.id.rl_feedback:
-                O3(new Intent(D0(), FeedbackActivity.class));
+                startActivity(new Intent(getActivity(), FeedbackActivity.class));
                 break;
             case R.id.rl_report:
-                O3(new Intent(D0(), ReportActivity.class));
+                startActivity(new Intent(getActivity(), ReportActivity.class));
                 break;
             // 编辑
             case R.id.iv_header:
             case R.id.tv_edit:
-                O3(new Intent(D0(), EditPersonalInfoActivity.class));
+                startActivity(new Intent(getActivity(), EditPersonalInfoActivity.class));
                 break;
             // 关注数
             case R.id.tv_follow_num:
-                O3(new Intent(D0(), FollowActivity.class));
+                startActivity(new Intent(getActivity(), FollowActivity.class));
                 break;
             // 粉丝数
             case R.id.tv_fans_num:
                 // position 1 separates the fans tap from the follow tap, which opens
                 // FollowActivity with no extra.
-                O3(new Intent(D0(), FollowActivity.class).putExtra("position", 1));
+                startActivity(new Intent(getActivity(), FollowActivity.class).putExtra("position", 1));
                 break;
             default:
                 break;
@@ -337,21 +337,21 @@ public class MineFragment extends BaseFragment implements DetailView<UserBaseBea
     }
 
     private void openAbout(View view) {
-        Intent intent = new Intent(D0(), AboutActivity.class);
-        O3(intent);
+        Intent intent = new Intent(getActivity(), AboutActivity.class);
+        startActivity(intent);
     }
 
     private void showContactDialog(View view) {
         // The contact dialog is created on first use and reused after that.
         if (contactDialog == null) {
-            contactDialog = new ContactDialog(D0());
+            contactDialog = new ContactDialog(getActivity());
         }
         contactDialog.show();
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         // With no token, the header is reset to placeholders and the manage, role and calendar
         // entries are hidden. With a token, edit is shown and user info is reloaded.
         if (MyApplication.getInstance().isTokenEmpty()) {
@@ -374,6 +374,6 @@ public class MineFragment extends BaseFragment implements DetailView<UserBaseBea
     }
 
     @Override
-    public void onActionComplete() {
+    public void onActionError() {
     }
 }

@@ -15,13 +15,13 @@ import butterknife.OnClick;
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.app.AppConfig;
 import com.lannovia.thousandday_android.widget.dialog.DownloadDialog;
-import com.luck.picture.lib.h1.e_2;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import common.frame.core.base.BaseActivity;
-import common.frame.core.util.image.ImageLoader;
-import common.frame.core.util.ui.StatusBarUtil;
+import app.base.BaseActivity;
+import app.imaging.loader.ImageLoader;
+import app.util.statusbar.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class ImageListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        StatusBarUtil.setTransparent(this);
+        StatusBarUtils.setTransparent(this);
         Intent intent = getIntent();
         // Must lie within the "images" list, because it picks the first page and the counter.
         position = intent.getIntExtra("position", 0);
@@ -75,15 +75,15 @@ public class ImageListActivity extends BaseActivity {
             rl.addView(subsamplingView);
             // Each page's load toggles the screen's shared loading indicator.
             ImageLoader.getInstance().loadImage(this, AppConfig.baseUrl + url, photoView, subsamplingView,
-                    new e_2() {
+                    new OnImageCompleteCallback() {
                         @Override
-                        public void a() {
+                        public void onShowLoading() {
                             ImageListActivity.this.showLoading();
                         }
 
                         @Override
-                        public void b() {
-                            ImageListActivity.this.hideLoading();
+                        public void onHideLoading() {
+                            ImageListActivity.this.dismissLoading();
                         }
                     });
             pageViews.add(rl);
@@ -113,7 +113,7 @@ public class ImageListActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
 
     }
 

@@ -16,9 +16,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.base.BaseActivity;
 import app.image.glide.ImageUtils;
-import core.app.framework.util.statusbar.StatusBarUtils;
-import core.video.player.VideoManager;
-import core.video.player.listener.PlayerStateCallback;
+import app.util.statusbar.StatusBarUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Plays one video from the intent extras "cover", "videoUrl" and "isDownload". "isDownload"
@@ -48,7 +48,7 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        StatusBarUtils.transparentStatusBar(this);
+        StatusBarUtils.setTransparent(this);
         getSwipeBackLayout().setEnableGesture(false);
         Intent intent = getIntent();
         String cover = intent.getStringExtra("cover");
@@ -72,7 +72,7 @@ public class VideoActivity extends BaseActivity {
         videoPlayer.setIsTouchWiget(true);
         videoPlayer.startPlayLogic();
         videoPlayer.setShowFullAnimation(false);
-        videoPlayer.setVideoAllCallBack(new PlayerStateCallback() {
+        videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
 
             @Override
             public void onQuitFullscreen(String url, Object... objects) {
@@ -114,7 +114,7 @@ public class VideoActivity extends BaseActivity {
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (VideoManager.backFromFull(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -134,8 +134,8 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases every player held by VideoManager before the orientation listener is dropped.
-        VideoManager.releaseAllVideos();
+        // Releases every player held by GSYVideoManager before the orientation listener is dropped.
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }

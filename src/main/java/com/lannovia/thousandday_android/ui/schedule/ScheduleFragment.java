@@ -19,7 +19,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import app.course.LearnPresenter;
-import core.app.framework.view.LearnView;
+import app.view.LearnView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,12 +119,12 @@ public class ScheduleFragment extends BaseFragment implements LearnView<LearnLis
     }
 
     @Override
-    public void setNoMore() {
+    public void showNoMore() {
         rvSchedule.setNoMore(true);
     }
 
     @Override
-    public void setData(List<LearnListBean> data) {
+    public void showCourses(List<LearnListBean> data) {
         hideLoading();
         rvSchedule.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class ScheduleFragment extends BaseFragment implements LearnView<LearnLis
     }
 
     @Override
-    public void addMore(List<LearnListBean> data) {
+    public void appendCourses(List<LearnListBean> data) {
         items.addAll(data);
         adapter.notifyDataSetChanged();
         // loadError also ends load more, so the footer is not left spinning after a failed page.
@@ -144,7 +144,7 @@ public class ScheduleFragment extends BaseFragment implements LearnView<LearnLis
     }
 
     @Override
-    public void loadError() {
+    public void onLoadFailed() {
         hideLoading();
         rvSchedule.loadMoreComplete();
     }
@@ -159,7 +159,7 @@ public class ScheduleFragment extends BaseFragment implements LearnView<LearnLis
     }
 
     @Override
-    public void showStatistics(int dayNum, int courseNum, int testNum) {
+    public void showStudyStats(int dayNum, int courseNum, int testNum) {
         tvCourseNum.setText(String.valueOf(courseNum));
         tvDayNum.setText(String.valueOf(dayNum));
         tvTestNum.setText(String.valueOf(testNum));

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.p.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lannovia.thousandday_android.R;
 
 import java.util.List;
@@ -45,17 +45,17 @@ public class BannerPagerAdapter extends PagerAdapter {
         // -1 means no radius was set. Any other value rounds the corners by that many dp through
         // RoundedCornersTransform.
         if (radius == -1) {
-            RequestBuilder<Drawable> request = Glide.with(context).load(url).c();
-            request.r()
-                    .D0(placeholderRes)
-                    .q(j_2.d)
+            RequestBuilder<Drawable> request = Glide.with(context).load(url).centerCrop();
+            request.dontAnimate()
+                    .placeholder(placeholderRes)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(imageView);
         } else {
             RequestBuilder<Drawable> request = Glide.with(context).load(url)
-                    .r();
-            request.D0(placeholderRes)
-                    .Q0(new RoundedCornersTransform(context, radius))
-                    .q(j_2.d)
+                    .dontAnimate();
+            request.placeholder(placeholderRes)
+                    .transform(new RoundedCornersTransform(context, radius))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(imageView);
         }
     }

@@ -34,14 +34,14 @@ public class AddTaskDialog_ViewBinding implements Unbinder {
   public AddTaskDialog_ViewBinding(final AddTaskDialog target, View source) {
     this.target = target;
 
-    target.cbReception = Utils.f(source, R.id.cb_reception, "field 'cbReception'", CheckBox.class);
-    target.cbType = Utils.f(source, R.id.cb_type, "field 'cbType'", CheckBox.class);
-    target.cbHygiene = Utils.f(source, R.id.cb_hygiene, "field 'cbHygiene'", CheckBox.class);
-    target.cbNot = Utils.f(source, R.id.cb_not, "field 'cbNot'", CheckBox.class);
-    View confirmButton = Utils.e(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.cbReception = Utils.findRequiredViewAsType(source, R.id.cb_reception, "field 'cbReception'", CheckBox.class);
+    target.cbType = Utils.findRequiredViewAsType(source, R.id.cb_type, "field 'cbType'", CheckBox.class);
+    target.cbHygiene = Utils.findRequiredViewAsType(source, R.id.cb_hygiene, "field 'cbHygiene'", CheckBox.class);
+    target.cbNot = Utils.findRequiredViewAsType(source, R.id.cb_not, "field 'cbNot'", CheckBox.class);
+    View confirmButton = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
     // One view serves as both a field and a click target; it is kept so unbind can detach its
     // listener.
-    target.tvConfirm = Utils.c(confirmButton, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.tvConfirm = Utils.castView(confirmButton, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     confirmView = confirmButton;
     // The debouncing listener ignores rapid repeat clicks.
     confirmButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class AddTaskDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View closeButton = Utils.e(source, R.id.iv_close, "method 'onViewClicked'");
+    View closeButton = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = closeButton;
     closeButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override

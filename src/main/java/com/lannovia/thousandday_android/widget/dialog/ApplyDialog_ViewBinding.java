@@ -32,7 +32,7 @@ public class ApplyDialog_ViewBinding implements Unbinder {
   public ApplyDialog_ViewBinding(final ApplyDialog target, View source) {
     this.target = target;
 
-    View makenUpButton = Utils.e(source, R.id.tv_makes_up, "method 'onViewClicked'");
+    View makenUpButton = Utils.findRequiredView(source, R.id.tv_makes_up, "method 'onViewClicked'");
     makeUpView = makenUpButton;
     // The debouncing listener ignores rapid repeat clicks.
     makenUpButton.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class ApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View leaveButton = Utils.e(source, R.id.tv_leave, "method 'onViewClicked'");
+    View leaveButton = Utils.findRequiredView(source, R.id.tv_leave, "method 'onViewClicked'");
     leaveView = leaveButton;
     leaveButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class ApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View overtimeButton = Utils.e(source, R.id.tv_overtime, "method 'onViewClicked'");
+    View overtimeButton = Utils.findRequiredView(source, R.id.tv_overtime, "method 'onViewClicked'");
     overtimeView = overtimeButton;
     overtimeButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class ApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View cancelButton = Utils.e(source, R.id.tv_cancel, "method 'onViewClicked'");
+    View cancelButton = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = cancelButton;
     cancelButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override

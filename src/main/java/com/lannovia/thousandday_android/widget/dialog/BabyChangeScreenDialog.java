@@ -17,7 +17,7 @@ import app.manage.people.ConfigurePresenter;
 import app.util.ScreenUtils;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
-import app.core.base.view.CaretakerView;
+import app.view.CaretakerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -488,7 +488,7 @@ public class BabyChangeScreenDialog extends Dialog implements CaretakerView<Conf
     }
 
     @Override
-    public void onConfigureLoaded(List<ConfigureBean> list) {
+    public void showList(List<ConfigureBean> list) {
         // Prepends a preselected "全部" with value 0 to the loaded list, changing that list in
         // place.
         list.add(0, new ConfigureBean(0, "全部", true));
@@ -501,7 +501,7 @@ public class BabyChangeScreenDialog extends Dialog implements CaretakerView<Conf
      * On failure nothing is shown. babyStatusDialog stays null, so the next tap loads again.
      */
     @Override
-    public void onLoadFailed() {
+    public void showError() {
 
     }
 

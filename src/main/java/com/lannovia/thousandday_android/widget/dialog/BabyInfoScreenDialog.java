@@ -22,7 +22,7 @@ import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.model.bean.manage.BabyInfoScreenParam;
 import com.lannovia.thousandday_android.model.bean.other.ConfigureBean;
 
-import app.common.base.view.CaretakerView;
+import app.view.CaretakerView;
 import app.manage.people.ConfigurePresenter;
 import app.util.ScreenUtils;
 import app.util.TimeUtil;
@@ -525,7 +525,7 @@ public class BabyInfoScreenDialog extends Dialog implements CaretakerView<Config
      * with id 0 is inserted at index 0.
      */
     @Override
-    public void onConfigureLoaded(List<ConfigureBean> list) {
+    public void showList(List<ConfigureBean> list) {
         list.add(0, new ConfigureBean(0, "全部", true));
         babyStatusDialog = new CheckboxDialog(context, "宝宝状态", list);
         // The status id and display name chosen in the dialog go into param and the status field.
@@ -534,7 +534,7 @@ public class BabyInfoScreenDialog extends Dialog implements CaretakerView<Config
     }
 
     @Override
-    public void onLoadError() {
+    public void showError() {
 
     }
 

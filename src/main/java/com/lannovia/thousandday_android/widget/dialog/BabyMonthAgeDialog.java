@@ -143,11 +143,11 @@ public class BabyMonthAgeDialog extends Dialog {
         }
 
         @Override
-        protected void onBindItem(RecyclerView.ViewHolder holder, int position) {
+        protected void bindItem(RecyclerView.ViewHolder holder, int position) {
             StatusHolder statusHolder = (StatusHolder) holder;
             // Reads items through the outer dialog's adapter field, which is the instance running
             // this method.
-            String item = adapter.get(position);
+            String item = adapter.items.get(position);
             statusHolder.cbStatus.setText(item);
             statusHolder.cbStatus.setChecked(selectedIndex == position);
         }

@@ -29,7 +29,7 @@ import app.manage.inventory.RolePresenter;
 import app.util.ScreenUtils;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
-import app.lib.core.view.ListDataView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * 借阅筛选对话框
  */
-public class BorrowingScreenDialog extends Dialog implements ListDataView<RoleBean> {
+public class BorrowingScreenDialog extends Dialog implements CaretakerView<RoleBean> {
 
     @BindView(R.id.group_range)
     RadioGroup groupRange;
@@ -99,7 +99,7 @@ public class BorrowingScreenDialog extends Dialog implements ListDataView<RoleBe
         this.context = context;
         this.param = param;
 
-        // The presenter reports back through this dialog as a ListDataView. The role list arrives
+        // The presenter reports back through this dialog as a CaretakerView. The role list arrives
         // in onRolesLoaded.
         rolePresenter = new RolePresenter(this);
         initView();
@@ -433,7 +433,7 @@ public class BorrowingScreenDialog extends Dialog implements ListDataView<RoleBe
     }
 
     @Override
-    public void onRolesLoaded(List<RoleBean> datum) {
+    public void showList(List<RoleBean> datum) {
         List<ConfigureBean> roles = new ArrayList<>();
         // An "all" entry with id 0 is placed before the loaded roles.
         roles.add(new ConfigureBean(0, "全部", true));
@@ -446,7 +446,7 @@ public class BorrowingScreenDialog extends Dialog implements ListDataView<RoleBe
     }
 
     @Override
-    public void onEmpty() {
+    public void onLoadFailed() {
 
     }
 

@@ -26,7 +26,7 @@ import app.manage.schedule.ActivityTypePresenter;
 import app.util.ScreenUtils;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
-import lib.core.base.view.ListDataView;
+import app.view.ActivityTypeView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 集体活动筛选弹框
  */
-public class CollectiveScreenDialog extends Dialog implements ListDataView<ActivityTypeBean> {
+public class CollectiveScreenDialog extends Dialog implements ActivityTypeView<ActivityTypeBean> {
 
     private Context context;
 
@@ -272,7 +272,7 @@ public class CollectiveScreenDialog extends Dialog implements ListDataView<Activ
     }
 
     @Override
-    public void onDataSuccess(List<ActivityTypeBean> typeBeans) {
+    public void showActivityTypes(List<ActivityTypeBean> typeBeans) {
         List<ConfigureBean> beanList = new ArrayList<>();
         // Entry 0, "全部", comes first and is preselected. Loaded types follow in the order
         // received.
@@ -288,7 +288,7 @@ public class CollectiveScreenDialog extends Dialog implements ListDataView<Activ
     }
 
     @Override
-    public void onDataError() {
+    public void onLoadFailed() {
 
     }
 

@@ -2,14 +2,14 @@ package com.lannovia.thousandday_android.widget.dialog;
 
 import com.lannovia.thousandday_android.model.bean.other.ConfigureBean;
 
-import d.g.a.c.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import java.util.List;
 
 /**
  * configure name wheel Adapter
  */
-public class ConfigureWheelAdapter extends a_2<ConfigureBean> {
+public class ConfigureWheelAdapter extends ArrayWheelAdapter<ConfigureBean> {
     private List<ConfigureBean> configures;
 
     public ConfigureWheelAdapter(List<ConfigureBean> configures) {

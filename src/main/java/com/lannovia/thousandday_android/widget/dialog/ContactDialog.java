@@ -23,9 +23,9 @@ import com.lannovia.thousandday_android.model.bean.mine.ContactusBean;
 import presenter.mine.ContactusPresenter;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
-import app.lib.core.util.permission.PermissionDialog;
-import app.lib.core.util.permission.PermissionRequester;
-import app.lib.core.view.DetailView;
+import app.util.permission.PermissionDialog;
+import app.util.permission.PermissionRequester;
+import app.view.DetailView;
 
 public class ContactDialog extends Dialog implements DetailView<ContactusBean> {
     @BindView(R.id.iv_code)
@@ -73,7 +73,7 @@ public class ContactDialog extends Dialog implements DetailView<ContactusBean> {
      * unchanged.
      */
     @Override
-    public void showDetail(ContactusBean contactusBean) {
+    public void onDetailSuccess(ContactusBean contactusBean) {
         if (contactusBean == null) {
             return;
         }
@@ -86,7 +86,7 @@ public class ContactDialog extends Dialog implements DetailView<ContactusBean> {
     }
 
     @Override
-    public void showEmpty() {
+    public void onDetailError() {
 
     }
 
@@ -120,7 +120,7 @@ public class ContactDialog extends Dialog implements DetailView<ContactusBean> {
                                 // A plain denial is silent. Only a permanent denial opens the
                                 // dialog that points the user to settings.
                                 if (neverAskAgain) {
-                                    PermissionDialog.showPermissionDialog(context, "存储");
+                                    PermissionDialog.show(context, "存储");
                                 }
                             }
                         });

@@ -22,8 +22,8 @@ import com.lannovia.thousandday_android.model.bean.other.PathInfo;
 import app.util.DownloadUtil;
 import app.util.ScreenUtils;
 import app.util.ToastUtil;
-import app.lib.core.util.permission.PermissionDialog;
-import app.lib.core.util.permission.PermissionRequester;
+import app.util.permission.PermissionDialog;
+import app.util.permission.PermissionRequester;
 
 import java.io.File;
 
@@ -112,7 +112,7 @@ public class DownloadDialog extends Dialog {
                                 // A plain denial is silent. Only a permanent denial opens the
                                 // settings prompt.
                                 if (neverAskAgain) {
-                                    PermissionDialog.showPermissionDialog(context, "存储");
+                                    PermissionDialog.show(context, "存储");
                                 }
                             }
                         });

@@ -41,7 +41,7 @@ public class LoadingDialog extends Dialog {
         ButterKnife.bind(this, view);
 
         // Needs ivLoading, which is assigned by the bind call just above.
-        Glide.with(context).A().o(R.drawable.loading).into(ivLoading);
+        Glide.with(context).asGif().load(R.drawable.loading).into(ivLoading);
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.width = ScreenUtils.getScreenWidth(context);

@@ -27,7 +27,7 @@ import com.lannovia.thousandday_android.model.bean.other.ConfigureBean;
 import app.manage.people.ConfigurePresenter;
 import app.util.ScreenUtils;
 import app.util.ToastUtil;
-import app.common.base.view.CaretakerView;
+import app.view.CaretakerView;
 import app.util.TimeUtil;
 
 import java.util.Date;
@@ -371,7 +371,7 @@ public class OnLineScreenDialog extends Dialog implements CaretakerView<Configur
     }
 
     @Override
-    public void showBabyStatusDialog(List<ConfigureBean> databeans) {
+    public void showList(List<ConfigureBean> databeans) {
         // Prepends an entry labelled 全部 to the list that was passed in, so the caller's list
         // changes.
         databeans.add(0, new ConfigureBean(0, "全部", true));
@@ -381,7 +381,7 @@ public class OnLineScreenDialog extends Dialog implements CaretakerView<Configur
     }
 
     @Override
-    public void onEmpty() {
+    public void showError() {
     }
 
     /**

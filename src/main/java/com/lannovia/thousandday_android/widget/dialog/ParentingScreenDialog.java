@@ -27,7 +27,7 @@ import app.manage.people.ConfigurePresenter;
 import app.util.ScreenUtils;
 import app.util.ToastUtil;
 import app.util.TimeUtil;
-import app.common.base.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.Date;
 import java.util.List;
@@ -396,7 +396,7 @@ public class ParentingScreenDialog extends Dialog implements CaretakerView<Confi
     }
 
     @Override
-    public void onListSuccess(List<ConfigureBean> result) {
+    public void showList(List<ConfigureBean> result) {
         // Inserts an "全部" entry with code 0 at the top of the received list, changing that list
         // itself.
         result.add(0, new ConfigureBean(0, "全部", true));
@@ -406,7 +406,7 @@ public class ParentingScreenDialog extends Dialog implements CaretakerView<Confi
     }
 
     @Override
-    public void onListError() {
+    public void showError() {
 
     }
 

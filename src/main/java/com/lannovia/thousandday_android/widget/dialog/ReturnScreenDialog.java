@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,7 +28,7 @@ import app.manage.inventory.RolePresenter;
 import app.util.ScreenUtils;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
-import app.core.base.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -117,7 +117,7 @@ public class ReturnScreenDialog extends Dialog implements CaretakerView<RoleBean
      * The dialog shows itself at the end of construction. Callers never need to call show() for
      * the first display.
      */
-    public ReturnScreenDialog(@j0 Context context, ReturnScreenParam param) {
+    public ReturnScreenDialog(@NonNull Context context, ReturnScreenParam param) {
         super(context, R.style.MyDialog);
         this.context = context;
         this.param = param;
@@ -528,7 +528,7 @@ public class ReturnScreenDialog extends Dialog implements CaretakerView<RoleBean
     }
 
     @Override
-    public void showRoles(List<RoleBean> roles) {
+    public void showList(List<RoleBean> roles) {
         List<ConfigureBean> roleList = new ArrayList<>();
         roleList.add(new ConfigureBean(0, "\u5168\u90e8", true));
         for (RoleBean roleBean : roles) {
@@ -540,7 +540,7 @@ public class ReturnScreenDialog extends Dialog implements CaretakerView<RoleBean
     }
 
     @Override
-    public void onEmpty() {
+    public void onLoadFailed() {
 
     }
 

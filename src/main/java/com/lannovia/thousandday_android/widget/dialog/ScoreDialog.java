@@ -34,7 +34,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 import app.util.ScreenUtils;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
-import app.common.base.util.permission.PermissionRequester;
+import app.util.permission.PermissionRequester;
 
 /**
  * 答题得分dialog

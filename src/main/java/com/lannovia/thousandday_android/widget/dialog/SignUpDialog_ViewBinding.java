@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannovia.thousandday_android.R;
 
@@ -36,26 +36,26 @@ public class SignUpDialog_ViewBinding implements Unbinder {
     View view;
     // Fields are assigned here and nulled in unbind in the same order. A new field needs a line in
     // both places.
-    target.editName = g_2.f(source, R.id.edit_name, "field 'editName'", EditText.class);
-    target.editPhone = g_2.f(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
-    target.radioGroup = g_2.f(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.editOrganization = g_2.f(source, R.id.edit_organization, "field 'editOrganization'", EditText.class);
-    target.line = g_2.e(source, R.id.line, "field 'line'");
-    target.editEmail = g_2.f(source, R.id.edit_email, "field 'editEmail'", EditText.class);
+    target.editName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", EditText.class);
+    target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.editOrganization = Utils.findRequiredViewAsType(source, R.id.edit_organization, "field 'editOrganization'", EditText.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.editEmail = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'editEmail'", EditText.class);
     // Confirm and close both call the one onViewClicked, which tells them apart by view id.
-    view = g_2.e(source, R.id.tv_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

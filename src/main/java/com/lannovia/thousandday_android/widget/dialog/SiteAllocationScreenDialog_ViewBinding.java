@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannovia.thousandday_android.R;
 
@@ -42,41 +42,41 @@ public class SiteAllocationScreenDialog_ViewBinding implements Unbinder {
     View view;
     // Each field assigned here is nulled again in unbind. After unbind the dialog's view fields
     // are null.
-    target.groupData = g_2.f(source, R.id.group_data, "field 'groupData'", RadioGroup.class);
-    target.tvCentre = g_2.f(source, R.id.tv_centre, "field 'tvCentre'", TextView.class);
-    target.groupState = g_2.f(source, R.id.group_state, "field 'groupState'", RadioGroup.class);
-    target.groupRole = g_2.f(source, R.id.group_role, "field 'groupRole'", RadioGroup.class);
+    target.groupData = Utils.findRequiredViewAsType(source, R.id.group_data, "field 'groupData'", RadioGroup.class);
+    target.tvCentre = Utils.findRequiredViewAsType(source, R.id.tv_centre, "field 'tvCentre'", TextView.class);
+    target.groupState = Utils.findRequiredViewAsType(source, R.id.group_state, "field 'groupState'", RadioGroup.class);
+    target.groupRole = Utils.findRequiredViewAsType(source, R.id.group_role, "field 'groupRole'", RadioGroup.class);
     // All four clickable views call the single onViewClicked, which switches on view id. A new
     // button needs a block here, a case there and a cleanup line in unbind.
-    view = g_2.e(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.tv_reset, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_reset, "method 'onViewClicked'");
     resetView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.tv_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.rl_centre, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_centre, "method 'onViewClicked'");
     centreView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

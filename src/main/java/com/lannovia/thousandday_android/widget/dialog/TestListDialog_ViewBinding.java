@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannovia.thousandday_android.R;
 
@@ -32,16 +32,16 @@ public class TestListDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTestList = g_2.f(source, R.id.tv_test_list, "field 'tvTestList'", TextView.class);
-    target.tvCorrectNum = g_2.f(source, R.id.tv_correct_num, "field 'tvCorrectNum'", TextView.class);
-    target.tvErrorNum = g_2.f(source, R.id.tv_error_num, "field 'tvErrorNum'", TextView.class);
-    target.rvNumber = g_2.f(source, R.id.rv_number, "field 'rvNumber'", RecyclerView.class);
+    target.tvTestList = Utils.findRequiredViewAsType(source, R.id.tv_test_list, "field 'tvTestList'", TextView.class);
+    target.tvCorrectNum = Utils.findRequiredViewAsType(source, R.id.tv_correct_num, "field 'tvCorrectNum'", TextView.class);
+    target.tvErrorNum = Utils.findRequiredViewAsType(source, R.id.tv_error_num, "field 'tvErrorNum'", TextView.class);
+    target.rvNumber = Utils.findRequiredViewAsType(source, R.id.rv_number, "field 'rvNumber'", RecyclerView.class);
     // The close view calls the no-argument onViewClicked, so no view id is passed.
-    view = g_2.e(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.lannovia.thousandday_android.R;
 
-import d.g.a.d.b_2;
-import ui.picker.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.util.ScreenUtils;
 
 import java.util.Calendar;
@@ -45,7 +45,7 @@ public class TimeSelectDialog extends Dialog {
     TextView tvTagMin;
 
     private Context context;
-    private c_2 picker;
+    private TimePickerView picker;
     private OnTimeSelectListener listener;
 
     private boolean showYear = true;
@@ -120,26 +120,26 @@ public class TimeSelectDialog extends Dialog {
             endDate.add(Calendar.MONTH, monthOffset);
         }
 
-        b_2 builder =
-                new b_2(context, (date, v) -> handleTimeSelected(date, v))
-                        .l(Calendar.getInstance())
-                        .h(context.getResources().getColor(R.color.white_item))
-                        .x(startDate, endDate)
-                        .B(context.getResources().getColor(R.color.color_333333))
-                        .C(context.getResources().getColor(R.color.color_8e8e8e))
-                        .k(16)
-                        .q(3);
+        TimePickerBuilder builder =
+                new TimePickerBuilder(context, (date, v) -> handleTimeSelected(date, v))
+                        .setDate(Calendar.getInstance())
+                        .setBgColor(context.getResources().getColor(R.color.white_item))
+                        .setRangDate(startDate, endDate)
+                        .setTextColorCenter(context.getResources().getColor(R.color.color_333333))
+                        .setTextColorOut(context.getResources().getColor(R.color.color_8e8e8e))
+                        .setContentTextSize(16)
+                        .setItemVisibleCount(3);
 
         // The flags follow the order of the show fields; the sixth entry is always false.
-        picker = builder.J(new boolean[]{showYear, showMonth, showDay, showHour, showMinute, false})
-                .r("", "", "", "", "", "")
-                .t(4.0F)
-                .n(context.getResources().getColor(R.color.color_E7E7E7))
-                .f(false)
-                .v(false)
-                .m(rlContent)
-                .b();
-        picker.u(false);
+        picker = builder.setType(new boolean[]{showYear, showMonth, showDay, showHour, showMinute, false})
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(4.0F)
+                .setDividerColor(context.getResources().getColor(R.color.color_E7E7E7))
+                .isDialog(false)
+                .setOutSideCancelable(false)
+                .setDecorView(rlContent)
+                .build();
+        picker.setKeyBackCancelable(false);
 
         // Each unit label uses the same flag as its column.
         tvTagYear.setVisibility(showYear ? View.VISIBLE : View.GONE);
@@ -196,7 +196,7 @@ public class TimeSelectDialog extends Dialog {
                 dismiss();
                 break;
             case R.id.tv_confirm:
-                picker.H();
+                picker.returnData();
                 dismiss();
                 break;
         }
@@ -204,7 +204,7 @@ public class TimeSelectDialog extends Dialog {
 
     @Override
     public void show() {
-        picker.x();
+        picker.show();
         super.show();
     }
 

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.h.o.i0;
+import androidx.core.view.ViewCompat;
 
 /**
  * Horizontal row of tabs that draws a rounded bar along its bottom edge under the selected child
@@ -58,7 +58,7 @@ public class IndicationTabLayout extends LinearLayout {
         if (left != indicatorLeft || right != indicatorRight) {
             indicatorLeft = left;
             indicatorRight = right;
-            i0.l1(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -117,21 +117,21 @@ public class IndicationTabLayout extends LinearLayout {
     public void setIndicatorGravity(int gravity) {
         if (Gravity.CENTER_HORIZONTAL != gravity) {
             setGravity(gravity);
-            i0.l1(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
     public void setSelectedIndicatorColor(int color) {
         if (indicatorPaint.getColor() != color) {
             indicatorPaint.setColor(color);
-            i0.l1(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
     public void setSelectedIndicatorHeight(int height) {
         if (selectedIndicatorHeight != height) {
             selectedIndicatorHeight = height;
-            i0.l1(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 }

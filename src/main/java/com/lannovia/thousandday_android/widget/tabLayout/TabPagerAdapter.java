@@ -1,13 +1,13 @@
 package com.lannovia.thousandday_android.widget.tabLayout;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-public class TabPagerAdapter extends u {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> fragments;
     private List<String> titles;
 
@@ -31,7 +31,7 @@ public class TabPagerAdapter extends u {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -41,7 +41,7 @@ public class TabPagerAdapter extends u {
         return fragments.size();
     }
 
-    @k0
+    @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
         if (titles == null) {

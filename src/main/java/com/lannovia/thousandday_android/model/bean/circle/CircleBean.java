@@ -3,7 +3,7 @@ package com.lannovia.thousandday_android.model.bean.circle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.c.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,49 +14,49 @@ import java.util.List;
  */
 public class CircleBean implements Parcelable {
 
-    @c_2("Cl_Id")
+    @SerializedName("Cl_Id")
     private int cl_Id;
-    @c_2("Cl_Uid")
+    @SerializedName("Cl_Uid")
     private int cl_Uid;
-    @c_2("Cl_ClId")
+    @SerializedName("Cl_ClId")
     private String cl_ClId;
-    @c_2("Me_Identity")
+    @SerializedName("Me_Identity")
     private int me_Identity;
-    @c_2("Cl_Content")
+    @SerializedName("Cl_Content")
     private String cl_Content;
-    @c_2("Cl_Images")
+    @SerializedName("Cl_Images")
     private String cl_Images;
-    @c_2("Cl_Image_Type")
+    @SerializedName("Cl_Image_Type")
     private int cl_Image_Type;
-    @c_2("Cl_Encode_Cover")
+    @SerializedName("Cl_Encode_Cover")
     private String cl_Encode_Cover;
-    @c_2("Cl_MeId")
+    @SerializedName("Cl_MeId")
     private String cl_MeId;
-    @c_2("Cl_NickName")
+    @SerializedName("Cl_NickName")
     private String cl_NickName;
-    @c_2("Cl_Avatar")
+    @SerializedName("Cl_Avatar")
     private String cl_Avatar;
-    @c_2("Cl_Location")
+    @SerializedName("Cl_Location")
     private String cl_Location;
-    @c_2("Cl_Thumbs_Num")
+    @SerializedName("Cl_Thumbs_Num")
     private int cl_Thumbs_Num;
-    @c_2("Cl_Remarks_Num")
+    @SerializedName("Cl_Remarks_Num")
     private int cl_Remarks_Num;
-    @c_2("Cl_Forward_Num")
+    @SerializedName("Cl_Forward_Num")
     private int cl_Forward_Num;
-    @c_2("Cl_Parent_ClId")
+    @SerializedName("Cl_Parent_ClId")
     private String cl_Parent_ClId;
-    @c_2("Cl_Is_Hot")
+    @SerializedName("Cl_Is_Hot")
     private int cl_Is_Hot;
-    @c_2("Cl_Status")
+    @SerializedName("Cl_Status")
     private int cl_Status;
-    @c_2("Cl_Create_Time")
+    @SerializedName("Cl_Create_Time")
     private String cl_Create_Time;
     /**
      * cl_Update_Time, remark_list and date are never written to the parcel, so a copy rebuilt from
      * a Parcel has all three null.
      */
-    @c_2("Cl_Update_Time")
+    @SerializedName("Cl_Update_Time")
     private Object cl_Update_Time;
     private List<MemberBean> memberList;
     private int is_thumb;

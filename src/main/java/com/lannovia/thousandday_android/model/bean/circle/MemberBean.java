@@ -3,7 +3,7 @@ package com.lannovia.thousandday_android.model.bean.circle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d.e.c.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A member record that travels through a Parcel inside CircleBean.memberList. The only constructor
@@ -12,19 +12,19 @@ import d.e.c.z.c_2;
  */
 public class MemberBean implements Parcelable {
 
-    @c_2("Me_Id")
+    @SerializedName("Me_Id")
     private int me_Id;
-    @c_2("Me_MeId")
+    @SerializedName("Me_MeId")
     private String me_MeId;
-    @c_2("Me_Phone")
+    @SerializedName("Me_Phone")
     private String me_Phone;
-    @c_2("Me_Avatar")
+    @SerializedName("Me_Avatar")
     private String me_Avatar;
-    @c_2("Me_Identity")
+    @SerializedName("Me_Identity")
     private int me_Identity;
-    @c_2("Me_NickName")
+    @SerializedName("Me_NickName")
     private String me_NickName;
-    @c_2("Me_Profile")
+    @SerializedName("Me_Profile")
     private String me_Profile;
     private int f_status;
 

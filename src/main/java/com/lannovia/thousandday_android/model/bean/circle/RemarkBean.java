@@ -1,6 +1,6 @@
 package com.lannovia.thousandday_android.model.bean.circle;
 
-import d.e.c.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,37 +12,37 @@ import java.util.List;
  */
 public class RemarkBean implements Serializable {
 
-    @c_2("Rl_Id")
+    @SerializedName("Rl_Id")
     private int rl_Id;
-    @c_2("Rl_ClId")
+    @SerializedName("Rl_ClId")
     private String rl_ClId;
-    @c_2("Rl_Type")
+    @SerializedName("Rl_Type")
     private int rl_Type;
-    @c_2("Rl_Uid")
+    @SerializedName("Rl_Uid")
     private int rl_Uid;
-    @c_2("Rl_RlId")
+    @SerializedName("Rl_RlId")
     private String rl_RlId;
-    @c_2("Rl_MeId")
+    @SerializedName("Rl_MeId")
     private String rl_MeId;
-    @c_2("Rl_NickName")
+    @SerializedName("Rl_NickName")
     private String rl_NickName;
-    @c_2("Rl_Avatar")
+    @SerializedName("Rl_Avatar")
     private String rl_Avatar;
-    @c_2("Rl_Content")
+    @SerializedName("Rl_Content")
     private String rl_Content;
-    @c_2("Rl_Parent_RlId")
+    @SerializedName("Rl_Parent_RlId")
     private String rl_Parent_RlId;
-    @c_2("Rl_Reply")
+    @SerializedName("Rl_Reply")
     private String rl_Reply;
-    @c_2("Rl_Is_Top")
+    @SerializedName("Rl_Is_Top")
     private int rl_Is_Top;
-    @c_2("Rl_Thumbs_Num")
+    @SerializedName("Rl_Thumbs_Num")
     private int rl_Thumbs_Num;
-    @c_2("Rl_Status")
+    @SerializedName("Rl_Status")
     private int rl_Status;
-    @c_2("Rl_Create_Time")
+    @SerializedName("Rl_Create_Time")
     private String rl_Create_Time;
-    @c_2("Rl_Update_Time")
+    @SerializedName("Rl_Update_Time")
     private Object rl_Update_Time;
     private List<MemberBean> memberList;
     private int is_thumb;

@@ -116,6 +116,8 @@ public class BabyDetailBean implements Serializable {
      */
     private int infoStatus;
     private int babyType;
+    private String babynation;
+    private int returnCounts;
 
     public int getCollectiveActivitiesCount() {
         return CollectiveActivitiesCount;
@@ -418,6 +420,14 @@ public class BabyDetailBean implements Serializable {
 
     public String getBabyPaiKeDay() {
         return babyPaiKeDay;
+    }
+
+    public String getBabynation() {
+        return babynation;
+    }
+
+    public int getReturnCounts() {
+        return returnCounts;
     }
 
     /**

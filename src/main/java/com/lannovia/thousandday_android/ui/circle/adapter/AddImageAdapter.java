@@ -62,10 +62,10 @@ public class AddImageAdapter extends BaseAdapter<LocalMedia> {
         // would otherwise keep its delete button on the placeholder.
         holder.ivDelete.setVisibility(View.GONE);
         // A null F() throws here, so every entry, including the placeholder, needs a non-null F().
-        if (localMedia.F().equals("addImage")) {
+        if (localMedia.getRealPath().equals("addImage")) {
             holder.image.setImageResource(R.mipmap.pic_add);
         } else {
-            ImageUtils.loadLocalFile(holder.image, localMedia.F());
+            ImageUtils.loadLocalFile(holder.image, localMedia.getRealPath());
             holder.ivDelete.setVisibility(View.VISIBLE);
         }
 

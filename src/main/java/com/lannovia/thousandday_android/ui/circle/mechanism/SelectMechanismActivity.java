@@ -73,7 +73,7 @@ public class SelectMechanismActivity extends BaseActivity implements CaretakerVi
     }
 
     @Override
-    public void showData(List<MechanismBean> list) {
+    public void onListSuccess(List<MechanismBean> list) {
         dismissLoading();
         // Each response replaces the list; it never appends.
         mechanisms.clear();
@@ -82,7 +82,7 @@ public class SelectMechanismActivity extends BaseActivity implements CaretakerVi
     }
 
     @Override
-    public void showError() {
+    public void onListError() {
         dismissLoading();
     }
 

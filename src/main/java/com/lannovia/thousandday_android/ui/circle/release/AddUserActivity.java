@@ -156,7 +156,7 @@ public class AddUserActivity extends BaseActivity implements ListView<MemberBean
     }
 
     @Override
-    public void refreshData(List<MemberBean> list) {
+    public void showData(List<MemberBean> list) {
         dismissLoading();
         members.clear();
         members.addAll(list);
@@ -166,19 +166,19 @@ public class AddUserActivity extends BaseActivity implements ListView<MemberBean
     }
 
     @Override
-    public void loadMoreData(List<MemberBean> list) {
+    public void appendData(List<MemberBean> list) {
         members.addAll(list);
         userAdapter.initSelection(members.size());
         rvUser.loadMoreComplete();
     }
 
     @Override
-    public void noMoreData() {
+    public void showNoMore() {
         rvUser.setNoMore(true);
     }
 
     @Override
-    public void emptyData() {
+    public void showEmpty() {
         dismissLoading();
         members.clear();
         userAdapter.notifyDataSetChanged();
@@ -186,7 +186,7 @@ public class AddUserActivity extends BaseActivity implements ListView<MemberBean
     }
 
     @Override
-    public void loadError() {
+    public void showError() {
         dismissLoading();
         rvUser.refreshComplete();
         rvUser.loadMoreComplete();

@@ -34,14 +34,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 import app.base.BaseActivity;
 import app.presenter.ApiPresenter;
 import app.circle.presenter.CirclePresenter;
-import core.app.common.utils.JsonUtils;
+import app.util.JsonUtil;
 import app.util.ScreenUtils;
-import core.app.common.utils.ToastUtils;
+import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
 import app.image.glide.MediaPicker;
-import core.app.common.view.ActionView;
-import core.app.common.view.DetailView;
-import core.media.selector.common.listener.OnMediaSelectListener;
+import app.view.ActionView;
+import app.view.DetailView;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -141,7 +141,7 @@ public class ReleaseCircleActivity extends BaseActivity implements ActionView, D
     private void pickMedia(List<LocalMedia> selectionList) {
         // The 9 here is the same limit that refreshMediaList checks before re-adding the
         // placeholder.
-        MediaPicker.getInstance().openImagePicker(2, 9, selectionList, new OnMediaSelectListener<LocalMedia>() {
+        MediaPicker.getInstance().openImagePicker(2, 9, selectionList, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 refreshMediaList(selectedMedia, mediaList, result, imageAdapter);
@@ -157,7 +157,7 @@ public class ReleaseCircleActivity extends BaseActivity implements ActionView, D
      * Only the placeholder reacts to clicks. Tapping a chosen image does nothing here.
      */
     private void onMediaItemClicked(View v, int position, LocalMedia localMedia) {
-        if (localMedia.F().equals("addImage")) {
+        if (localMedia.getRealPath().equals("addImage")) {
             pickMedia(mediaList);
         }
     }
@@ -194,23 +194,23 @@ public class ReleaseCircleActivity extends BaseActivity implements ActionView, D
     }
 
     @Override
-    public void onSuccess(CircleBean circle) {
+    public void showDetail(CircleBean circle) {
         dismissLoading();
 
         // Forwards post event 8 with the forwarded circle's id. Other posts send event 5 with an
         // empty id.
         if (releaseType == 4) {
             EventBus.getDefault().post(new EventBusBean(8, circle, forwardCircle.getCl_ClId()));
-            ToastUtils.show(R.mipmap.dialog_release, "转发成功！");
+            ToastUtil.showImageToast(R.mipmap.dialog_release, "转发成功！");
         } else {
             EventBus.getDefault().post(new EventBusBean(5, circle, ""));
-            ToastUtils.show(R.mipmap.dialog_release, "发布成功！");
+            ToastUtil.showImageToast(R.mipmap.dialog_release, "发布成功！");
         }
         onBackPressed();
     }
 
     @Override
-    public void onFailure() {
+    public void showError() {
         dismissLoading();
     }
 
@@ -219,12 +219,12 @@ public class ReleaseCircleActivity extends BaseActivity implements ActionView, D
      * belongs to.
      */
     @Override
-    public void onUploadResult(String response) {
-        String data = JsonUtils.getString(response, "data");
+    public void onActionSuccess(String response) {
+        String data = JsonUtil.getStringField(response, "data");
 
         switch (uploadStep) {
             case 1:
-                uploadPaths.add(JsonUtils.getString(data, "path"));
+                uploadPaths.add(JsonUtil.getStringField(data, "path"));
                 // Publishes only after every image has returned a path. Any responses still
                 // missing keep it waiting.
                 if (uploadPaths.size() == pathInfoList.size()) {
@@ -256,8 +256,8 @@ public class ReleaseCircleActivity extends BaseActivity implements ActionView, D
                 break;
             case 2:
                 // Both path and duration come from the server response; videoDuration is not sent.
-                String path = JsonUtils.getString(data, "path");
-                String duration = JsonUtils.getString(data, "duration");
+                String path = JsonUtil.getStringField(data, "path");
+                String duration = JsonUtil.getStringField(data, "duration");
                 circlePresenter.publishCircle(content, mentionIds, videoOrientation,
                         path, duration, address, extraA, extraB);
                 break;
@@ -310,14 +310,14 @@ public class ReleaseCircleActivity extends BaseActivity implements ActionView, D
                 pickMedia(mediaList);
                 break;
             case R.id.iv_video:
-                MediaPicker.getInstance().openVideoPicker(1, 1, null, new OnMediaSelectListener<LocalMedia>() {
+                MediaPicker.getInstance().openVideoPicker(1, 1, null, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // The preview box is sized by orientation: 240x180 dp for landscape,
                         // 180x240 dp for portrait, 200x200 dp for square.
                         rlVideo.setVisibility(View.VISIBLE);
-                        videoPath = result.get(0).F();
-                        videoDuration = result.get(0).H();
+                        videoPath = result.get(0).getRealPath();
+                        videoDuration = result.get(0).getSize();
                         int VideoWidth = result.get(0).getWidth();
                         int VideoHeight = result.get(0).getHeight();
                         Log.d("LocalMedia", videoPath);
@@ -372,8 +372,8 @@ public class ReleaseCircleActivity extends BaseActivity implements ActionView, D
                     for (int i = 0; i < selectedMedia.size(); i++) {
                         // The placeholder is last, so index i still lines up with pathInfoList for
                         // every real image.
-                        if (!selectedMedia.get(i).F().equals("addImage")) {
-                            pathInfoList.add(new PathInfo(1, selectedMedia.get(i).F()));
+                        if (!selectedMedia.get(i).getRealPath().equals("addImage")) {
+                            pathInfoList.add(new PathInfo(1, selectedMedia.get(i).getRealPath()));
                             uploadPresenter.uploadImage(AppConstants.phone, new File(pathInfoList.get(i).getPath()));
                         }
                     }
@@ -397,7 +397,7 @@ public class ReleaseCircleActivity extends BaseActivity implements ActionView, D
                 }
 
                 if (content.isEmpty()) {
-                    ToastUtils.show(R.mipmap.dialog_empty, "不能为空！");
+                    ToastUtil.showImageToast(R.mipmap.dialog_empty, "不能为空！");
                     return;
                 }
 
@@ -437,7 +437,7 @@ public class ReleaseCircleActivity extends BaseActivity implements ActionView, D
                 rvImage.setVisibility(View.VISIBLE);
 
                 addButtonMedia = new LocalMedia();
-                addButtonMedia.A0("addImage");
+                addButtonMedia.setRealPath("addImage");
                 selectedMedia.add(addButtonMedia);
 
                 // Three columns with vertical scrolling turned off, so the grid never scrolls on
@@ -498,7 +498,7 @@ public class ReleaseCircleActivity extends BaseActivity implements ActionView, D
     }
 
     @Override
-    public void onError() {
+    public void onActionError() {
         dismissLoading();
     }
 

@@ -21,8 +21,8 @@ import com.lannovia.thousandday_android.widget.editText.DynamicEditText;
 
 import app.base.BaseActivity;
 import app.circle.presenter.RemarkPresenter2;
-import core.app.common.utils.ToastUtils;
-import core.app.common.view.CommentResultView;
+import app.util.ToastUtil;
+import app.view.CommentResultView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,12 +51,12 @@ public class ReleaseCommentActivity extends BaseActivity implements CommentResul
     private RemarkPresenter2 presenter;
 
     @Override
-    public void onFailure() {
+    public void onSubmitFailed() {
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(RemarkBean remarkBean) {
+    public void showRemark(RemarkBean remarkBean) {
         dismissLoading();
         // Posts event 2 for a comment (type 1) and 3 otherwise, with the circle id.
         EventBus.getDefault().post(new EventBusBean(releaseType == 1 ? 2 : 3, remarkBean, clId));
@@ -98,7 +98,7 @@ public class ReleaseCommentActivity extends BaseActivity implements CommentResul
                 // Empty or whitespace-only text is rejected before mentions are collected or
                 // loading starts.
                 if (content.isEmpty()) {
-                    ToastUtils.show(R.mipmap.dialog_empty, "不能为空！");
+                    ToastUtil.showImageToast(R.mipmap.dialog_empty, "不能为空！");
                     return;
                 }
 

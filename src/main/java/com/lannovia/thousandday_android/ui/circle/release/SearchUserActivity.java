@@ -21,7 +21,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import app.base.BaseActivity;
 import app.circle.presenter.MemberListPresenter;
 import app.util.ToastUtil;
-import app.lib.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public class SearchUserActivity extends BaseActivity implements ListView<MemberB
     }
 
     @Override
-    public void refreshUsers(List<MemberBean> list) {
+    public void showData(List<MemberBean> list) {
         // The whole list is replaced. Filtering can leave it empty even when the server returned
         // rows, and then the empty view shows.
         users.clear();
@@ -172,7 +172,7 @@ public class SearchUserActivity extends BaseActivity implements ListView<MemberB
     }
 
     @Override
-    public void appendUsers(List<MemberBean> list) {
+    public void appendData(List<MemberBean> list) {
         // Skip members that are already selected
         List<MemberBean> results = new ArrayList<>();
         for (MemberBean bean : list) {
@@ -187,7 +187,7 @@ public class SearchUserActivity extends BaseActivity implements ListView<MemberB
     }
 
     @Override
-    public void showEmptyState() {
+    public void showEmpty() {
         users.clear();
         userAdapter.setShowEmpty(true);
         userAdapter.notifyDataChanged();
@@ -195,7 +195,7 @@ public class SearchUserActivity extends BaseActivity implements ListView<MemberB
     }
 
     @Override
-    public void finishLoading() {
+    public void showError() {
         rvUser.refreshComplete();
         // Both indicators are ended because this is not told which request finished.
         rvUser.loadMoreComplete();

@@ -29,10 +29,10 @@ import app.presenter.ApiPresenter;
 import app.activity.presenter.ActivityDetailPresenter;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
-import app.shared.core.view.ActionView;
-import app.shared.core.view.DetailView;
-import d.n.b.g_2;
-import d.n.b.k.f_2;
+import app.view.ActionView;
+import app.view.DetailView;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.callback.OnImageClickListener;
 
 import java.util.List;
 
@@ -155,12 +155,12 @@ public class ActivityDetailActivity extends BaseActivity implements DetailView<A
         ImageUtils.loadImageWithPlaceholder(ivHeader, object.getAvatar());
         tvName.setText(object.getLecturers());
         tvTag.setText(object.getSpecialty());
-        g_2.j(object.getProfile()).h(true).m(new f_2() {
+        RichText.fromHtml(object.getProfile()).clickable(true).imageClick(new OnImageClickListener() {
             @Override
-            public void a(List<String> list, int position) {
+            public void imageClicked(List<String> list, int position) {
 
             }
-        }).c(this).p(tvContent);
+        }).bind(this).into(tvContent);
         // With no cap the count reads like "(5人)". With a cap of 20 it reads "(5/20)".
         if (object.getApply_num() == 0) {
             tvNumber.setText(String.format("(%d人)", object.getReg_num()));
@@ -201,7 +201,7 @@ public class ActivityDetailActivity extends BaseActivity implements DetailView<A
     }
 
     @Override
-    public void onDetailError() {
+    public void showError() {
         dismissLoading();
     }
 

@@ -14,7 +14,7 @@ import com.lannovia.thousandday_android.widget.tabLayout.TabPagerAdapter;
 
 import app.base.BaseFragment;
 import app.presenter.common.TagPresenter;
-import app.shared.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,17 +42,17 @@ public class ActivityFragment extends BaseFragment implements CaretakerView<TagL
     public void initData() {
         presenter = new TagPresenter(this);
         // The loading indicator stays up until showTags or onTagsError hides it.
-        showLoading(D0());
+        showLoading(getActivity());
         presenter.loadTags(0);
     }
 
     @Override
-    public void onTagsError() {
+    public void showError() {
         hideLoading();
     }
 
     @Override
-    public void showTags(List<TagListBean> list) {
+    public void showList(List<TagListBean> list) {
         hideLoading();
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
@@ -66,7 +66,7 @@ public class ActivityFragment extends BaseFragment implements CaretakerView<TagL
             titles.add(tag.getTitle());
             fragments.add(ActivityListFragment.newInstance(tag.getTaid()));
         }
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(J0(), fragments, titles);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
         vpCourse.setAdapter(tabPagerAdapter);
         // This must run after setAdapter, because the tabs are created from the adapter's pages
         // and titles.

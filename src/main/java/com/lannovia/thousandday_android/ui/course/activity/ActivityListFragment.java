@@ -13,9 +13,9 @@ import com.lannovia.thousandday_android.model.bean.activity.ActivityDetailBean;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseAdapter;
-import app.core.mvp.base.BaseFragment;
+import app.base.BaseFragment;
 import app.activity.presenter.ActivityListPresenter;
-import app.core.mvp.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,9 +85,9 @@ public class ActivityListFragment extends BaseFragment implements ListView<Activ
     @Override
     public void initView() {
         activities = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ActivityAdapter(activities);
-        adapter.setEmptyView(D0(), R.mipmap.empty_activity, "暂无相关活动哦");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_activity, "暂无相关活动哦");
         recyclerView.setAdapter(adapter);
 
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -108,7 +108,7 @@ public class ActivityListFragment extends BaseFragment implements ListView<Activ
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<ActivityDetailBean>() {
             @Override
             public void onItemClick(View over, int position, ActivityDetailBean data) {
-                startActivity(new Intent(D0(), ActivityDetailActivity.class).putExtra("coid", data.getCoid()));
+                startActivity(new Intent(getActivity(), ActivityDetailActivity.class).putExtra("coid", data.getCoid()));
             }
         });
     }
@@ -129,7 +129,7 @@ public class ActivityListFragment extends BaseFragment implements ListView<Activ
     }
 
     @Override
-    public void refreshData(List<ActivityDetailBean> activityDetailBeans) {
+    public void showData(List<ActivityDetailBean> activityDetailBeans) {
         activities.clear();
         activities.addAll(activityDetailBeans);
         adapter.notifyDataSetChanged();
@@ -137,7 +137,7 @@ public class ActivityListFragment extends BaseFragment implements ListView<Activ
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showError() {
         // A failure may follow either a refresh or a load-more, so both indicators are ended.
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();

@@ -36,8 +36,8 @@ import app.course.CourseDetailPresenter;
 import app.util.ScreenUtils;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
-import app.core.mvp.view.ActionView;
-import app.core.mvp.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +173,7 @@ public class CourseDetailActivity extends BaseActivity implements DetailView<Cou
     }
 
     @Override
-    public void showCourseDetail(CourseDetailBean courseDetailBean) {
+    public void showDetail(CourseDetailBean courseDetailBean) {
         dismissLoading();
         courseDetail = courseDetailBean;
         courseType = courseDetailBean.getType();
@@ -197,12 +197,12 @@ public class CourseDetailActivity extends BaseActivity implements DetailView<Cou
     }
 
     @Override
-    public void onError() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 
     @Override
-    public void onRequestError() {
+    public void onActionError() {
         dismissLoading();
     }
 
@@ -212,7 +212,7 @@ public class CourseDetailActivity extends BaseActivity implements DetailView<Cou
      * The toast follows the action recorded at click time, not the checkbox's current state.
      */
     @Override
-    public void onCollectResult(String text) {
+    public void onActionSuccess(String text) {
         dismissLoading();
         if (collectAction == 1)
             ToastUtil.showImageToast(R.mipmap.dialog_collect, "收藏成功！");

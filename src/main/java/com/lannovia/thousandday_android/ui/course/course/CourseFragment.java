@@ -12,9 +12,9 @@ import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.model.bean.other.TagListBean;
 import com.lannovia.thousandday_android.widget.tabLayout.TabPagerAdapter;
 
-import app.core.mvp.base.BaseFragment;
+import app.base.BaseFragment;
 import app.presenter.common.TagPresenter;
-import app.core.mvp.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,29 +56,29 @@ public class CourseFragment extends BaseFragment implements CaretakerView<TagLis
      */
     public void loadIfEmpty() {
         if (titles.isEmpty()) {
-            showLoading(D0());
+            showLoading(getActivity());
             presenter.loadTags(0);
         }
     }
 
     @Override
-    public void onLoadError() {
+    public void showError() {
         hideLoading();
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         // Same guard as loadIfEmpty, so the tags are requested once at most after a successful
         // load.
         if (titles.isEmpty()) {
-            showLoading(D0());
+            showLoading(getActivity());
             presenter.loadTags(0);
         }
     }
 
     @Override
-    public void setTags(List<TagListBean> tags) {
+    public void showList(List<TagListBean> tags) {
         hideLoading();
 
         // The unfiltered tab, with an empty tag id, always comes first at index 0.
@@ -90,7 +90,7 @@ public class CourseFragment extends BaseFragment implements CaretakerView<TagLis
             fragments.add(CourseListFragment.newInstance(bean.getTaid()));
         }
 
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(J0(), fragments, titles);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
         vpCourse.setAdapter(tabPagerAdapter);
         tabLayout.setupWithViewPager(vpCourse);
     }

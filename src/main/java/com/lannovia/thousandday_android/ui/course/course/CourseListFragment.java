@@ -15,9 +15,9 @@ import com.lannovia.thousandday_android.ui.course.course.adapter.CourseAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseAdapter;
-import app.core.mvp.base.BaseFragment;
+import app.base.BaseFragment;
 import app.course.CourseListPresenter;
-import app.core.mvp.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class CourseListFragment extends BaseFragment implements ListView<CourseD
     }
 
     @Override
-    public void appendData(List<CourseDetailBean> list) {
+    public void appendCourses(List<CourseDetailBean> list) {
         // Load-more results are added after the items already shown.
         courses.addAll(list);
         adapter.notifyDataSetChanged();
@@ -77,9 +77,9 @@ public class CourseListFragment extends BaseFragment implements ListView<CourseD
     @Override
     public void initView() {
         courses = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CourseAdapter(courses);
-        adapter.setEmptyView(D0(), R.mipmap.empty_course, "暂无相关课程哦");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_course, "暂无相关课程哦");
         recyclerView.setAdapter(adapter);
 
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -101,7 +101,7 @@ public class CourseListFragment extends BaseFragment implements ListView<CourseD
             @Override
             public void onItemClick(View over, int position, CourseDetailBean data) {
                 // Opens the detail screen, which reads the course id from the "reid" extra.
-                startActivity(new Intent(D0(), CourseDetailActivity.class).putExtra("reid", data.getReid()));
+                startActivity(new Intent(getActivity(), CourseDetailActivity.class).putExtra("reid", data.getReid()));
             }
         });
     }
@@ -122,7 +122,7 @@ public class CourseListFragment extends BaseFragment implements ListView<CourseD
     }
 
     @Override
-    public void refreshData(List<CourseDetailBean> list) {
+    public void showCourses(List<CourseDetailBean> list) {
         courses.clear();
         courses.addAll(list);
         adapter.notifyDataSetChanged();

@@ -15,7 +15,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import app.activity.presenter.ActivityListPresenter;
-import app.core.lib.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,15 +51,15 @@ public class ActivitySearchFragment extends BaseFragment implements ListView<Act
 
     private void openActivityDetail(View view, int position, ActivityDetailBean bean) {
         // The detail screen reads the activity id from the "coid" extra.
-        startActivity(new Intent(D0(), ActivityDetailActivity.class).putExtra("coid", bean.getCoid()));
+        startActivity(new Intent(getActivity(), ActivityDetailActivity.class).putExtra("coid", bean.getCoid()));
     }
 
     @Override
     public void initView() {
         activityList = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ActivityAdapter(activityList);
-        adapter.setEmptyView(D0(), R.mipmap.empty_search, "暂无相关结果哦");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_search, "暂无相关结果哦");
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -92,7 +92,7 @@ public class ActivitySearchFragment extends BaseFragment implements ListView<Act
     }
 
     @Override
-    public void clearData() {
+    public void showEmpty() {
         activityList.clear();
         // Enables the adapter's empty view so the "no results" image shows for an empty list.
         adapter.setShowEmpty(true);
@@ -106,7 +106,7 @@ public class ActivitySearchFragment extends BaseFragment implements ListView<Act
     }
 
     @Override
-    public void setData(List<ActivityDetailBean> data) {
+    public void showData(List<ActivityDetailBean> data) {
         // Clears first so a new keyword never keeps the previous keyword's rows.
         activityList.clear();
         activityList.addAll(data);
@@ -115,7 +115,7 @@ public class ActivitySearchFragment extends BaseFragment implements ListView<Act
     }
 
     @Override
-    public void finishRefresh() {
+    public void showError() {
         // Ends both spinners because this can follow either a refresh or a load-more.
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();

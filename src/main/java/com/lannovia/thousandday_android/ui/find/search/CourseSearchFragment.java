@@ -15,7 +15,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import app.course.CourseListPresenter;
-import app.core.lib.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +52,9 @@ public class CourseSearchFragment extends BaseFragment implements ListView<Cours
     @Override
     public void initView() {
         courseList = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CourseAdapter(courseList);
-        adapter.setEmptyView(D0(), R.mipmap.empty_search, "暂无相关结果哦");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_search, "暂无相关结果哦");
         recyclerView.setAdapter(adapter);
 
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -81,7 +81,7 @@ public class CourseSearchFragment extends BaseFragment implements ListView<Cours
     }
 
     @Override
-    public void appendData(List<CourseDetailBean> data) {
+    public void appendCourses(List<CourseDetailBean> data) {
         // Adds a further page to the end and ends only the load-more spinner.
         courseList.addAll(data);
         adapter.notifyDataSetChanged();
@@ -89,7 +89,7 @@ public class CourseSearchFragment extends BaseFragment implements ListView<Cours
     }
 
     @Override
-    public void clearData() {
+    public void showEmpty() {
         courseList.clear();
         // Enables the adapter's empty view so the "no results" image shows for an empty list.
         adapter.setShowEmpty(true);
@@ -103,7 +103,7 @@ public class CourseSearchFragment extends BaseFragment implements ListView<Cours
     }
 
     @Override
-    public void setData(List<CourseDetailBean> data) {
+    public void showCourses(List<CourseDetailBean> data) {
         // Clears first so a new keyword never keeps the previous keyword's rows.
         courseList.clear();
         courseList.addAll(data);
@@ -112,7 +112,7 @@ public class CourseSearchFragment extends BaseFragment implements ListView<Cours
     }
 
     @Override
-    public void finishRefresh() {
+    public void onLoadFailed() {
         // Ends both spinners because this can follow either a refresh or a load-more.
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
@@ -120,7 +120,7 @@ public class CourseSearchFragment extends BaseFragment implements ListView<Cours
 
     private void openCourseDetail(View view, int position, CourseDetailBean bean) {
         // The detail screen reads the course id from the "reid" extra.
-        startActivity(new Intent(D0(), CourseDetailActivity.class).putExtra("reid", bean.getReid()));
+        startActivity(new Intent(getActivity(), CourseDetailActivity.class).putExtra("reid", bean.getReid()));
     }
 
     /**

@@ -55,7 +55,7 @@ public class CourseTypeAdapter extends BaseAdapter<TagListBean> {
         // Unboxes the stored Boolean. A position with no entry would throw NullPointerException
         // here.
         selectedMap.put(position, !selectedMap.get(position));
-        o();
+        notifyDataSetChanged();
     }
 
     @NonNull

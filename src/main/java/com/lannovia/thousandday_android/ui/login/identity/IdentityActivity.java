@@ -16,7 +16,7 @@ import com.lannovia.thousandday_android.ui.login.CourseTypeActivity;
 import app.base.BaseActivity;
 import app.presenter.ApiPresenter;
 import app.util.ToastUtil;
-import app.common.lib.view.ActionView;
+import app.view.ActionView;
 
 /**
  * 选择身份
@@ -64,12 +64,12 @@ public class IdentityActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void onError() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onActionSuccess(String result) {
         dismissLoading();
 
         // Read in initData from "isIntentCourseType". When true, the user goes on to
@@ -102,7 +102,7 @@ public class IdentityActivity extends BaseActivity implements ActionView {
 
     @Override
     public void initData() {
-        A().setEnableGesture(false);
+        getSwipeBackLayout().setEnableGesture(false);
 
         fromCourseType = getIntent().getBooleanExtra("isIntentCourseType", false);
     }

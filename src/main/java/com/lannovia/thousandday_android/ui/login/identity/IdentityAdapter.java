@@ -61,7 +61,7 @@ public class IdentityAdapter extends BaseAdapter<IdentityBean> {
     public void setSelectedPosition(int position) {
         // Single choice: a new position replaces the previous one. There is no range check.
         this.selectedPosition = position;
-        o();
+        notifyDataSetChanged();
     }
 
     /**

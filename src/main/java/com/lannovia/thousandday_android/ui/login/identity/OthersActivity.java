@@ -15,7 +15,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import app.base.BaseActivity;
 import app.presenter.ApiPresenter;
 import app.util.ToastUtil;
-import app.common.lib.view.ActionView;
+import app.view.ActionView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,12 +56,12 @@ public class OthersActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void onError() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onActionSuccess(String result) {
         dismissLoading();
         // Always goes to MainActivity. CLEAR_TOP closes any activities above an existing
         // MainActivity in the task.

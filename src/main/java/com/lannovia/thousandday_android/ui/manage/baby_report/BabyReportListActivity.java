@@ -20,7 +20,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
 import presenter.report.BabyReportListPresenter;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class BabyReportListActivity extends BaseActivity implements ListView<Bab
     private String searchKeyword;
 
     @Override
-    public void refreshList(List<BabyReportBean> list) {
+    public void showData(List<BabyReportBean> list) {
         dismissLoading();
         // Replaces every row with the first page. The adapter shares this list, so it must be
         // changed in place.
@@ -66,7 +66,7 @@ public class BabyReportListActivity extends BaseActivity implements ListView<Bab
     }
 
     @Override
-    public void appendList(List<BabyReportBean> list) {
+    public void addData(List<BabyReportBean> list) {
         // Later pages go after the rows already shown.
         reportList.addAll(list);
         reportAdapter.notifyDataSetChanged();
@@ -74,7 +74,7 @@ public class BabyReportListActivity extends BaseActivity implements ListView<Bab
     }
 
     @Override
-    public void showEmptyList() {
+    public void showEmpty() {
         dismissLoading();
         reportList.clear();
         // Rows are cleared and the adapter shows the empty view set in initData ("暂无报告记录").
@@ -84,12 +84,12 @@ public class BabyReportListActivity extends BaseActivity implements ListView<Bab
     }
 
     @Override
-    public void noMoreData() {
+    public void showNoMore() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void onLoadError() {
+    public void showLoadError() {
         dismissLoading();
         // Either a refresh or a load more may be pending, so both indicators are stopped.
         recyclerView.refreshComplete();

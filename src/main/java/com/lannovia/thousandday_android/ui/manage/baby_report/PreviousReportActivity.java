@@ -17,7 +17,7 @@ import com.lannovia.thousandday_android.widget.imageView.CircleImageView;
 import app.base.BaseActivity;
 import presenter.report.PreviousReportPresenter;
 import app.image.glide.ImageUtils;
-import app.common.core.view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class PreviousReportActivity extends BaseActivity implements DetailView<P
     }
 
     @Override
-    public void onError() {
+    public void showLoadFailed() {
         dismissLoading();
     }
 

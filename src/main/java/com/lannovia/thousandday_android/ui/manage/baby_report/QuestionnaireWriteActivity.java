@@ -33,8 +33,8 @@ import app.util.JsonUtil;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
-import app.shared.base.view.ActionView;
-import app.shared.base.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class QuestionnaireWriteActivity extends AvatarPickActivity implements De
     }
 
     @Override
-    public void getDetailSuccess(ReportQuestionnaireBean bean) {
+    public void showDetail(ReportQuestionnaireBean bean) {
         dismissLoading();
         // The centre and carer ids are kept because submitApplication sends them.
         babyCenterId = bean.getBaby_center();
@@ -170,17 +170,17 @@ public class QuestionnaireWriteActivity extends AvatarPickActivity implements De
             // subjects is the visible list that jumps trim. Both lists hold the same bean objects,
             // so an answer stored on a bean is seen through either list.
             originalSubjects.addAll(subjects);
-            subjectAdapter.o();
+            subjectAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void getDetailError() {
+    public void showLoadFailed() {
         dismissLoading();
     }
 
     @Override
-    public void reqError() {
+    public void onActionError() {
         dismissLoading();
         if (uploadType == 1) {
             ivTakePhoto.setImageResource(0);
@@ -192,7 +192,7 @@ public class QuestionnaireWriteActivity extends AvatarPickActivity implements De
     }
 
     @Override
-    public void reqSuccess(String data) {
+    public void onActionSuccess(String data) {
         dismissLoading();
 
         // Upload replies carry the stored image path at data.path.
@@ -333,7 +333,7 @@ public class QuestionnaireWriteActivity extends AvatarPickActivity implements De
         rvSubject.setFocusable(false);
         rvSubject.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

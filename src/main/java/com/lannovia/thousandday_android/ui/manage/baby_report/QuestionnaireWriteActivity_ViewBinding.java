@@ -53,12 +53,12 @@ public class QuestionnaireWriteActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvBabyName = Utils.f(source, R.id.tv_baby_name, "field 'tvBabyName'", TextView.class);
+    target.tvBabyName = Utils.findRequiredViewAsType(source, R.id.tv_baby_name, "field 'tvBabyName'", TextView.class);
     View view;
     // Views with a click handler are kept in fields so unbind can detach their listeners. The
     // description string appears in the error raised when the view is missing.
     view = Utils.findRequiredView(source, R.id.tv_caretaker, "field 'tvCaretaker' and method 'onViewClicked'");
-    target.tvCaretaker = Utils.c(view, R.id.tv_caretaker, "field 'tvCaretaker'", TextView.class);
+    target.tvCaretaker = Utils.castView(view, R.id.tv_caretaker, "field 'tvCaretaker'", TextView.class);
     caretakerView = view;
     // The debouncing listener drops further clicks until the main thread has handled the current
     // one, so a double tap does not run onViewClicked twice.
@@ -68,10 +68,10 @@ public class QuestionnaireWriteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.feDoctorName = Utils.f(source, R.id.fe_doctor_name, "field 'feDoctorName'", FormEditText.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.feDoctorName = Utils.findRequiredViewAsType(source, R.id.fe_doctor_name, "field 'feDoctorName'", FormEditText.class);
     view = Utils.findRequiredView(source, R.id.ft_month_age, "field 'ftMonthAge' and method 'onViewClicked'");
-    target.ftMonthAge = Utils.c(view, R.id.ft_month_age, "field 'ftMonthAge'", FormTextView.class);
+    target.ftMonthAge = Utils.castView(view, R.id.ft_month_age, "field 'ftMonthAge'", FormTextView.class);
     monthAgeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,14 +79,14 @@ public class QuestionnaireWriteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.groupType = Utils.f(source, R.id.group_type, "field 'groupType'", RadioGroup.class);
-    target.radioOutpatient = Utils.f(source, R.id.radio_outpatient, "field 'radioOutpatient'", RadioButton.class);
-    target.radioTelephone = Utils.f(source, R.id.radio_telephone, "field 'radioTelephone'", RadioButton.class);
-    target.radioHome = Utils.f(source, R.id.radio_home, "field 'radioHome'", RadioButton.class);
-    target.tvTitleTip = Utils.f(source, R.id.tv_title_tip, "field 'tvTitleTip'", TextView.class);
-    target.rlTakePhoto = Utils.f(source, R.id.rl_take_photo, "field 'rlTakePhoto'", RelativeLayout.class);
+    target.groupType = Utils.findRequiredViewAsType(source, R.id.group_type, "field 'groupType'", RadioGroup.class);
+    target.radioOutpatient = Utils.findRequiredViewAsType(source, R.id.radio_outpatient, "field 'radioOutpatient'", RadioButton.class);
+    target.radioTelephone = Utils.findRequiredViewAsType(source, R.id.radio_telephone, "field 'radioTelephone'", RadioButton.class);
+    target.radioHome = Utils.findRequiredViewAsType(source, R.id.radio_home, "field 'radioHome'", RadioButton.class);
+    target.tvTitleTip = Utils.findRequiredViewAsType(source, R.id.tv_title_tip, "field 'tvTitleTip'", TextView.class);
+    target.rlTakePhoto = Utils.findRequiredViewAsType(source, R.id.rl_take_photo, "field 'rlTakePhoto'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_take_photo, "field 'ivTakePhoto' and method 'onViewClicked'");
-    target.ivTakePhoto = Utils.c(view, R.id.iv_take_photo, "field 'ivTakePhoto'", RoundImageView.class);
+    target.ivTakePhoto = Utils.castView(view, R.id.iv_take_photo, "field 'ivTakePhoto'", RoundImageView.class);
     takePhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class QuestionnaireWriteActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_delete_take, "field 'ivDeleteTake' and method 'onViewClicked'");
-    target.ivDeleteTake = Utils.c(view, R.id.iv_delete_take, "field 'ivDeleteTake'", ImageView.class);
+    target.ivDeleteTake = Utils.castView(view, R.id.iv_delete_take, "field 'ivDeleteTake'", ImageView.class);
     deleteTakePhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,9 +103,9 @@ public class QuestionnaireWriteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlScreenshot = Utils.f(source, R.id.rl_screenshot, "field 'rlScreenshot'", RelativeLayout.class);
+    target.rlScreenshot = Utils.findRequiredViewAsType(source, R.id.rl_screenshot, "field 'rlScreenshot'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_screenshot, "field 'ivScreenshot' and method 'onViewClicked'");
-    target.ivScreenshot = Utils.c(view, R.id.iv_screenshot, "field 'ivScreenshot'", RoundImageView.class);
+    target.ivScreenshot = Utils.castView(view, R.id.iv_screenshot, "field 'ivScreenshot'", RoundImageView.class);
     screenshotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class QuestionnaireWriteActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_delete_screenshot, "field 'ivDeleteScreenshot' and method 'onViewClicked'");
-    target.ivDeleteScreenshot = Utils.c(view, R.id.iv_delete_screenshot, "field 'ivDeleteScreenshot'", ImageView.class);
+    target.ivDeleteScreenshot = Utils.castView(view, R.id.iv_delete_screenshot, "field 'ivDeleteScreenshot'", ImageView.class);
     deleteScreenshotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class QuestionnaireWriteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvSubject = Utils.f(source, R.id.rv_subject, "field 'rvSubject'", RecyclerView.class);
+    target.rvSubject = Utils.findRequiredViewAsType(source, R.id.rv_subject, "field 'rvSubject'", RecyclerView.class);
     // The submit view has no field in the activity, only a click handler.
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     submitView = view;

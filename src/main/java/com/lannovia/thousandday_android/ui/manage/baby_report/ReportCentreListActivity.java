@@ -18,7 +18,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
 import presenter.report.ReportCentrePresenter;
-import app.shared.base.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,17 +63,17 @@ public class ReportCentreListActivity extends BaseActivity implements CaretakerV
     }
 
     @Override
-    public void onLoadError() {
+    public void showError() {
 
     }
 
     @Override
-    public void onListLoaded(List<ReportCentreBean> reportCentres) {
+    public void showList(List<ReportCentreBean> reportCentres) {
         dismissLoading();
-        recyclerView.q2();
+        recyclerView.refreshComplete();
         reports.clear();
         reports.addAll(reportCentres);
-        reportAdapter.o();
+        reportAdapter.notifyDataSetChanged();
     }
 
     @OnClick({R.id.backImg, R.id.tv_search})
@@ -117,12 +117,12 @@ public class ReportCentreListActivity extends BaseActivity implements CaretakerV
         recyclerView.setAdapter(reportAdapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadReports();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
 
             }
         });

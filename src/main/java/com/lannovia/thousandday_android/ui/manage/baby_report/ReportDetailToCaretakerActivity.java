@@ -21,7 +21,7 @@ import com.lannovia.thousandday_android.ui.manage.baby_report.adapter.StudySitua
 import com.lannovia.thousandday_android.ui.manage.baby_report.adapter.WatchNumberAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import app.core.base.view.DetailView;
+import app.view.DetailView;
 import presenter.report.BabyReportPresenter;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class ReportDetailToCaretakerActivity extends BaseActivity implements Det
     private String reportId;
 
     @Override
-    public void onDetailLoaded(BabyReportBean bean) {
+    public void showDetail(BabyReportBean bean) {
         // Runs whether or not details is empty. Each section shows its own empty layout when there
         // are no details.
         dismissLoading();
@@ -84,23 +84,23 @@ public class ReportDetailToCaretakerActivity extends BaseActivity implements Det
 
         situationList.clear();
         situationList.addAll(bean.getDetails());
-        // o() is called only after the list has been refilled, so it sees the new contents.
-        situationAdapter.o();
+        // notifyDataSetChanged() is called only after the list has been refilled, so it sees the new contents.
+        situationAdapter.notifyDataSetChanged();
         llEmptySituation.setVisibility(situationList.isEmpty() ? View.VISIBLE : View.GONE);
 
         progressList.clear();
         progressList.addAll(bean.getDetails());
-        progressAdapter.o();
+        progressAdapter.notifyDataSetChanged();
         llEmptyProgress.setVisibility(progressList.isEmpty() ? View.VISIBLE : View.GONE);
 
         watchNumberList.clear();
         watchNumberList.addAll(bean.getDetails());
-        watchNumberAdapter.o();
+        watchNumberAdapter.notifyDataSetChanged();
         llEmptyWatch.setVisibility(watchNumberList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void onDetailFailed() {
+    public void showLoadFailed() {
         // On failure only the loading indicator is cleared, and the views keep whatever they
         // showed before.
         dismissLoading();
@@ -139,12 +139,12 @@ public class ReportDetailToCaretakerActivity extends BaseActivity implements Det
         // Inflating with the content layout as parent but not attached lets the header's layout
         // params resolve against a real parent.
         headerView = (TextView) LayoutInflater.from(this).inflate(R.layout.header_study_situation, getContentLayout(), false);
-        rvSituation.h2(headerView);
+        rvSituation.addHeaderView(headerView);
         rvSituation.setPullRefreshEnabled(false);
         rvSituation.setLoadingMoreEnabled(false);
         rvSituation.setLayoutManager(new GridLayoutManager(this, 2) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -154,7 +154,7 @@ public class ReportDetailToCaretakerActivity extends BaseActivity implements Det
         progressList = new ArrayList<>();
         rvProgress.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -164,7 +164,7 @@ public class ReportDetailToCaretakerActivity extends BaseActivity implements Det
         watchNumberList = new ArrayList<>();
         rvWatchNumber.setLayoutManager(new GridLayoutManager(this, 3) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

@@ -26,7 +26,7 @@ import com.lannovia.thousandday_android.ui.manage.baby_report.adapter.WatchNumbe
 import com.lannovia.thousandday_android.widget.imageView.CircleImageView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import app.core.base.view.DetailView;
+import app.view.DetailView;
 import presenter.report.BabyReportPresenter;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class ReportDetailToDoctorActivity extends BaseActivity implements Detail
     }
 
     @Override
-    public void onDetailLoaded(BabyReportBean bean) {
+    public void showDetail(BabyReportBean bean) {
         dismissLoading();
         // The ids are stored before any view updates, so the previous-report and questionnaire
         // screens get this report's ids.
@@ -138,19 +138,19 @@ public class ReportDetailToDoctorActivity extends BaseActivity implements Detail
 
         situationList.clear();
         situationList.addAll(bean.getDetails());
-        situationAdapter.o();
+        situationAdapter.notifyDataSetChanged();
         // All three sections are filled from the same details list. An empty list shows all three
         // empty layouts together.
         llEmptySituation.setVisibility(situationList.isEmpty() ? View.VISIBLE : View.GONE);
 
         progressList.clear();
         progressList.addAll(bean.getDetails());
-        progressAdapter.o();
+        progressAdapter.notifyDataSetChanged();
         llEmptyProgress.setVisibility(progressList.isEmpty() ? View.VISIBLE : View.GONE);
 
         watchNumberList.clear();
         watchNumberList.addAll(bean.getDetails());
-        watchNumberAdapter.o();
+        watchNumberAdapter.notifyDataSetChanged();
         llEmptyWatch.setVisibility(watchNumberList.isEmpty() ? View.VISIBLE : View.GONE);
 
         // 是否能答问卷
@@ -158,7 +158,7 @@ public class ReportDetailToDoctorActivity extends BaseActivity implements Detail
     }
 
     @Override
-    public void onDetailFailed() {
+    public void showLoadFailed() {
         dismissLoading();
     }
 
@@ -226,12 +226,12 @@ public class ReportDetailToDoctorActivity extends BaseActivity implements Detail
 
         situationList = new ArrayList<>();
         headerView = (TextView) LayoutInflater.from(this).inflate(R.layout.header_study_situation, getContentLayout(), false);
-        rvSituation.h2(headerView);
+        rvSituation.addHeaderView(headerView);
         rvSituation.setPullRefreshEnabled(false);
         rvSituation.setLoadingMoreEnabled(false);
         rvSituation.setLayoutManager(new GridLayoutManager(this, 2) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -241,7 +241,7 @@ public class ReportDetailToDoctorActivity extends BaseActivity implements Detail
         progressList = new ArrayList<>();
         rvProgress.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -251,7 +251,7 @@ public class ReportDetailToDoctorActivity extends BaseActivity implements Detail
         watchNumberList = new ArrayList<>();
         rvWatchNumber.setLayoutManager(new GridLayoutManager(this, 3) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

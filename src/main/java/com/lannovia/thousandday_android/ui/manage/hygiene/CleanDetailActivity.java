@@ -13,8 +13,8 @@ import com.lannovia.thousandday_android.ui.other.ImageListActivity;
 import com.lannovia.thousandday_android.widget.dialog.BaseDialog;
 
 import app.base.BaseActivity;
-import app.common.core.view.ActionView;
-import app.common.core.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 import app.presenter.ApiPresenter;
 import app.util.SpannableUtil;
 import app.util.ToastUtil;
@@ -50,7 +50,7 @@ public class CleanDetailActivity extends BaseActivity implements DetailView<Clea
     private ArrayList<String> imagePaths = new ArrayList<>();
 
     @Override
-    public void showDetail(CleanBean cleanBean) {
+    public void onDetailSuccess(CleanBean cleanBean) {
         dismissLoading();
         tvCreatedName.setText(cleanBean.getCreateuser());
         tvCentre.setText(cleanBean.getCname());
@@ -78,12 +78,12 @@ public class CleanDetailActivity extends BaseActivity implements DetailView<Clea
     }
 
     @Override
-    public void onError() {
+    public void onDetailError() {
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onActionSuccess(String result) {
         dismissLoading();
         ToastUtil.showToast("删除成功");
         // RESULT_OK lets the list screen refresh, since it opened this screen with request code
@@ -93,7 +93,7 @@ public class CleanDetailActivity extends BaseActivity implements DetailView<Clea
     }
 
     @Override
-    public void onFinish() {
+    public void onActionError() {
         dismissLoading();
     }
 

@@ -21,16 +21,16 @@ import com.lannovia.thousandday_android.widget.dialog.SelectDialog;
 import com.lannovia.thousandday_android.widget.editText.FormTextView;
 
 import app.base.AvatarPickActivity;
-import app.common.core.view.ActionView;
-import app.common.core.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 import app.presenter.ApiPresenter;
-import app.common.core.util.FileUtil;
+import app.util.FileUtil;
 import app.util.JsonUtil;
 import app.util.SpannableUtil;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
-import app.common.core.util.permission.PermissionDialog;
-import app.common.core.util.permission.PermissionRequester;
+import app.util.permission.PermissionDialog;
+import app.util.permission.PermissionRequester;
 import presenter.clean.CleanDetailPresenter;
 
 import java.io.File;
@@ -85,7 +85,7 @@ public class CleanEnterActivity extends AvatarPickActivity implements ActionView
     private void requestCameraPermission(View view, int position, String tag) {
         // Only the add tile opens the camera. Taps on existing images do nothing here.
         if (tag.equals(addImageTag)) {
-            PermissionRequester.request(context, "相机、存储权限使用说明：用于拍照上传场景", 16,
+            PermissionRequester.requestPermissions(context, "相机、存储权限使用说明：用于拍照上传场景", 16,
                     new String[]{"android.permission.CAMERA",
                             "android.permission.WRITE_EXTERNAL_STORAGE"},
                     new PermissionRequester.PermissionCallback() {
@@ -124,12 +124,12 @@ public class CleanEnterActivity extends AvatarPickActivity implements ActionView
         // Set before the request so onSuccess treats the reply as an upload.
         pendingAction = 1;
         showLoading();
-        String filePath = FileUtil.getFilePath(fileName);
+        String filePath = FileUtil.getRealPath(fileName);
         cleanPresenter.uploadImage(AppConstants.phone, new File(filePath));
     }
 
     @Override
-    public void showDetail(CleanBean cleanBean) {
+    public void onDetailSuccess(CleanBean cleanBean) {
         dismissLoading();
         ftCreatedName.setText(cleanBean.getCreateuser());
         ftCleanNo.setText(cleanBean.getHyno());
@@ -160,7 +160,7 @@ public class CleanEnterActivity extends AvatarPickActivity implements ActionView
     }
 
     @Override
-    public void onError() {
+    public void onActionError() {
         dismissLoading();
         // A failed submit has already removed the add tile, so it is restored here. After a failed
         // upload the tile is still present, and the check prevents a second one.
@@ -170,7 +170,7 @@ public class CleanEnterActivity extends AvatarPickActivity implements ActionView
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onActionSuccess(String result) {
         dismissLoading();
         if (pendingAction == 1) {
             // The uploaded path is read from data.path in the reply.
@@ -193,7 +193,7 @@ public class CleanEnterActivity extends AvatarPickActivity implements ActionView
     }
 
     @Override
-    public void onFinish() {
+    public void onDetailError() {
         dismissLoading();
     }
 

@@ -24,7 +24,7 @@ import com.lannovia.thousandday_android.widget.dialog.ScreenGuideDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
-import app.common.core.view.ListView;
+import app.view.ListView;
 import app.util.JsonUtil;
 import app.util.SpUtil;
 import presenter.clean.CleanListPresenter;
@@ -68,7 +68,7 @@ public class CleanListActivity extends BaseActivity implements ListView<CleanBea
     }
 
     @Override
-    public void onEmpty() {
+    public void onEmptyData() {
         dismissLoading();
         // Stale rows are cleared so that only the empty view shows.
         cleanList.clear();
@@ -78,12 +78,12 @@ public class CleanListActivity extends BaseActivity implements ListView<CleanBea
     }
 
     @Override
-    public void onNoMore() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void onError() {
+    public void onLoadError() {
         // Both the refresh and the load-more indicators are ended, since the failed request could
         // have been either one.
         dismissLoading();
@@ -92,7 +92,7 @@ public class CleanListActivity extends BaseActivity implements ListView<CleanBea
     }
 
     @Override
-    public void refreshList(List<CleanBean> data) {
+    public void onRefreshData(List<CleanBean> data) {
         dismissLoading();
         // Rows are replaced, not appended, because a refresh restarts at page 1.
         cleanList.clear();
@@ -102,7 +102,7 @@ public class CleanListActivity extends BaseActivity implements ListView<CleanBea
     }
 
     @Override
-    public void appendList(List<CleanBean> data) {
+    public void onLoadMoreData(List<CleanBean> data) {
         cleanList.addAll(data);
         cleanAdapter.refresh();
         recyclerView.loadMoreComplete();

@@ -14,7 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
 import presenter.questionnaire.BabyQuestionnaireListPresenter;
-import common.app.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,12 +55,12 @@ public class BabyQuestionnaireListActivity extends BaseActivity implements Caret
         // a() reloads the full list; b() does nothing.
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadData();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
 
             }
         });
@@ -88,7 +88,7 @@ public class BabyQuestionnaireListActivity extends BaseActivity implements Caret
     }
 
     @Override
-    public void onDataLoaded(List<BabyQuestionnaireBean> data) {
+    public void onListSuccess(List<BabyQuestionnaireBean> data) {
         dismissLoading();
         // Refilled in place because the adapter was built with this same list object.
         items.clear();
@@ -96,15 +96,15 @@ public class BabyQuestionnaireListActivity extends BaseActivity implements Caret
         if (data.isEmpty()) {
             adapter.setShowEmpty(true);
         }
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     /**
      * On failure only the loading indicator is dismissed; the items shown last stay on screen.
      */
     @Override
-    public void onError() {
+    public void onListError() {
         dismissLoading();
     }
 

@@ -14,7 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
 import presenter.questionnaire.QuestionnaireListPresenter;
-import common.app.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,12 +51,12 @@ public class QuestionnaireListActivity extends BaseActivity implements Caretaker
         // a() reloads the full list; b() does nothing.
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadData();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
 
             }
         });
@@ -86,7 +86,7 @@ public class QuestionnaireListActivity extends BaseActivity implements Caretaker
 
 
     @Override
-    public void onDataLoaded(List<QuestionnaireBean> data) {
+    public void onListSuccess(List<QuestionnaireBean> data) {
         dismissLoading();
         // Refilled in place because the adapter was built with this same list object.
         items.clear();
@@ -94,15 +94,15 @@ public class QuestionnaireListActivity extends BaseActivity implements Caretaker
         if (data.isEmpty()) {
             adapter.setShowEmpty(true);
         }
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     /**
      * On failure only the loading indicator is dismissed; the items shown last stay on screen.
      */
     @Override
-    public void onError() {
+    public void onListError() {
         dismissLoading();
     }
 

@@ -30,9 +30,9 @@ import presenter.questionnaire.BabyQuestionnaireDetailPresenter;
 import app.util.JsonUtil;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
-import app.shared.core.view.ActionView;
-import app.shared.core.view.CaretakerView;
-import app.shared.core.view.DetailView;
+import app.view.ActionView;
+import app.view.CaretakerView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -113,7 +113,7 @@ public class QuestionnaireWriteActivity extends BaseActivity implements
         rvSubject.setFocusable(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this){
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -233,7 +233,7 @@ public class QuestionnaireWriteActivity extends BaseActivity implements
     }
 
     @Override
-    public void showCaretakers(List<CaretakerBean> caretakerBeans) {
+    public void showList(List<CaretakerBean> caretakerBeans) {
         dismissLoading();
         if (caretakerBeans.isEmpty()) {
             ToastUtil.showToast("暂无照养人");
@@ -263,7 +263,7 @@ public class QuestionnaireWriteActivity extends BaseActivity implements
     }
 
     @Override
-    public void showDetail(BabyQuestionnaireDetailBean detail) {
+    public void onDetailSuccess(BabyQuestionnaireDetailBean detail) {
         dismissLoading();
         logId = detail.getLdid();
         babyId = detail.getBiid();
@@ -293,7 +293,7 @@ public class QuestionnaireWriteActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSubmitSuccess(String result) {
+    public void onActionSuccess(String result) {
         dismissLoading();
         ToastUtil.showToast("提交成功");
         // The page is left only after a successful submit.
@@ -301,17 +301,17 @@ public class QuestionnaireWriteActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideLoadingOnError() {
+    public void onDetailError() {
         dismissLoading();
     }
 
     @Override
-    public void hideLoading() {
+    public void showError() {
         dismissLoading();
     }
 
     @Override
-    public void hideLoadingOnFailure() {
+    public void onActionError() {
         dismissLoading();
     }
 

@@ -38,12 +38,12 @@ public class AboutActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void onError() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(String data) {
+    public void onActionSuccess(String data) {
         dismissLoading();
         // Content is nested one level down, e.g. {"data":{"content":"..."}}, so the outer "data"
         // field is unwrapped first.

@@ -84,7 +84,7 @@ public class NurturerCourseActivity extends BaseActivity {
         fragments.add(offLineFragment);
         fragments.add(onLineFragment);
 
-        pagerAdapter = new TabPagerAdapter(w0(), fragments, tabTitles);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }

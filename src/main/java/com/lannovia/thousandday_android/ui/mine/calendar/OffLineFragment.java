@@ -36,7 +36,7 @@ public class OffLineFragment extends BaseFragment implements DetailView<WorkCale
     private OffLineCallback listener;
 
     @Override
-    public void onLoadError() {
+    public void onLoadFailed() {
 
     }
 
@@ -69,9 +69,9 @@ public class OffLineFragment extends BaseFragment implements DetailView<WorkCale
     @Override
     public void initView() {
         courseList = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new WorkCourseInfoAdapter(courseList);
-        adapter.setEmptyView(D0(), R.mipmap.empty_activity, "暂无排课信息哦");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_activity, "暂无排课信息哦");
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((view, position, bean) -> openDetail(view, position, bean));
@@ -81,20 +81,20 @@ public class OffLineFragment extends BaseFragment implements DetailView<WorkCale
         // statusB 1 opens the detail page; any other value opens the entry page. Both get the
         // course id.
         if (bean.getStatusB() == 1) {
-            O3(new Intent(D0(), ParentingDetailActivity.class).putExtra("id", bean.getId()));
+            startActivity(new Intent(getActivity(), ParentingDetailActivity.class).putExtra("id", bean.getId()));
         } else {
-            O3(new Intent(D0(), ParentingEnterActivity.class).putExtra("id", bean.getId()));
+            startActivity(new Intent(getActivity(), ParentingEnterActivity.class).putExtra("id", bean.getId()));
         }
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView(this);
     }
 
     @Override
-    public void showCourses(WorkCalendarOffLineBean bean) {
+    public void showDetail(WorkCalendarOffLineBean bean) {
         courseList.clear();
         // getData() must not be null; an empty list just shows the empty view.
         for (WorkCalendarOffLineBean.Data data : bean.getData()) {
@@ -111,7 +111,7 @@ public class OffLineFragment extends BaseFragment implements DetailView<WorkCale
         }
 
         adapter.setShowEmpty(courseList.isEmpty());
-        adapter.o();
+        adapter.notifyDataSetChanged();
 
         // Chains the online request; the loading stays open until its counts arrive.
         listener.onRefreshOnLine();

@@ -34,7 +34,7 @@ public class OnLineFragment extends BaseFragment implements DetailView<WorkCalen
 
 
     @Override
-    public void onLoadError() {
+    public void onLoadFailed() {
 
     }
 
@@ -64,9 +64,9 @@ public class OnLineFragment extends BaseFragment implements DetailView<WorkCalen
     @Override
     public void initView() {
         courseList = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new WorkOnLineCourseAdapter(courseList);
-        adapter.setEmptyView(D0(), R.mipmap.empty_activity, "暂无排课信息哦");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_activity, "暂无排课信息哦");
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((view, position, data) -> openDetail(view, position, data));
@@ -75,26 +75,26 @@ public class OnLineFragment extends BaseFragment implements DetailView<WorkCalen
     private void openDetail(View view, int position, WorkCalendarOnLineBean.Data data) {
 
         // The detail page is keyed by baby id and month-week number, not a course id.
-        O3(new Intent(D0(), OnLineOneToOneDetailActivity.class)
+        startActivity(new Intent(getActivity(), OnLineOneToOneDetailActivity.class)
                 .putExtra("babyId", data.getBaby_id())
                 .putExtra("month_week_number", data.getMonth_week_number()));
     }
 
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView(this);
     }
 
     @Override
-    public void showCourses(WorkCalendarOnLineBean bean) {
+    public void showDetail(WorkCalendarOnLineBean bean) {
         courseList.clear();
         // Replaces the list wholesale; getData() must not be null.
         courseList.addAll(bean.getData());
 
         adapter.setShowEmpty(courseList.isEmpty());
-        adapter.o();
+        adapter.notifyDataSetChanged();
         // Counts come from the response, not courseList.size(), so the offline count also comes
         // from here.
         listener.onCountsChanged(bean.getOffline_count(), bean.getOnline_count());

@@ -25,8 +25,8 @@ import app.base.BaseActivity;
 import app.manage.schedule.DayNumberPresenter;
 import app.manage.schedule.WorkCalendarPresenter;
 import app.util.TimeUtil;
-import app.common.lib.view.CaretakerView;
-import app.common.lib.view.DetailView;
+import app.view.CaretakerView;
+import app.view.DetailView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -387,13 +387,12 @@ public class WorkCalendarActivity extends BaseActivity implements DetailView<Wor
                 + calendar.get(Calendar.DAY_OF_MONTH));
     }
 
-    @Override
     public void onListError() {
 
     }
 
     @Override
-    public void onDetailSuccess(WorkCalendarBean item) {
+    public void showDetail(WorkCalendarBean item) {
         dismissLoading();
 
         courseList.clear();
@@ -433,12 +432,12 @@ public class WorkCalendarActivity extends BaseActivity implements DetailView<Wor
     }
 
     @Override
-    public void onDetailError() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 
     @Override
-    public void onListSuccess(List<DayNumberBean> values) {
+    public void showList(List<DayNumberBean> values) {
         //标记有课程的日期
         for (DayNumberBean item : values) {
             for (DayBean item1 : monthDays) {

@@ -23,7 +23,7 @@ import com.lannovia.thousandday_android.widget.tabLayout.TabPagerAdapter;
 import app.base.BaseActivity;
 import app.manage.schedule.DayNumberPresenter;
 import app.util.SpUtil;
-import app.common.lib.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -376,12 +376,12 @@ public class WorkCalendarV4Activity extends BaseActivity implements CaretakerVie
     }
 
     @Override
-    public void onListError() {
+    public void onLoadFailed() {
 
     }
 
     @Override
-    public void onListSuccess(List<DayNumberBean> values) {
+    public void showList(List<DayNumberBean> values) {
         //标记有课程的日期
         for (DayNumberBean item : values) {
             for (DayBean item1 : monthDays) {

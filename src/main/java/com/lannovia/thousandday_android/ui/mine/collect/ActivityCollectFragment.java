@@ -12,7 +12,7 @@ import com.lannovia.thousandday_android.model.bean.activity.ActivityDetailBean;
 import com.lannovia.thousandday_android.ui.course.activity.ActivityDetailActivity;
 import com.lannovia.thousandday_android.ui.mine.collect.adapter.CollectActivityAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.IonSlidingViewClickListener;
 
 import app.base.BaseFragment;
 import app.presenter.ApiPresenter;
@@ -67,16 +67,16 @@ public class ActivityCollectFragment extends BaseFragment implements ListView<Ac
     }
 
     @Override
-    public void appendList(List<ActivityDetailBean> list) {
+    public void appendData(List<ActivityDetailBean> list) {
         // Adds to the same list instance the adapter was built with, so no new list is handed to
         // the adapter.
         dataList.addAll(list);
-        adapter.o();
-        recyclerView.o2();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void onActionFinished() {
+    public void onActionError() {
         hideLoading();
     }
 
@@ -85,9 +85,9 @@ public class ActivityCollectFragment extends BaseFragment implements ListView<Ac
         // dataList must exist before the adapter and listeners below use it. They all hold this
         // one instance, so it is cleared and refilled but never reassigned.
         dataList = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CollectActivityAdapter(dataList);
-        adapter.setEmptyView(D0(), R.mipmap.empty_collect, "暂无收藏");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_collect, "暂无收藏");
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -102,64 +102,64 @@ public class ActivityCollectFragment extends BaseFragment implements ListView<Ac
                 loadPage(pageIndex);
             }
         });
-        adapter.setSlidingListener(new b_2() {
+        adapter.setSlidingListener(new IonSlidingViewClickListener() {
             // Item click: open the detail page
             @Override
-            public void a(View view, int position) {
-                O3(new Intent(D0(), ActivityDetailActivity.class)
+            public void onItemClick(View view, int position) {
+                startActivity(new Intent(getActivity(), ActivityDetailActivity.class)
                         .putExtra("coid", dataList.get(position).getCoid()));
             }
 
             // Delete click: remove the item from the collection
             @Override
-            public void b(View view, int position) {
+            public void onDeleteBtnClick(View view, int position) {
                 selectedPosition = position;
-                showLoading(D0());
+                showLoading(getActivity());
                 collectPresenter.fetchDetail(dataList.get(position).getCoid());
             }
         });
     }
 
     @Override
-    public void clearList() {
+    public void showEmpty() {
         dataList.clear();
         adapter.setShowEmpty(true);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void onNoMore() {
+    public void showNoMore() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView(this);
         collectPresenter.detachView(this);
     }
 
     @Override
-    public void refreshList(List<ActivityDetailBean> list) {
+    public void showData(List<ActivityDetailBean> list) {
         // Clearing then adding keeps the list instance shared with the adapter.
         dataList.clear();
         dataList.addAll(list);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void onLoadComplete() {
-        recyclerView.q2();
-        recyclerView.o2();
+    public void showError() {
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     /**
      * 取消收藏成功后
      */
     @Override
-    public void onDeleteSuccess(String msg) {
+    public void onActionSuccess(String msg) {
         hideLoading();
         // Removal is by index, so nothing may reorder or reload dataList between the tap and this
         // reply.
@@ -167,6 +167,6 @@ public class ActivityCollectFragment extends BaseFragment implements ListView<Ac
         if (dataList.isEmpty()) {
             adapter.setShowEmpty(true);
         }
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 }

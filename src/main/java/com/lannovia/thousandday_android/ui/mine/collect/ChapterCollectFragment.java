@@ -12,7 +12,7 @@ import com.lannovia.thousandday_android.model.bean.course.ChapterBean;
 import com.lannovia.thousandday_android.ui.course.course.chapter.ChapterDetailActivity;
 import com.lannovia.thousandday_android.ui.mine.collect.adapter.CollectChapterAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.IonSlidingViewClickListener;
 
 import app.base.BaseFragment;
 import app.presenter.ApiPresenter;
@@ -61,26 +61,26 @@ public class ChapterCollectFragment extends BaseFragment implements ListView<Cha
         collectPresenter = new ApiPresenter(this);
         // This spinner is hidden by whichever of refreshList, clearList or onLoadComplete answers
         // the first load.
-        showLoading(D0());
+        showLoading(getActivity());
         loadPage(pageIndex);
     }
 
     @Override
-    public void appendList(List<ChapterBean> list) {
+    public void onLoadMoreData(List<ChapterBean> list) {
         dataList.addAll(list);
-        adapter.o();
-        recyclerView.o2();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void onActionFinished() {
+    public void onActionError() {
         hideLoading();
     }
 
     @Override
     public void initView() {
         dataList = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Pages start at 1. Refresh resets to 1 and each load-more adds one, so two load-mores
         // after a refresh request page 3.
@@ -100,70 +100,70 @@ public class ChapterCollectFragment extends BaseFragment implements ListView<Cha
 
         // The adapter wraps the same dataList instance, which is only ever cleared and refilled.
         adapter = new CollectChapterAdapter(dataList);
-        adapter.setEmptyView(D0(), R.mipmap.empty_collect, "暂无收藏");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_collect, "暂无收藏");
         recyclerView.setAdapter(adapter);
 
-        adapter.setSlidingListener(new b_2() {
+        adapter.setSlidingListener(new IonSlidingViewClickListener() {
             // Item click: open the detail page
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The row's rvid is the key for both opening the detail page and the delete
                 // request below.
-                O3(new Intent(D0(), ChapterDetailActivity.class)
+                startActivity(new Intent(getActivity(), ChapterDetailActivity.class)
                         .putExtra("rvid", dataList.get(position).getRvid()));
             }
 
             // Delete click: remove the item from the collection
             @Override
-            public void b(View view, int position) {
+            public void onDeleteBtnClick(View view, int position) {
                 selectedPosition = position;
-                showLoading(D0());
+                showLoading(getActivity());
                 collectPresenter.fetchDetail(dataList.get(position).getRvid());
             }
         });
     }
 
     @Override
-    public void clearList() {
+    public void onEmptyData() {
         // Hides loading here because an empty result can be the answer to the first load.
         hideLoading();
         dataList.clear();
         adapter.setShowEmpty(true);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void onNoMore() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView(this);
         collectPresenter.detachView(this);
     }
 
     @Override
-    public void refreshList(List<ChapterBean> list) {
+    public void onRefreshData(List<ChapterBean> list) {
         hideLoading();
         // Clearing then adding keeps the list instance shared with the adapter.
         dataList.clear();
         dataList.addAll(list);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onLoadError() {
         hideLoading();
-        recyclerView.q2();
-        recyclerView.o2();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void onDeleteSuccess(String msg) {
+    public void onActionSuccess(String msg) {
         hideLoading();
         // Removal is by index, so nothing may reorder or reload dataList between the tap and this
         // reply.
@@ -171,6 +171,6 @@ public class ChapterCollectFragment extends BaseFragment implements ListView<Cha
         if (dataList.isEmpty()) {
             adapter.setShowEmpty(true);
         }
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 }

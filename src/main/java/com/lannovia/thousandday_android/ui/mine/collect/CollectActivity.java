@@ -59,7 +59,7 @@ public class CollectActivity extends BaseActivity {
         }
 
         // The tab layout builds its tabs from this pager adapter, which is given the titles list.
-        TabPagerAdapter adapter = new TabPagerAdapter(w0(), fragments, titles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
         vpCollect.setAdapter(adapter);
         tabLayout.setupWithViewPager(vpCollect);
     }

@@ -63,10 +63,10 @@ public class FeedBackAdapter extends BaseAdapter<LocalMedia> {
         // Holders are recycled, so both icons are reset to hidden above before this branch.
         // Without that reset, a holder reused from a picture would keep its delete button on the
         // add tile. ivPlay is never made visible here.
-        if (media.D().equals("addImage")) {
+        if (media.getPath().equals("addImage")) {
             holder.image.setImageResource(R.mipmap.pic_add);
         } else {
-            ImageUtils.loadLocalFile(holder.image, media.F());
+            ImageUtils.loadLocalFile(holder.image, media.getRealPath());
             holder.ivDelete.setVisibility(View.VISIBLE);
         }
 

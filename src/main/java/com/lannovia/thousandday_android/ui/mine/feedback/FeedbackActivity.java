@@ -22,14 +22,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.base.BaseActivity;
 import app.presenter.ApiPresenter;
-import app.common.core.util.FileUtil;
+import app.util.FileUtil;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
 import app.image.glide.MediaPicker;
-import app.common.core.util.permission.PermissionDialog;
-import app.common.core.util.permission.PermissionRequester;
-import app.common.core.view.ActionView;
-import app.media.picker.core.listener.OnMediaSelectListener;
+import app.util.permission.PermissionDialog;
+import app.util.permission.PermissionRequester;
+import app.view.ActionView;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class FeedbackActivity extends BaseActivity implements ActionView {
 
         // 添加图片
         addImageMedia = new LocalMedia();
-        addImageMedia.y0("addImage");
+        addImageMedia.setPath("addImage");
         adapterMedia.add(addImageMedia);
 
         rvFeedback.setLayoutManager(new GridLayoutManager(this, 3));
@@ -134,17 +134,17 @@ public class FeedbackActivity extends BaseActivity implements ActionView {
         // Only the add tile opens the picker, and taps on chosen pictures do nothing.
         // selectedMedia is passed in as the current selection. The 9 matches the full-grid check
         // in refreshMedia.
-        if (item.D().equals("addImage")) {
-            PermissionRequester.request(context, "相机、存储权限使用说明：用于意见反馈图片拍照上传场景",
+        if (item.getPath().equals("addImage")) {
+            PermissionRequester.requestPermissions(context, "相机、存储权限使用说明：用于意见反馈图片拍照上传场景",
                     16,
                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     new PermissionRequester.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             MediaPicker.getInstance().openImagePicker(2, 9, selectedMedia,
-                                    new OnMediaSelectListener<LocalMedia>() {
+                                    new OnResultCallbackListener<LocalMedia>() {
                                         @Override
-                                        public void onMediaSelected(ArrayList<LocalMedia> selectList) {
+                                        public void onResult(ArrayList<LocalMedia> selectList) {
                                             //更新适配器
                                             refreshMedia(adapterMedia, selectedMedia,
                                                     selectList, adapter);
@@ -223,7 +223,7 @@ public class FeedbackActivity extends BaseActivity implements ActionView {
             // picture, and pathInfos.size() is the number of responses onSuccess waits for.
             adapterMedia.remove(addImageMedia);
             for (int i = 0; i < adapterMedia.size(); i++) {
-                pathInfos.add(new PathInfo(1, adapterMedia.get(i).F()));
+                pathInfos.add(new PathInfo(1, adapterMedia.get(i).getRealPath()));
                 String pathFile = FileUtil.getRealPath(pathInfos.get(i).getPath());
                 presenter.uploadImage(AppConstants.phone, new File(pathFile));
             }
@@ -233,14 +233,14 @@ public class FeedbackActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void onFailure() {
+    public void onActionError() {
         // A failure from either the upload or the text submission only hides the loading
         // indicator.
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(String data) {
+    public void onActionSuccess(String data) {
         // uploadState 1 means image responses are still arriving. Each response adds one path, and
         // only the last one starts the text submission. Any other state means this is the answer
         // to the text submission.

@@ -19,11 +19,11 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
 import app.presenter.ApiPresenter;
-import app.common.core.presenter.circle.MemberListPresenter;
+import app.circle.presenter.MemberListPresenter;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
-import app.common.core.view.ActionView;
-import app.common.core.view.ListView;
+import app.view.ActionView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,13 +96,13 @@ public class AddFollowActivity extends BaseActivity implements ListView<MemberBe
         rvSearch.setAdapter(adapter);
         rvSearch.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 page = 1;
                 requestSearch(page);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 requestSearch(++page);
             }
         });
@@ -141,7 +141,7 @@ public class AddFollowActivity extends BaseActivity implements ListView<MemberBe
                     ToastUtil.showToast("请输入搜索关键词");
                     return false;
                 }
-                rvSearch.p2();
+                rvSearch.refresh();
             }
             return false;
         });
@@ -172,37 +172,37 @@ public class AddFollowActivity extends BaseActivity implements ListView<MemberBe
                     ToastUtil.showToast("请输入搜索关键词");
                     return;
                 }
-                rvSearch.p2();
+                rvSearch.refresh();
                 break;
         }
     }
 
     @Override
-    public void onEmptyData() {
+    public void showEmpty() {
         memberList.clear();
         adapter.setShowEmpty(true);
-        adapter.o();
-        rvSearch.q2();
+        adapter.notifyDataSetChanged();
+        rvSearch.refreshComplete();
     }
 
     @Override
-    public void onNoMoreData() {
+    public void showNoMore() {
         rvSearch.setNoMore(true);
     }
 
     @Override
-    public void onRefreshData(List<MemberBean> list) {
+    public void showData(List<MemberBean> list) {
         memberList.clear();
         memberList.addAll(list);
-        adapter.o();
-        rvSearch.q2();
+        adapter.notifyDataSetChanged();
+        rvSearch.refreshComplete();
     }
 
     @Override
-    public void onLoadMoreData(List<MemberBean> list) {
+    public void appendData(List<MemberBean> list) {
         memberList.addAll(list);
-        adapter.o();
-        rvSearch.o2();
+        adapter.notifyDataSetChanged();
+        rvSearch.loadMoreComplete();
     }
 
     /**
@@ -210,9 +210,9 @@ public class AddFollowActivity extends BaseActivity implements ListView<MemberBe
      * first page and the one used after later pages.
      */
     @Override
-    public void onLoadError() {
-        rvSearch.q2();
-        rvSearch.o2();
+    public void showError() {
+        rvSearch.refreshComplete();
+        rvSearch.loadMoreComplete();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class AddFollowActivity extends BaseActivity implements ListView<MemberBe
         memberList.get(selectedPosition).setF_status(fStatus);
         // The adapter is given one more than the memberList index; keep this offset if row
         // numbering changes.
-        adapter.p(selectedPosition + 1);
+        adapter.notifyItemChanged(selectedPosition + 1);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class FollowActivity extends BaseActivity {
         fragments.add(FollowFragment.newInstance(1));
         fragments.add(FollowFragment.newInstance(2));
 
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(w0(), fragments, titles);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
         vpCollect.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(vpCollect);
         // Selected only after the adapter is set and the tabs are linked to the pager.

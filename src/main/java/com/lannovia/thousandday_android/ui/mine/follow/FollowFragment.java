@@ -17,10 +17,10 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import app.presenter.ApiPresenter;
-import app.common.core.presenter.mine.MemberListPresenter;
+import presenter.mine.MemberListPresenter;
 import app.util.JsonUtil;
-import app.common.core.view.ActionView;
-import app.common.core.view.ListView;
+import app.view.ActionView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class FollowFragment extends BaseFragment implements ActionView, ListView
 
     private void showCancelFollowDialog() {
         if(cancelFollowDialog == null) {
-            cancelFollowDialog = new CancelFollowDialog(D0());
+            cancelFollowDialog = new CancelFollowDialog(getActivity());
         }
         cancelFollowDialog.setListener(this::confirmCancelFollow);
         cancelFollowDialog.show();
@@ -63,7 +63,7 @@ public class FollowFragment extends BaseFragment implements ActionView, ListView
         Bundle bundle = new Bundle();
         // Stored under "type", the key initView reads back. FollowActivity passes only 1 or 2.
         bundle.putInt("type", type);
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -80,26 +80,26 @@ public class FollowFragment extends BaseFragment implements ActionView, ListView
 
     @Override
     public void initView() {
-        Bundle bundle = I0();
+        Bundle bundle = getArguments();
         // Defaults to 0 when absent; any value but 1 gets the second empty text.
         listType = bundle.getInt("type", 0);
         memberList = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 page = 1;
                 requestMembers(page);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 requestMembers(++page);
             }
         });
 
         adapter = new FollowAdapter(memberList);
-        adapter.setEmptyView(D0(), R.mipmap.empty_follow,
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_follow,
                 listType == 1 ? "暂未关注任何人" : "暂无任何人关注你");
         recyclerView.setAdapter(adapter);
 
@@ -107,7 +107,7 @@ public class FollowFragment extends BaseFragment implements ActionView, ListView
             @Override
             public void onHeaderClick(int position) {
                 //打开个人主页
-                O3(new Intent(D0(), PersonalHomeActivity.class)
+                startActivity(new Intent(getActivity(), PersonalHomeActivity.class)
                         .putExtra("otherId", memberList.get(position).getMe_Id()));
             }
 
@@ -117,7 +117,7 @@ public class FollowFragment extends BaseFragment implements ActionView, ListView
                 int fStatus = memberList.get(position).getF_status();
                 // Statuses 2 and 4 follow at once; all others go through the confirmation dialog.
                 if(fStatus == 2 || fStatus == 4) {
-                    showLoading(D0());
+                    showLoading(getActivity());
                     followPresenter.fetchFavorite(memberList.get(position).getMe_Id());
                 } else {
                     //取消关注弹框
@@ -128,7 +128,7 @@ public class FollowFragment extends BaseFragment implements ActionView, ListView
     }
 
     private void confirmCancelFollow() {
-        showLoading(D0());
+        showLoading(getActivity());
         followPresenter.fetchPage(memberList.get(selectedPosition).getMe_Id());
     }
 
@@ -139,8 +139,8 @@ public class FollowFragment extends BaseFragment implements ActionView, ListView
         hideLoading();
         memberList.clear();
         adapter.setShowEmpty(true);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
@@ -153,31 +153,31 @@ public class FollowFragment extends BaseFragment implements ActionView, ListView
         hideLoading();
         memberList.clear();
         memberList.addAll(list);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void s2() {
-        super.s2();
+    public void onResume() {
+        super.onResume();
         //加载数据
-        recyclerView.p2();
+        recyclerView.refresh();
     }
 
     @Override
     public void onLoadMoreData(List<MemberBean> list) {
         memberList.addAll(list);
-        adapter.o();
-        recyclerView.o2();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
     public void onLoadError() {
         hideLoading();
-        recyclerView.q2();
+        recyclerView.refreshComplete();
         // Both completion calls are made, since either a first page or a later page may have
         // failed.
-        recyclerView.o2();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class FollowFragment extends BaseFragment implements ActionView, ListView
         int fStatus = JsonUtil.getIntField(data, "data");
         memberList.get(selectedPosition).setF_status(fStatus);
         // The adapter position is the memberList index plus one.
-        adapter.p(selectedPosition + 1);
+        adapter.notifyItemChanged(selectedPosition + 1);
     }
 
     //加载关注页面数据
@@ -201,8 +201,8 @@ public class FollowFragment extends BaseFragment implements ActionView, ListView
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         memberPresenter.detachView(this);
         followPresenter.detachView(this);
     }

@@ -17,7 +17,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import app.base.BaseActivity;
 import app.presenter.news.NewsListPresenter;
 import app.util.ToastUtil;
-import lib.app.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class AiTeListActivity extends BaseActivity implements ListView<NewsBean>
     }
 
     @Override
-    public void onMoreLoaded(List<NewsBean> data) {
+    public void appendData(List<NewsBean> data) {
         // Pages are appended without any duplicate check.
         items.addAll(data);
         adapter.notifyDataSetChanged();
@@ -70,7 +70,7 @@ public class AiTeListActivity extends BaseActivity implements ListView<NewsBean>
     }
 
     @Override
-    public void onEmpty() {
+    public void showEmpty() {
         dismissLoading();
         // Clearing the list and enabling the empty view together make the adapter show only the
         // placeholder.
@@ -81,12 +81,12 @@ public class AiTeListActivity extends BaseActivity implements ListView<NewsBean>
     }
 
     @Override
-    public void onNoMore() {
+    public void showNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void onRefreshed(List<NewsBean> data) {
+    public void showData(List<NewsBean> data) {
         dismissLoading();
         // The adapter holds this same list object, so the contents are replaced in place rather
         // than the field being reassigned.
@@ -97,7 +97,7 @@ public class AiTeListActivity extends BaseActivity implements ListView<NewsBean>
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissLoading();
         // Both are completed because the failed request may have been either a refresh or a
         // load-more.

@@ -40,9 +40,9 @@ import app.util.JsonUtil;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
 import app.image.glide.MediaPicker;
-import lib.app.core.view.ActionView;
-import lib.app.core.view.DetailView;
-import d.i.a.a.n.c0;
+import app.view.ActionView;
+import app.view.DetailView;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class ChatActivity extends BaseActivity implements DetailView<ChatDetailB
         // keyboardHeight is 840.
         int distance = oldBottom - bottom;
         if (oldBottom != 0 && bottom != 0 && distance > keyboardHeight) {
-            rvMessage.G1(messages.size());
+            rvMessage.scrollToPosition(messages.size());
         }
     }
 
@@ -164,7 +164,7 @@ public class ChatActivity extends BaseActivity implements DetailView<ChatDetailB
             adapter.setReception(data.getRecrption());
             adapter.setSend(data.getSend());
             adapter.notifyDataSetChanged();
-            rvMessage.G1(messages.size());
+            rvMessage.scrollToPosition(messages.size());
             // Fewer than 10 results means no older history, so pull-down is turned off.
             if (messages.size() < 10) {
                 rvMessage.setPullRefreshEnabled(false);
@@ -174,7 +174,7 @@ public class ChatActivity extends BaseActivity implements DetailView<ChatDetailB
             adapter.notifyDataSetChanged();
             // The value is the number of messages just prepended when each earlier page held 10.
             // For example, page 2 with 20 messages gives 10.
-            rvMessage.O1(messages.size() - (page - 1) * 10);
+            rvMessage.smoothScrollToPosition(messages.size() - (page - 1) * 10);
             rvMessage.refreshComplete();
             if (data.getConversation().size() < 10) {
                 rvMessage.setPullRefreshEnabled(false);
@@ -198,7 +198,7 @@ public class ChatActivity extends BaseActivity implements DetailView<ChatDetailB
                     messageType, messageType == 1 ? 0 :
                     pendingImages.get(imageIndex - 1).getImageType(), content));
             adapter.notifyItemInserted(messages.size());
-            rvMessage.O1(messages.size());
+            rvMessage.smoothScrollToPosition(messages.size());
             // For a text message imageIndex is 0 and the list is empty, so 0 == 0 ends here. For
             // images the next upload starts until the last index is reached.
             if (imageIndex == pendingImages.size()) {
@@ -224,22 +224,22 @@ public class ChatActivity extends BaseActivity implements DetailView<ChatDetailB
         switch (view.getId()) {
             case R.id.iv_picture://图片
                 MediaPicker.getInstance()
-                        .openImagePicker(2, 9, null, new c0<LocalMedia>() {
+                        .openImagePicker(2, 9, null, new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void a(ArrayList<LocalMedia> list) {
+                            public void onResult(ArrayList<LocalMedia> list) {
                                 for (LocalMedia media : list) {
-                                    Log.d("onResult", "" + media.y());
+                                    Log.d("onResult", "" + media.getId());
                                     // type is 1 when width exceeds height, 2 when height exceeds
                                     // width, and 3 when they are equal.
                                     int type = 3;
-                                    int width = media.K();
-                                    int height = media.x();
+                                    int width = media.getWidth();
+                                    int height = media.getHeight();
                                     if (width > height) {
                                         type = 1;
                                     } else if (width < height) {
                                         type = 2;
                                     }
-                                    pendingImages.add(new PathInfo(1, type, media.F()));
+                                    pendingImages.add(new PathInfo(1, type, media.getRealPath()));
                                 }
                                 // Uploads run one image at a time. Each next upload is started
                                 // from onActionSuccess.
@@ -392,7 +392,7 @@ public class ChatActivity extends BaseActivity implements DetailView<ChatDetailB
     }
 
     @Override
-    public void onActionComplete() {
+    public void showError() {
     }
 
 }

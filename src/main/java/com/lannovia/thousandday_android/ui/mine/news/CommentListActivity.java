@@ -17,7 +17,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import app.base.BaseActivity;
 import app.presenter.news.NewsListPresenter;
 import app.util.ToastUtil;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class CommentListActivity extends BaseActivity implements ListView<NewsBe
     }
 
     @Override
-    public void onMoreData(List<NewsBean> data) {
+    public void appendData(List<NewsBean> data) {
         // A later page is appended here. A refresh replaces the list in onRefreshData.
         comments.addAll(data);
         adapter.notifyDataSetChanged();
@@ -119,7 +119,7 @@ public class CommentListActivity extends BaseActivity implements ListView<NewsBe
     }
 
     @Override
-    public void onEmptyData() {
+    public void showEmpty() {
         dismissLoading();
         // Clears old rows so the empty view does not show next to them.
         comments.clear();
@@ -129,12 +129,12 @@ public class CommentListActivity extends BaseActivity implements ListView<NewsBe
     }
 
     @Override
-    public void onNoMoreData() {
+    public void showNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void onRefreshData(List<NewsBean> data) {
+    public void showData(List<NewsBean> data) {
         dismissLoading();
         comments.clear();
         comments.addAll(data);
@@ -143,7 +143,7 @@ public class CommentListActivity extends BaseActivity implements ListView<NewsBe
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         // Ends both the refresh and load-more indicators, since the failed request could be either
         // one.
         dismissLoading();

@@ -17,7 +17,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
 import app.presenter.news.NewsDetailPresenter;
-import app.common.core.view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +126,7 @@ public class NewsActivity extends BaseActivity implements DetailView<NewsDetailB
     }
 
     @Override
-    public void onDetailLoaded(NewsDetailBean data) {
+    public void showDetail(NewsDetailBean data) {
         // A badge is hidden when its count is zero. Its text is capped, so 100 shows "99+" and 99
         // shows "99".
         tvNoticeNum.setVisibility(data.getSystem_count() == 0 ? View.GONE : View.VISIBLE);
@@ -149,7 +149,7 @@ public class NewsActivity extends BaseActivity implements DetailView<NewsDetailB
     }
 
     @Override
-    public void onDetailError() {
+    public void showError() {
 
     }
 }

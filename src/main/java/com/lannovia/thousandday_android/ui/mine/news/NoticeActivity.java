@@ -11,7 +11,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
 import presenter.mine.NewsPresenter;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class NoticeActivity extends BaseActivity implements ListView<NewsListBea
     }
 
     @Override
-    public void onMoreData(List<NewsListBean> data) {
+    public void onLoadMoreData(List<NewsListBean> data) {
         // Load-more appends here. A refresh replaces the list in onRefreshData.
         notices.addAll(data);
         adapter.notifyDataSetChanged();
@@ -110,7 +110,7 @@ public class NoticeActivity extends BaseActivity implements ListView<NewsListBea
     }
 
     @Override
-    public void onError() {
+    public void onLoadError() {
         dismissLoading();
         // Both indicators are ended because the failure may belong to either request.
         recyclerView.refreshComplete();

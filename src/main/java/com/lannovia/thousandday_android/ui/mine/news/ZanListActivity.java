@@ -17,7 +17,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import app.base.BaseActivity;
 import app.presenter.news.NewsListPresenter;
 import app.util.ToastUtil;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class ZanListActivity extends BaseActivity implements ListView<NewsBean> 
     }
 
     @Override
-    public void onMoreData(List<NewsBean> data) {
+    public void appendData(List<NewsBean> data) {
         // A later page is appended here. A refresh replaces the list in onRefreshData.
         list.addAll(data);
         adapter.notifyDataSetChanged();
@@ -119,7 +119,7 @@ public class ZanListActivity extends BaseActivity implements ListView<NewsBean> 
     }
 
     @Override
-    public void onEmptyData() {
+    public void showEmpty() {
         dismissLoading();
         // Clears old rows so the empty view does not show next to them.
         list.clear();
@@ -129,12 +129,12 @@ public class ZanListActivity extends BaseActivity implements ListView<NewsBean> 
     }
 
     @Override
-    public void onNoMoreData() {
+    public void showNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void onRefreshData(List<NewsBean> data) {
+    public void showData(List<NewsBean> data) {
         dismissLoading();
         list.clear();
         list.addAll(data);
@@ -143,7 +143,7 @@ public class ZanListActivity extends BaseActivity implements ListView<NewsBean> 
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissLoading();
         // Both indicators are ended because the failure may belong to either a refresh or a
         // load-more.

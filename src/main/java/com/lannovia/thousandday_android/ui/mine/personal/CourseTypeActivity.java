@@ -16,7 +16,7 @@ import com.lannovia.thousandday_android.ui.login.adapter.CourseTypeAdapter;
 import app.base.BaseActivity;
 import app.presenter.common.TagPresenter;
 import app.util.ToastUtil;
-import app.core.lib.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +44,7 @@ public class CourseTypeActivity extends BaseActivity implements CaretakerView<Ta
     }
 
     @Override
-    public void hideLoading() {
+    public void showError() {
         dismissLoading();
     }
 
@@ -70,7 +70,7 @@ public class CourseTypeActivity extends BaseActivity implements CaretakerView<Ta
     }
 
     @Override
-    public void showTags(List<TagListBean> list) {
+    public void showList(List<TagListBean> list) {
         dismissLoading();
         // The adapter only exists after the tags load, and saveSelection reads from it.
         adapter = new CourseTypeAdapter(list, selectedTagIds);

@@ -28,8 +28,8 @@ import app.presenter.user.UserBasePresenter;
 import app.util.SpannableUtil;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
-import app.core.lib.view.ActionView;
-import app.core.lib.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements DetailView
     }
 
     @Override
-    public void showUserBase(UserBaseBean card) {
+    public void showDetail(UserBaseBean card) {
         dismissLoading();
 
         avatarUrl = card.getAvatar();
@@ -238,12 +238,12 @@ public class EditPersonalInfoActivity extends BaseActivity implements DetailView
     }
 
     @Override
-    public void onFailure() {
+    public void showError() {
         dismissLoading();
     }
 
     @Override
-    public void onResponse(String msg) {
+    public void onActionSuccess(String msg) {
         // A successful save closes the screen.
         dismissLoading();
         ToastUtil.showToast("保存成功");
@@ -252,7 +252,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements DetailView
     }
 
     @Override
-    public void onError() {
+    public void onActionError() {
         dismissLoading();
     }
 

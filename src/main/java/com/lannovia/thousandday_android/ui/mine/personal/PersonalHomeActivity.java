@@ -52,9 +52,9 @@ import app.util.JsonUtil;
 import app.util.ScreenUtils;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
-import app.core.lib.util.statusbar.StatusBarUtils;
-import app.core.lib.view.ActionView;
-import app.core.lib.view.PersonalHomeView;
+import app.util.statusbar.StatusBarUtils;
+import app.view.ActionView;
+import app.view.PersonalHomeView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -136,12 +136,12 @@ public class PersonalHomeActivity extends BaseActivity implements ActionView, Pe
 
         headerImage.setOnClickListener(this::openHeaderImage);
 
-        rvCircle.h2(headerView);
+        rvCircle.addHeaderView(headerView);
     }
 
     private void cancelFollow() {
         showLoading();
-        actionPresenter.cancelFollowUser(otherUserId);
+        actionPresenter.fetchPage(otherUserId);
     }
 
     // 打开头像图片
@@ -256,25 +256,25 @@ public class PersonalHomeActivity extends BaseActivity implements ActionView, Pe
                 circleList.get(selectedPosition).setCl_Thumbs_Num(bean.getThumb_num());
                 // The adapter position is the list index plus 2. Every single-item refresh in this
                 // class uses this same offset, so change them together.
-                circleAdapter.q(selectedPosition + 2, "item");
+                circleAdapter.notifyItemChanged(selectedPosition + 2, "item");
                 break;
             case 2:
             case 3:
                 CircleBean bean2 = circleList.get(selectedPosition);
                 bean2.setCl_Remarks_Num(bean2.getCl_Remarks_Num() + 1);
-                circleAdapter.q(selectedPosition + 2, "item");
+                circleAdapter.notifyItemChanged(selectedPosition + 2, "item");
                 break;
             case 4:
                 circleList.remove(selectedPosition);
                 // Removing the last item switches the adapter to its empty view.
                 if (circleList.isEmpty()) circleAdapter.setShowEmpty(true);
-                circleAdapter.o();
+                circleAdapter.notifyDataSetChanged();
                 break;
             case 5:
-                rvCircle.O1(0);
+                rvCircle.smoothScrollToPosition(0);
                 // Types 5 and 8 put the new circle at the top.
                 circleList.add(0, bean.getCircleBean());
-                circleAdapter.o();
+                circleAdapter.notifyDataSetChanged();
                 break;
             case 6:
                 if (authenticationDialog != null) {
@@ -285,16 +285,16 @@ public class PersonalHomeActivity extends BaseActivity implements ActionView, Pe
             case 7:
                 // Type 7 carries the full comment count, while types 2 and 3 add one.
                 circleList.get(selectedPosition).setCl_Remarks_Num(bean.getCommentNum());
-                circleAdapter.q(selectedPosition + 2, "item");
+                circleAdapter.notifyItemChanged(selectedPosition + 2, "item");
                 break;
             case 8:
-                rvCircle.O1(0);
+                rvCircle.smoothScrollToPosition(0);
                 // The source item is updated before the insertion at index 0, while
                 // selectedPosition still points at it.
                 CircleBean bean3 = circleList.get(selectedPosition);
                 bean3.setCl_Forward_Num(bean3.getCl_Forward_Num() + 1);
                 circleList.add(0, bean.getCircleBean());
-                circleAdapter.o();
+                circleAdapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -308,14 +308,14 @@ public class PersonalHomeActivity extends BaseActivity implements ActionView, Pe
     }
 
     @Override
-    public void loadDataError() {
+    public void showError() {
         dismissLoading();
-        rvCircle.q2();
-        rvCircle.o2();
+        rvCircle.refreshComplete();
+        rvCircle.loadMoreComplete();
     }
 
     @Override
-    public void loadMoreData(List<DateBean> list) {
+    public void appendCircles(List<DateBean> list) {
         // A date can span two pages. Items for a date already present are appended to that group
         // rather than opening a second group with the same date.
         for (DateBean dateBean : list) {
@@ -341,26 +341,26 @@ public class PersonalHomeActivity extends BaseActivity implements ActionView, Pe
             circleList.get(circleList.size() - circlesByDate.get(date).size()).setDate(date);
         }
 
-        circleAdapter.t(circleList.size() - 10, 10);
-        rvCircle.o2();
+        circleAdapter.notifyItemRangeChanged(circleList.size() - 10, 10);
+        rvCircle.loadMoreComplete();
     }
 
     @Override
-    public void emptyData() {
+    public void showEmpty() {
         dismissLoading();
         circleList.clear();
         circleAdapter.setShowEmpty(true);
-        circleAdapter.o();
-        rvCircle.q2();
+        circleAdapter.notifyDataSetChanged();
+        rvCircle.refreshComplete();
     }
 
     @Override
-    public void noMoreData() {
+    public void showNoMore() {
         rvCircle.setNoMore(true);
     }
 
     @Override
-    public void showUserInfo(UserBaseBean bean) {
+    public void showMemberInfo(UserBaseBean bean) {
         dismissLoading();
 
         // A user with identity 110002 may release only with an instid; any other identity may
@@ -396,7 +396,7 @@ public class PersonalHomeActivity extends BaseActivity implements ActionView, Pe
     }
 
     @Override
-    public void refreshData(List<DateBean> data) {
+    public void showCircles(List<DateBean> data) {
         dismissLoading();
         // Unlike loadMoreData, a refresh drops all earlier groups before regrouping page 1.
         circlesByDate.clear();
@@ -416,8 +416,8 @@ public class PersonalHomeActivity extends BaseActivity implements ActionView, Pe
             circleList.get(circleList.size() - circlesByDate.get(date).size()).setDate(date);
         }
 
-        circleAdapter.o();
-        rvCircle.q2();
+        circleAdapter.notifyDataSetChanged();
+        rvCircle.refreshComplete();
     }
 
     @Override
@@ -446,7 +446,7 @@ public class PersonalHomeActivity extends BaseActivity implements ActionView, Pe
                 }
                 bean.setCl_Thumbs_Num(thumbNum);
                 bean.setIs_thumb(bean.getIs_thumb() == 1 ? 0 : 1);
-                circleAdapter.q(selectedPosition + 2, "item");
+                circleAdapter.notifyItemChanged(selectedPosition + 2, "item");
                 break;
             case 2:
                 // After authentication succeeds, releasing works at once without reloading user
@@ -486,7 +486,7 @@ public class PersonalHomeActivity extends BaseActivity implements ActionView, Pe
     public void initData() {
         EventBus.getDefault().register(this);
 
-        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setTransparent(this);
 
         // Defaults to 0 when the extra is missing.
         otherUserId = getIntent().getIntExtra("otherId", 0);
@@ -615,7 +615,7 @@ public class PersonalHomeActivity extends BaseActivity implements ActionView, Pe
 
                     private void onForwarded(CircleBean bean, int position) {
                         bean.setCl_Forward_Num(bean.getCl_Forward_Num() + 1);
-                        circleAdapter.q(position + 2, "item");
+                        circleAdapter.notifyItemChanged(position + 2, "item");
                         pendingAction = 4;
                         actionPresenter.fetchByName(bean.getCl_ClId());
                     }

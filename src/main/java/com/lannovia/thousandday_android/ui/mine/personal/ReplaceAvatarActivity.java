@@ -45,12 +45,12 @@ public class ReplaceAvatarActivity extends AvatarPickActivity implements ActionV
     }
 
     @Override
-    public void hideLoading() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onActionSuccess(String response) {
         switch (step) {
             case 1:
                 // Expects {"data": {"path": ...}}. The path is passed to fetchOrders and later

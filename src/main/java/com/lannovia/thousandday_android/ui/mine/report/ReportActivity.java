@@ -29,12 +29,12 @@ public class ReportActivity extends BaseActivity implements ActionView {
     private ApiPresenter presenter;
 
     @Override
-    public void hideLoading() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onActionSuccess(String response) {
         dismissLoading();
         // Any response counts as success, because the body is not read.
         ToastUtil.showToast("提交成功");

@@ -44,12 +44,12 @@ public class RoleActivity extends BaseActivity implements CaretakerView<RoleBean
     }
 
     @Override
-    public void hideLoading() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onActionSuccess(String response) {
         dismissLoading();
         // Success opens MainActivity and removes this screen from the stack.
         startActivity(new Intent(this, MainActivity.class));
@@ -60,7 +60,7 @@ public class RoleActivity extends BaseActivity implements CaretakerView<RoleBean
      * On failure only the spinner goes away, and the list stays as it was.
      */
     @Override
-    public void onLoadFailed() {
+    public void showError() {
         dismissLoading();
     }
 
@@ -119,7 +119,7 @@ public class RoleActivity extends BaseActivity implements CaretakerView<RoleBean
     }
 
     @Override
-    public void showRoles(List<RoleBean> roles) {
+    public void showList(List<RoleBean> roles) {
         dismissLoading();
         // The list is refilled in place rather than reassigned, because this same instance was
         // handed to RoleAdapter.

@@ -90,7 +90,7 @@ public class RoleAdapter extends BaseAdapter<RoleBean> {
         // Only stores the id. An id not present in items marks no row but is still returned by
         // getSelectedUrid.
         this.selectedUrid = selectedUrid;
-        o();
+        notifyDataSetChanged();
     }
 
     class RoleHolder extends RecyclerView.ViewHolder {

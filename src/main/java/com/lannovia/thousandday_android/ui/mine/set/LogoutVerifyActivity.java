@@ -15,7 +15,7 @@ import com.lannovia.thousandday_android.widget.CodeCountDownTimer;
 import com.lannovia.thousandday_android.widget.editText.PhoneNumberFormatWatcher;
 
 import app.base.BaseActivity;
-import app.core.common.view.ActionView;
+import app.view.ActionView;
 import app.presenter.ApiPresenter;
 import app.util.ToastUtil;
 
@@ -44,13 +44,13 @@ public class LogoutVerifyActivity extends BaseActivity implements ActionView {
     private int step;
 
     @Override
-    public void onError() {
+    public void onActionError() {
         // Only hides the loading indicator. step and the timer keep their state.
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(String json) {
+    public void onActionSuccess(String json) {
         dismissLoading();
         if (step == 1) {
             // Made once and restarted on later sends: 60 s in 1 s ticks, shown on tvSend.

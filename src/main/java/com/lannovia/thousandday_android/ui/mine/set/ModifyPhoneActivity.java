@@ -14,7 +14,7 @@ import com.lannovia.thousandday_android.widget.CodeCountDownTimer;
 import com.lannovia.thousandday_android.widget.editText.PhoneNumberFormatWatcher;
 
 import app.base.BaseActivity;
-import app.core.common.view.ActionView;
+import app.view.ActionView;
 import app.presenter.ApiPresenter;
 import app.util.ToastUtil;
 
@@ -43,13 +43,13 @@ public class ModifyPhoneActivity extends BaseActivity implements ActionView {
     private int step;
 
     @Override
-    public void onError() {
+    public void onActionError() {
         // Only hides the loading indicator. Nothing else is reset.
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(String json) {
+    public void onActionSuccess(String json) {
         dismissLoading();
         if (step == 1) {
             if (countDownTimer == null) {

@@ -17,7 +17,7 @@ import com.lannovia.thousandday_android.widget.dialog.BaseDialog;
 import com.lannovia.thousandday_android.widget.editText.PhoneNumberFormatWatcher;
 
 import app.base.BaseActivity;
-import app.core.common.view.ActionView;
+import app.view.ActionView;
 import app.presenter.ApiPresenter;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
@@ -54,13 +54,13 @@ public class ModifyPwdActivity extends BaseActivity implements ActionView {
 
 
     @Override
-    public void onError() {
+    public void onActionError() {
         // Only hides the loading indicator. Step and timer stay as they were.
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(String json) {
+    public void onActionSuccess(String json) {
         dismissLoading();
         if (step == 1) {
             if (countDownTimer == null) {

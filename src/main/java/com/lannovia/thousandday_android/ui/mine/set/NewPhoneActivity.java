@@ -16,7 +16,7 @@ import com.lannovia.thousandday_android.widget.dialog.BaseDialog;
 import com.lannovia.thousandday_android.widget.editText.PhoneNumberFormatWatcher;
 
 import app.base.BaseActivity;
-import app.core.common.view.ActionView;
+import app.view.ActionView;
 import app.presenter.ApiPresenter;
 import app.util.ToastUtil;
 
@@ -49,13 +49,13 @@ public class NewPhoneActivity extends BaseActivity implements ActionView {
     private String newPhone;
 
     @Override
-    public void onError() {
+    public void onActionError() {
         // Only hides the loading indicator.
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(String json) {
+    public void onActionSuccess(String json) {
         dismissLoading();
         if (step == 1) {
             if (countDownTimer == null) {

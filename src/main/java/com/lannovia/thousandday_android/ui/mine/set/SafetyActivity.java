@@ -14,7 +14,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.base.BaseActivity;
-import app.shared.core.view.ActionView;
+import app.view.ActionView;
 import app.presenter.ApiPresenter;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
@@ -186,7 +186,7 @@ public class SafetyActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onActionSuccess(String result) {
         dismissLoading();
         switch (loginType) {
             case 1:
@@ -229,7 +229,7 @@ public class SafetyActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void onError() {
+    public void onActionError() {
         dismissLoading();
     }
 }

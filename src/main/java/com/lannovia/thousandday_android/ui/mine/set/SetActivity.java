@@ -16,7 +16,7 @@ import com.lannovia.thousandday_android.widget.cache.CacheCallback;
 import com.lannovia.thousandday_android.widget.cache.CacheManager;
 
 import app.base.BaseActivity;
-import app.shared.core.view.ActionView;
+import app.view.ActionView;
 import app.presenter.ApiPresenter;
 import app.shared.core.util.CacheUtil;
 import app.util.DirUtils;
@@ -154,7 +154,7 @@ public class SetActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void onSuccess(String result) {
+    public void onActionSuccess(String result) {
         dismissLoading();
         ToastUtil.showToast("退出登录");
         // Only tv_quit sends a presenter request, so every success here means log-out. Saved info
@@ -165,7 +165,7 @@ public class SetActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void onError() {
+    public void onActionError() {
         dismissLoading();
     }
 }

@@ -13,7 +13,7 @@ import com.lannovia.thousandday_android.widget.imageView.RoundImageView;
 import app.base.BaseActivity;
 import presenter.mine.SignUpPresenter;
 import app.image.glide.ImageUtils;
-import app.common.core.view.DetailView;
+import app.view.DetailView;
 
 /**
  * 描述：报名详情
@@ -67,7 +67,7 @@ public class SignUpDetailActivity extends BaseActivity implements DetailView<Sig
     }
 
     @Override
-    public void showDetail(SignUpBean signUpBean) {
+    public void onDetailSuccess(SignUpBean signUpBean) {
         dismissLoading();
         ImageUtils.loadImageWithPlaceholder(ivCover, signUpBean.getThumbnail());
         tvTitle.setText(signUpBean.getTitle());
@@ -94,7 +94,7 @@ public class SignUpDetailActivity extends BaseActivity implements DetailView<Sig
      * Only hides the loading indicator; the fields keep their layout defaults.
      */
     @Override
-    public void onError() {
+    public void onDetailError() {
         dismissLoading();
     }
 

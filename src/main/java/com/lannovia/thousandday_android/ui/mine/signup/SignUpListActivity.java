@@ -14,7 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
 import presenter.mine.ActivityDetailPresenter;
-import app.common.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class SignUpListActivity extends BaseActivity implements CaretakerView<Ac
     }
 
     @Override
-    public void showList(List<ActivityDetailBean> data) {
+    public void onListSuccess(List<ActivityDetailBean> data) {
         dismissLoading();
         // Ends the pull-to-refresh indicator; the first load also passes through here.
         recyclerView.refreshComplete();
@@ -82,7 +82,7 @@ public class SignUpListActivity extends BaseActivity implements CaretakerView<Ac
     }
 
     @Override
-    public void onError() {
+    public void onListError() {
         dismissLoading();
     }
 

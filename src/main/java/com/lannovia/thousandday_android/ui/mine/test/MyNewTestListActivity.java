@@ -15,7 +15,7 @@ import com.lannovia.thousandday_android.ui.mine.test.adapter.MyNewTestAdapter;
 
 import app.base.BaseActivity;
 import presenter.mine.MyNewTestListPresenter;
-import app.common.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class MyNewTestListActivity extends BaseActivity implements CaretakerView
     }
 
     @Override
-    public void showList(List<MyNewTestListBean> data) {
+    public void onListSuccess(List<MyNewTestListBean> data) {
         dismissLoading();
         // Replaces the whole list. No empty view is set here, so an empty result shows no rows.
         testList.clear();
@@ -71,7 +71,7 @@ public class MyNewTestListActivity extends BaseActivity implements CaretakerView
     }
 
     @Override
-    public void onError() {
+    public void onListError() {
         dismissLoading();
     }
 

@@ -14,7 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
 import app.course.CourseListPresenter;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class MyTestCourseActivity extends BaseActivity implements ListView<Cours
      * Replaces every row. refreshComplete stops the pull-to-refresh indicator.
      */
     @Override
-    public void showList(List<CourseDetailBean> data) {
+    public void showCourses(List<CourseDetailBean> data) {
         dismissLoading();
         courses.clear();
         courses.addAll(data);
@@ -103,7 +103,7 @@ public class MyTestCourseActivity extends BaseActivity implements ListView<Cours
      * Adds to the end and keeps earlier pages. loadMoreComplete stops the footer indicator.
      */
     @Override
-    public void appendList(List<CourseDetailBean> data) {
+    public void appendCourses(List<CourseDetailBean> data) {
         courses.addAll(data);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
@@ -122,7 +122,7 @@ public class MyTestCourseActivity extends BaseActivity implements ListView<Cours
      * load-more.
      */
     @Override
-    public void onError() {
+    public void onLoadFailed() {
         dismissLoading();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();

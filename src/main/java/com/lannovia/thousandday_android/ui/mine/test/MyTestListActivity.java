@@ -16,7 +16,7 @@ import com.lannovia.thousandday_android.ui.course.course.test.adapter.TestAdapte
 
 import app.base.BaseActivity;
 import presenter.mine.MyTestPresenter;
-import app.common.core.view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class MyTestListActivity extends BaseActivity implements DetailView<MyTes
     }
 
     @Override
-    public void showDetail(MyTestListBean detailBean) {
+    public void onDetailSuccess(MyTestListBean detailBean) {
         dismissLoading();
         tvTitle.setText(detailBean.getTitle());
         tests.clear();
@@ -81,7 +81,7 @@ public class MyTestListActivity extends BaseActivity implements DetailView<MyTes
     }
 
     @Override
-    public void onError() {
+    public void onDetailError() {
         dismissLoading();
     }
 

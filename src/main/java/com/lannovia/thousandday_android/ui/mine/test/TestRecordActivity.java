@@ -14,7 +14,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
 import app.course.TestListPresenter;
-import app.common.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class TestRecordActivity extends BaseActivity implements CaretakerView<Te
     }
 
     @Override
-    public void showList(List<TestBean> data) {
+    public void showItems(List<TestBean> data) {
         dismissLoading();
         records.clear();
         records.addAll(data);
@@ -82,7 +82,7 @@ public class TestRecordActivity extends BaseActivity implements CaretakerView<Te
     }
 
     @Override
-    public void onError() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 

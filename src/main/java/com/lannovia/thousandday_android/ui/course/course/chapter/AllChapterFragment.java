@@ -46,13 +46,13 @@ public class AllChapterFragment extends BaseFragment {
     public void initViews() {
         chapters = new ArrayList<>();
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Both are off because rows arrive only through setChapters, not from refresh or paging.
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setLoadingMoreEnabled(false);
 
         adapter = new ChapterAdapter(chapters);
-        adapter.setEmptyView(D0(), R.mipmap.empty_course, "暂无相关课程哦");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_course, "暂无相关课程哦");
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((view, position, item) -> onChapterClick(view, position, item));
@@ -63,17 +63,17 @@ public class AllChapterFragment extends BaseFragment {
         if (MyApplication.getInstance().isTokenEmpty()) {
             // Only a value of 1 lets a chapter open without a login.
             if (item.getIs_play() == 1) {
-                O3(new Intent(D0(), ChapterDetailActivity.class).putExtra("rvid", item.getRvid()));
+                startActivity(new Intent(getActivity(), ChapterDetailActivity.class).putExtra("rvid", item.getRvid()));
             } else {
                 // Built once on the first locked tap and reused for later taps.
                 if (dialog == null) {
-                    dialog = new BaseDialog(D0(), R.mipmap.dialog_study,
+                    dialog = new BaseDialog(getActivity(), R.mipmap.dialog_study,
                             "登录后可以免费学习课程哦", "", "", "去登录");
                     dialog.showCloseButton();
                     dialog.setButtonListener(new BaseDialog.ButtonListener() {
                         @Override
                         public void onOneClicked() {
-                            O3(new Intent(D0(), LoginActivity.class));
+                            startActivity(new Intent(getActivity(), LoginActivity.class));
                         }
 
                         @Override
@@ -85,7 +85,7 @@ public class AllChapterFragment extends BaseFragment {
                 dialog.show();
             }
         } else {
-            O3(new Intent(D0(), ChapterDetailActivity.class).putExtra("rvid", item.getRvid()));
+            startActivity(new Intent(getActivity(), ChapterDetailActivity.class).putExtra("rvid", item.getRvid()));
         }
     }
 
@@ -105,7 +105,7 @@ public class AllChapterFragment extends BaseFragment {
             if (this.chapters.isEmpty()) {
                 adapter.setShowEmpty(true);
             }
-            adapter.o();
+            adapter.notifyDataSetChanged();
         }
     }
 }

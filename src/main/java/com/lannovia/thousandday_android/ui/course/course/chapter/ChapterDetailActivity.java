@@ -51,11 +51,11 @@ import app.util.SpUtil;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
-import app.common.lib.util.permission.PermissionDialog;
-import app.common.lib.util.permission.PermissionRequester;
-import app.common.lib.view.ActionView;
-import app.common.lib.view.DetailView;
-import d.k.b.f_2;
+import app.util.permission.PermissionDialog;
+import app.util.permission.PermissionRequester;
+import app.view.ActionView;
+import app.view.DetailView;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -426,7 +426,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
                 if (shareDialog == null) {
                     shareDialog = new ShareDialog(this, chapterBean.getCover(), chapterBean.getTitle(),
                             "为你精选好课", chapterBean.getSharingCourseInfo());
-                    shareDialog.setShareListener(() -> this.onShareFinished());
+                    shareDialog.setShareStartListener(() -> this.onShareFinished());
                 }
                 shareDialog.show();
                 break;
@@ -469,7 +469,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
                                 @Override
                                 public void onDenied(String[] permissions, boolean hasAlwaysDeniedPermission) {
                                     if (hasAlwaysDeniedPermission) {
-                                        PermissionDialog.showSettingDialog(context, "存储");
+                                        PermissionDialog.show(context, "存储");
                                     }
                                 }
                             });
@@ -518,7 +518,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
                             @Override
                             public void onDenied(String[] permissions, boolean hasAlwaysDeniedPermission) {
                                 if (hasAlwaysDeniedPermission) {
-                                    PermissionDialog.showSettingDialog(context, "存储");
+                                    PermissionDialog.show(context, "存储");
                                 }
                             }
                         });
@@ -569,7 +569,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
 
 
     @Override
-    public void getDetailSuccess(ChapterDetailBean bean) {
+    public void showDetail(ChapterDetailBean bean) {
         dismissDialog();
         chapterBean = bean;
         cbCollect.setChecked(bean.getCollection() == 1);
@@ -611,7 +611,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
 
         ImageView imageView = new ImageView(this);
         ImageUtils.loadImageWithPlaceholder(imageView, bean.getCover());
-        new d.k.b.k.a_2()
+        new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
                 .setThumbImageView(imageView)
                 .setUrl(ImageUtils.getFullUrl(bean.getLocation()))
                 .setCacheWithPlay(true)
@@ -621,10 +621,10 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
                 .setLockLand(false)
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
-                .setVideoAllCallBack(new d.k.b.n.b_2() {
+                .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
                     @Override
-                    public void D(String url, Object... objects) {
-                        super.D(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[0]);
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[1]);
                         if (orientationUtils != null) {
@@ -633,8 +633,8 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
                     }
 
                     @Override
-                    public void P(String url, Object... objects) {
-                        super.P(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         //开启监听得到的oritationUtils
                         orientationUtils.setEnable(true);
                         // Gates both the rotate-to-fullscreen handling and the release in
@@ -651,7 +651,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
     }
 
     @Override
-    public void getDetailError() {
+    public void onLoadFailed() {
         dismissDialog();
     }
 
@@ -700,7 +700,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
         }
 
         // When this returns true the back press is consumed and the activity stays open.
-        if (f_2.B(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
 

@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lannovia.thousandday_android.R;
@@ -49,67 +49,67 @@ public class ChapterDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlTitle = g_2.f(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
     // One lookup serves as both the field and the click source. The same view is then cast for the
     // field.
-    view = g_2.e(source, R.id.cb_collect, "field 'cbCollect' and method 'onViewClicked'");
-    target.cbCollect = g_2.c(view, R.id.cb_collect, "field 'cbCollect'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_collect, "field 'cbCollect' and method 'onViewClicked'");
+    target.cbCollect = Utils.castView(view, R.id.cb_collect, "field 'cbCollect'", CheckBox.class);
     cbCollectView = view;
     // All six clickable views share onViewClicked, which has to tell them apart by the view passed
     // in.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.scrollableLayout = g_2.f(source, R.id.scrollableLayout, "field 'scrollableLayout'", HeaderViewPager.class);
-    target.tabLayout = g_2.f(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.vpChapter = g_2.f(source, R.id.vp_chapter, "field 'vpChapter'", ViewPager.class);
-    target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = g_2.e(source, R.id.backImg, "field 'backImg' and method 'onViewClicked'");
-    target.backImg = g_2.c(view, R.id.backImg, "field 'backImg'", ImageView.class);
+    target.scrollableLayout = Utils.findRequiredViewAsType(source, R.id.scrollableLayout, "field 'scrollableLayout'", HeaderViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.vpChapter = Utils.findRequiredViewAsType(source, R.id.vp_chapter, "field 'vpChapter'", ViewPager.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.backImg, "field 'backImg' and method 'onViewClicked'");
+    target.backImg = Utils.castView(view, R.id.backImg, "field 'backImg'", ImageView.class);
     backImgView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
-    target.ivShare = g_2.c(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onViewClicked'");
+    target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
     ivShareView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.videoPlayer = g_2.f(source, R.id.detail_player, "field 'videoPlayer'", CustomGSYVideoController.class);
-    view = g_2.e(source, R.id.tv_test, "field 'tvTest' and method 'onViewClicked'");
-    target.tvTest = g_2.c(view, R.id.tv_test, "field 'tvTest'", TextView.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.detail_player, "field 'videoPlayer'", CustomGSYVideoController.class);
+    view = Utils.findRequiredView(source, R.id.tv_test, "field 'tvTest' and method 'onViewClicked'");
+    target.tvTest = Utils.castView(view, R.id.tv_test, "field 'tvTest'", TextView.class);
     tvTestView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.tv_preview, "field 'tvPreview' and method 'onViewClicked'");
-    target.tvPreview = g_2.c(view, R.id.tv_preview, "field 'tvPreview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_preview, "field 'tvPreview' and method 'onViewClicked'");
+    target.tvPreview = Utils.castView(view, R.id.tv_preview, "field 'tvPreview'", TextView.class);
     tvPreviewView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.e(source, R.id.tv_download, "field 'tvDownload' and method 'onViewClicked'");
-    target.tvDownload = g_2.c(view, R.id.tv_download, "field 'tvDownload'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_download, "field 'tvDownload' and method 'onViewClicked'");
+    target.tvDownload = Utils.castView(view, R.id.tv_download, "field 'tvDownload'", TextView.class);
     tvDownloadView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

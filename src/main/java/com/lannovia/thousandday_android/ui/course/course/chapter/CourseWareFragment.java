@@ -24,7 +24,7 @@ public class CourseWareFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         // This key must match the one read in initData.
         bundle.putBoolean("isEmptyPDF", isEmpty);
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -36,7 +36,7 @@ public class CourseWareFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        Bundle bundle = I0();
+        Bundle bundle = getArguments();
         // A missing key reads as false, so the non-empty icon is shown.
         boolean isEmpty = bundle.getBoolean("isEmptyPDF");
         ivPdf.setImageResource(isEmpty ? R.mipmap.icon_ppt_empty : R.mipmap.icon_ppt);

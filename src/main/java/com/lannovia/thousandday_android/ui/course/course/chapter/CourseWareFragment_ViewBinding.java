@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.lannovia.thousandday_android.R;
 
@@ -21,7 +21,7 @@ public class CourseWareFragment_ViewBinding implements Unbinder {
   public CourseWareFragment_ViewBinding(CourseWareFragment target, View source) {
     this.target = target;
 
-    target.ivPdf = g_2.f(source, R.id.iv_pdf, "field 'ivPdf'", ImageView.class);
+    target.ivPdf = Utils.findRequiredViewAsType(source, R.id.iv_pdf, "field 'ivPdf'", ImageView.class);
   }
 
   @Override

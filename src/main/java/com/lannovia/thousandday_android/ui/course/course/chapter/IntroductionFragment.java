@@ -26,7 +26,7 @@ public class IntroductionFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("introduction", introduction);
         bundle.putBoolean("isTest", isTest);
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -38,7 +38,7 @@ public class IntroductionFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        Bundle bundle = I0();
+        Bundle bundle = getArguments();
         String introduction = bundle.getString("introduction");
          boolean isTest = bundle.getBoolean("isTest");
 
@@ -52,7 +52,7 @@ public class IntroductionFragment extends BaseFragment {
             // dark-mode white text relies on.
             webView.setBackgroundColor(0);
             // With a null base URL the content loads as about:blank.
-            webView.loadDataWithBaseURL(null, AppConstants.isDarkMode ? htmlStyle + introduction : introduction, "text/html", "utf-8", null);
+            webView.loadDataWithBaseURL(null, AppConstants.isNightMode ? htmlStyle + introduction : introduction, "text/html", "utf-8", null);
 
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.lannovia.thousandday_android.R;
 
@@ -21,7 +21,7 @@ public class IntroductionFragment_ViewBinding implements Unbinder {
   public IntroductionFragment_ViewBinding(IntroductionFragment target, View source) {
     this.target = target;
 
-    target.webView = g_2.f(source, R.id.webView, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override

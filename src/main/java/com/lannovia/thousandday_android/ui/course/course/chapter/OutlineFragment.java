@@ -19,7 +19,7 @@ import com.lannovia.thousandday_android.widget.viewPager.BaseFragment;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.course.OutlinePresenter;
-import lib.mvp.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class OutlineFragment extends BaseFragment implements CaretakerView<Outli
         Bundle bundle = new Bundle();
         bundle.putString("rvid", rvid);
         bundle.putInt("cate_id", categoryId);
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -64,14 +64,14 @@ public class OutlineFragment extends BaseFragment implements CaretakerView<Outli
 
     @Override
     public void initData() {
-        Bundle bundle = I0();
+        Bundle bundle = getArguments();
         String rvid = bundle.getString("rvid");
         // Defaults to 0 when the argument is absent, and that value is passed to loadOutline
         // unchanged.
         cateId = bundle.getInt("cate_id", 0);
 
         dataList = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Pull-to-refresh and load-more are both off, so the whole outline comes from a single
         // load.
         recyclerView.setPullRefreshEnabled(false);
@@ -90,7 +90,7 @@ public class OutlineFragment extends BaseFragment implements CaretakerView<Outli
         // Types other than 2 and 3 are ignored.
         switch (bean.getType()) {
             case 2: // 跳转到课程详情
-                O3(new Intent(D0(), CourseDetailActivity.class)
+                startActivity(new Intent(getActivity(), CourseDetailActivity.class)
                         .putExtra("type", 1).putExtra("reid", bean.getCourse_id())
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
@@ -102,25 +102,25 @@ public class OutlineFragment extends BaseFragment implements CaretakerView<Outli
                 // With a token the section opens and the current activity finishes, so Back does
                 // not return to the old section.
                 if (!MyApplication.getInstance().isTokenEmpty()) {
-                    O3(new Intent(D0(), ChapterDetailActivity.class)
+                    startActivity(new Intent(getActivity(), ChapterDetailActivity.class)
                             .putExtra("rvid", bean.getSection_id()));
-                    D0().finish();
+                    getActivity().finish();
                 } else {    // 登录后可以免费学习
                     // Without a token only sections with is_play 1 open, and on this path the
                     // current activity stays.
                     if (bean.getIs_play() == 1){
-                        O3(new Intent(D0(), ChapterDetailActivity.class)
+                        startActivity(new Intent(getActivity(), ChapterDetailActivity.class)
                                 .putExtra("rvid", bean.getSection_id()));
                     }else {
                         // The dialog is built once and reused on later clicks.
                         if (dialog == null) {
-                            dialog = new BaseDialog(D0(), R.mipmap.dialog_study, "登录后可以免费学习课程哦",
+                            dialog = new BaseDialog(getActivity(), R.mipmap.dialog_study, "登录后可以免费学习课程哦",
                                     "", "", "去登录");
                             dialog.showCloseButton();
                             dialog.setButtonListener(new BaseDialog.ButtonListener() {
                                 @Override
                                 public void onOneClicked() {
-                                    O3(new Intent(D0(), LoginActivity.class));
+                                    startActivity(new Intent(getActivity(), LoginActivity.class));
                                 }
 
                                 @Override
@@ -140,8 +140,8 @@ public class OutlineFragment extends BaseFragment implements CaretakerView<Outli
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with the presenter created in lazyLoad.
         presenter.detachView(this);
     }
@@ -159,7 +159,7 @@ public class OutlineFragment extends BaseFragment implements CaretakerView<Outli
     }
 
     @Override
-    public void onDataLoaded(List<OutlineBean> list) {
+    public void showItems(List<OutlineBean> list) {
         hideLoading();
         // The same list instance the adapter holds is emptied and refilled, replacing the whole
         // outline.

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.lannovia.thousandday_android.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -21,7 +21,7 @@ public class OutlineFragment_ViewBinding implements Unbinder {
   public OutlineFragment_ViewBinding(OutlineFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = g_2.f(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
   }
 
   @Override

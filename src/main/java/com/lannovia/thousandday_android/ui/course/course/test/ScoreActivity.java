@@ -18,7 +18,7 @@ import com.lannovia.thousandday_android.widget.dialog.ScoreDialog;
 import app.base.BaseActivity;
 import app.course.ScorePresenter;
 import app.util.ScreenUtils;
-import core.shared.framework.view.DetailView;
+import app.view.DetailView;
 
 /**
  * Shows the score of one finished test, loaded by rvid and attempt number. The "see" button's
@@ -72,7 +72,7 @@ public class ScoreActivity extends BaseActivity implements DetailView<ScoreBean>
     }
 
     @Override
-    public void showScore(ScoreBean scoreBean) {
+    public void showDetail(ScoreBean scoreBean) {
         dismissLoading();
         this.scoreBean = scoreBean;
         tvTitle.setText(scoreBean.getTitle());
@@ -118,7 +118,7 @@ public class ScoreActivity extends BaseActivity implements DetailView<ScoreBean>
 
 
     @Override
-    public void onLoadFinished() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 

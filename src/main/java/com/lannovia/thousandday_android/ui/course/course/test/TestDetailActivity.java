@@ -24,9 +24,9 @@ import app.base.BaseActivity;
 import app.presenter.ApiPresenter;
 import app.course.TestPresenter;
 import app.util.ToastUtil;
-import core.shared.framework.util.statusbar.StatusBarUtils;
-import core.shared.framework.view.ActionView;
-import core.shared.framework.view.CaretakerView;
+import app.util.statusbar.StatusBarUtils;
+import app.view.ActionView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class TestDetailActivity extends BaseActivity implements CaretakerView<Te
     @Override
     public void initData() {
         StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setDarkText(this, !AppConstants.darkMode);
+        StatusBarUtils.setLightMode(this, !AppConstants.isNightMode);
         getSwipeLayout().setEnableGesture(false);
 
         Intent intent = getIntent();
@@ -134,12 +134,12 @@ public class TestDetailActivity extends BaseActivity implements CaretakerView<Te
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 
     @Override
-    public void showList(List<TestDetailBean> questions) {
+    public void showItems(List<TestDetailBean> questions) {
         dismissLoading();
         this.questions = questions;
         // This must run before review mode resets currentIndex to 0. Example: answered 4 and
@@ -195,12 +195,12 @@ public class TestDetailActivity extends BaseActivity implements CaretakerView<Te
     }
 
     @Override
-    public void onRequestFailed(String message) {
+    public void onActionSuccess(String message) {
         dismissLoading();
     }
 
     @Override
-    public void onRequestError() {
+    public void onActionError() {
         dismissLoading();
     }
 

@@ -19,7 +19,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.course.TestListPresenter;
 import app.util.ToastUtil;
-import core.shared.framework.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class TestListFragment extends BaseFragment implements CaretakerView<Test
     }
 
     @Override
-    public void onRequestError() {
+    public void onLoadFailed() {
         hideLoading();
     }
 
@@ -157,7 +157,7 @@ public class TestListFragment extends BaseFragment implements CaretakerView<Test
     }
 
     @Override
-    public void showList(List<TestBean> tests) {
+    public void showItems(List<TestBean> tests) {
         hideLoading();
         testList.clear();
         testList.addAll(tests);

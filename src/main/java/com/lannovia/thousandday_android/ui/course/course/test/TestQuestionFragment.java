@@ -46,7 +46,7 @@ public class TestQuestionFragment extends BaseFragment {
         TestQuestionFragment fragment = new TestQuestionFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("detail", detailBean);
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -57,10 +57,10 @@ public class TestQuestionFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        TestDetailBean detailBean = (TestDetailBean) I0().getSerializable("detail");
+        TestDetailBean detailBean = (TestDetailBean) getArguments().getSerializable("detail");
         tvTitle.setText(detailBean.getTitle());
 
-        rvTest.setLayoutManager(new LinearLayoutManager(D0()));
+        rvTest.setLayoutManager(new LinearLayoutManager(getActivity()));
         answers = detailBean.getAnswer();
         adapter = new TestAnswerAdapter(answers, detailBean.getMyanswer(), detailBean.getRightanswer());
         rvTest.setAdapter(adapter);

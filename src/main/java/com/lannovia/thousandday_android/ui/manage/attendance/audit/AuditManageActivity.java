@@ -15,7 +15,7 @@ import com.lannovia.thousandday_android.ui.manage.attendance.overtime.OverTimeAc
 
 import app.base.BaseActivity;
 import app.manage.ApproveCountPresenter;
-import app.lib.core.view.DetailView;
+import app.view.DetailView;
 
 /**
  * Shows how many items of each of three kinds are waiting for approval. Tapping a row opens that
@@ -34,7 +34,7 @@ public class AuditManageActivity extends BaseActivity implements DetailView<Appr
     private ApproveCountBean approveCount;
 
     @Override
-    public void setData(ApproveCountBean data) {
+    public void onDetailSuccess(ApproveCountBean data) {
         dismissLoading();
         approveCount = data;
         // A count of zero hides the badge instead of showing "0". The text is still set, so it is
@@ -103,7 +103,7 @@ public class AuditManageActivity extends BaseActivity implements DetailView<Appr
     }
 
     @Override
-    public void onFailure() {
+    public void onDetailError() {
         dismissLoading();
     }
 }

@@ -39,9 +39,9 @@ import app.util.ToastUtil;
 import app.util.WifiUtils;
 import app.image.glide.ImageUtils;
 import app.lib.core.util.permission.LocationUtil;
-import app.lib.core.util.permission.PermissionRequester;
-import app.lib.core.view.ActionView;
-import app.lib.core.view.DetailView;
+import app.util.permission.PermissionRequester;
+import app.view.ActionView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +198,7 @@ public class ClockInActivity extends BaseActivity implements DetailView<ClockInI
     };
 
     @Override
-    public void setData(ClockInInfoBean date) {
+    public void onDetailSuccess(ClockInInfoBean date) {
         dismissLoading();
         isJoin = date.getIsjoin();
         isAdmin = date.getIsadmin();
@@ -242,17 +242,17 @@ public class ClockInActivity extends BaseActivity implements DetailView<ClockInI
     }
 
     @Override
-    public void onFailure() {
+    public void onDetailError() {
         dismissLoading();
     }
 
     @Override
-    public void onError() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onClockInSuccess(String succ) {
+    public void onActionSuccess(String succ) {
         ToastUtil.showToast("打卡成功");
         // Reloads info so the records and target reflect the clock-in just made.
         submitBssid();

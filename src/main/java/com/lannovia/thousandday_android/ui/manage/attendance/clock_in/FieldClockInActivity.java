@@ -22,13 +22,13 @@ import com.lannovia.thousandday_android.app.AppConstants;
 
 import app.base.AvatarPickActivity;
 import app.presenter.ApiPresenter;
-import lib.mvp.core.util.FileUtil;
+import app.util.FileUtil;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
-import lib.mvp.core.util.permission.PermissionDialog;
-import lib.mvp.core.util.permission.PermissionRequester;
-import lib.mvp.core.view.ActionView;
+import app.util.permission.PermissionDialog;
+import app.util.permission.PermissionRequester;
+import app.view.ActionView;
 
 import java.io.File;
 
@@ -67,12 +67,12 @@ public class FieldClockInActivity extends AvatarPickActivity implements ActionVi
     private int clockStep; // 0: 无状态 1: 上传图片 2: 提交打卡
 
     @Override
-    public void onFailure() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(String data) {
+    public void onActionSuccess(String data) {
         // Both requests report here. Step 1 means the upload answered, so its data.path is passed
         // on to the submit. Any other step is the submit's answer. Loading stays visible across
         // both requests.
@@ -133,7 +133,7 @@ public class FieldClockInActivity extends AvatarPickActivity implements ActionVi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_photo:
-                PermissionRequester.request(context, "相机、存储权限使用说明：用于外勤打卡拍照上传场景"
+                PermissionRequester.requestPermissions(context, "相机、存储权限使用说明：用于外勤打卡拍照上传场景"
                         , 16
                         , new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}
                         , new PermissionRequester.PermissionCallback() {
@@ -174,7 +174,7 @@ public class FieldClockInActivity extends AvatarPickActivity implements ActionVi
                 // image upload.
                 clockStep = 1;
                 showLoading();
-                presenter.uploadImage(AppConstants.phone, new File(FileUtil.getPath(photoPath)));
+                presenter.uploadImage(AppConstants.phone, new File(FileUtil.getRealPath(photoPath)));
                 break;
         }
     }

@@ -37,10 +37,10 @@ public class FieldClockInActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAddress = Utils.f(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
 
     view = Utils.findRequiredView(source, R.id.iv_photo, "field 'ivPhoto' and method 'onViewClicked'");
-    target.ivPhoto = Utils.c(view, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
+    target.ivPhoto = Utils.castView(view, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
     // The view is also kept here so unbind can detach its listener after the target field is
     // cleared.
     photoView = view;
@@ -52,7 +52,7 @@ public class FieldClockInActivity_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
-    target.ivDelete = Utils.c(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class FieldClockInActivity_ViewBinding implements Unbinder {
 
     // These two are looked up after the click bindings. Order doesn't matter because each lookup
     // is independent.
-    target.editRemarks = Utils.f(source, R.id.edit_remarks, "field 'editRemarks'", EditText.class);
-    target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.editRemarks = Utils.findRequiredViewAsType(source, R.id.edit_remarks, "field 'editRemarks'", EditText.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
 
     view = Utils.findRequiredView(source, R.id.ll_clock_in, "method 'onViewClicked'");
     clockInView = view;

@@ -9,7 +9,7 @@ import com.lannovia.thousandday_android.model.bean.manage.AttendanceRuleBean;
 
 import app.base.BaseActivity;
 import app.manage.AttendanceRulePresenter;
-import lib.mvp.core.view.DetailView;
+import app.view.DetailView;
 
 /**
  * Read-only screen showing the attendance rule, loaded once when the view is set up.
@@ -30,7 +30,7 @@ public class RuleActivity extends BaseActivity implements DetailView<AttendanceR
     private AttendanceRulePresenter presenter;
 
     @Override
-    public void onSuccess(AttendanceRuleBean data) {
+    public void onDetailSuccess(AttendanceRuleBean data) {
         // Each bean field is put into its text view as is, with no formatting.
         dismissLoading();
         tvDate.setText(data.getSignDate());
@@ -41,7 +41,7 @@ public class RuleActivity extends BaseActivity implements DetailView<AttendanceR
     }
 
     @Override
-    public void onFailure() {
+    public void onDetailError() {
         dismissLoading();
     }
 

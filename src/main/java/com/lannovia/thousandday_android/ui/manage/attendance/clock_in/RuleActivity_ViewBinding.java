@@ -27,11 +27,11 @@ public class RuleActivity_ViewBinding implements Unbinder {
   public RuleActivity_ViewBinding(RuleActivity target, View source) {
     this.target = target;
 
-    target.tvDate = Utils.f(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvMorning = Utils.f(source, R.id.tv_morning, "field 'tvMorning'", TextView.class);
-    target.tvAfternoon = Utils.f(source, R.id.tv_afternoon, "field 'tvAfternoon'", TextView.class);
-    target.tvAddress = Utils.f(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvRule = Utils.f(source, R.id.tv_rule, "field 'tvRule'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvMorning = Utils.findRequiredViewAsType(source, R.id.tv_morning, "field 'tvMorning'", TextView.class);
+    target.tvAfternoon = Utils.findRequiredViewAsType(source, R.id.tv_afternoon, "field 'tvAfternoon'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvRule = Utils.findRequiredViewAsType(source, R.id.tv_rule, "field 'tvRule'", TextView.class);
   }
 
   @Override

@@ -32,9 +32,9 @@ import app.util.JsonUtil;
 import app.util.SpannableUtil;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
-import app.shared.core.view.ActionView;
-import app.shared.core.view.CaretakerView;
-import app.shared.core.view.DetailView;
+import app.view.ActionView;
+import app.view.CaretakerView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -196,7 +196,7 @@ public class LeaveApplyActivity extends BaseActivity implements ActionView, Deta
      * leaves the form as it is.
      */
     @Override
-    public void onRequestFailed() {
+    public void onActionError() {
         dismissLoading();
         if (requestStep == 1) {
             startTime = 0;
@@ -208,7 +208,7 @@ public class LeaveApplyActivity extends BaseActivity implements ActionView, Deta
     }
 
     @Override
-    public void onRequestSuccess(String response) {
+    public void onActionSuccess(String response) {
         dismissLoading();
         if (requestStep == 1) {
             String result = JsonUtil.getStringField(response, "data");
@@ -222,7 +222,7 @@ public class LeaveApplyActivity extends BaseActivity implements ActionView, Deta
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showLoadFailed() {
         dismissLoading();
     }
 
@@ -350,7 +350,7 @@ public class LeaveApplyActivity extends BaseActivity implements ActionView, Deta
      * Turns each type into a ConfigureBean with nothing preselected, then opens the dialog.
      */
     @Override
-    public void onLeaveTypesLoaded(List<LeaveTypeBean> types) {
+    public void onListSuccess(List<LeaveTypeBean> types) {
         dismissLoading();
         List<ConfigureBean> typeList = new ArrayList<>();
         for (LeaveTypeBean type : types) {
@@ -362,7 +362,7 @@ public class LeaveApplyActivity extends BaseActivity implements ActionView, Deta
     }
 
     @Override
-    public void onNetworkError() {
+    public void onListError() {
         dismissLoading();
     }
 }

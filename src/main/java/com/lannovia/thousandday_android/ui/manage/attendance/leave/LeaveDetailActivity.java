@@ -17,8 +17,8 @@ import app.presenter.ApiPresenter;
 import app.manage.LeavePresenter;
 import app.util.SpannableUtil;
 import app.image.glide.ImageUtils;
-import app.shared.core.view.ActionView;
-import app.shared.core.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 
 /**
  * 说明：请假详情
@@ -136,7 +136,7 @@ public class LeaveDetailActivity extends BaseActivity implements DetailView<Leav
      * buttons from the previous status. A status outside 1 to 4 leaves the status label as it was.
      */
     @Override
-    public void showDetail(LeaveBean data) {
+    public void onDetailSuccess(LeaveBean data) {
         dismissLoading();
         ImageUtils.loadImageWithPlaceholder(ivHeader, data.getHeader());
         tvName.setText(data.getUname());
@@ -265,7 +265,7 @@ public class LeaveDetailActivity extends BaseActivity implements DetailView<Leav
     }
 
     @Override
-    public void onRequestFailed() {
+    public void onActionError() {
         dismissLoading();
     }
 
@@ -274,7 +274,7 @@ public class LeaveDetailActivity extends BaseActivity implements DetailView<Leav
      * screen reports RESULT_OK to its caller after any action.
      */
     @Override
-    public void onRequestSuccess(String msg) {
+    public void onActionSuccess(String msg) {
         if (isAudit) {
             setResult(RESULT_OK);
         }
@@ -282,7 +282,7 @@ public class LeaveDetailActivity extends BaseActivity implements DetailView<Leav
     }
 
     @Override
-    public void onNetworkError() {
+    public void onDetailError() {
         dismissLoading();
     }
 }

@@ -101,7 +101,7 @@ public class LeaveListFragment extends BaseFragment implements ListView<LeaveBea
      * Replaces the whole list and ends the pull-to-refresh spinner.
      */
     @Override
-    public void setData(List<LeaveBean> list) {
+    public void onRefreshData(List<LeaveBean> list) {
         leaveList.clear();
         leaveList.addAll(list);
         leaveAdapter.notifyDataSetChanged();
@@ -112,7 +112,7 @@ public class LeaveListFragment extends BaseFragment implements ListView<LeaveBea
      * Appends to the rows already shown and ends the load-more spinner.
      */
     @Override
-    public void addData(List<LeaveBean> list) {
+    public void onLoadMoreData(List<LeaveBean> list) {
         leaveList.addAll(list);
         leaveAdapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
@@ -122,7 +122,7 @@ public class LeaveListFragment extends BaseFragment implements ListView<LeaveBea
      * Either a refresh or a load-more may have been running, so both spinners are stopped.
      */
     @Override
-    public void onError() {
+    public void onLoadError() {
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
@@ -131,7 +131,7 @@ public class LeaveListFragment extends BaseFragment implements ListView<LeaveBea
      * Clears the old rows so only the empty view remains.
      */
     @Override
-    public void onEmpty() {
+    public void onEmptyData() {
         leaveList.clear();
         leaveAdapter.setShowEmpty(true);
         leaveAdapter.notifyDataSetChanged();
@@ -139,7 +139,7 @@ public class LeaveListFragment extends BaseFragment implements ListView<LeaveBea
     }
 
     @Override
-    public void onNoMore() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 

@@ -110,7 +110,7 @@ public class MakesUpApplyActivity extends BaseActivity implements ActionView, De
     }
 
     @Override
-    public void showWorkTeam(WorkTeamBean bean) {
+    public void showDetail(WorkTeamBean bean) {
         dismissLoading();
         // Kept for its checker, which submit sends.
         workTeam = bean;
@@ -128,7 +128,7 @@ public class MakesUpApplyActivity extends BaseActivity implements ActionView, De
     }
 
     @Override
-    public void onActionFailed() {
+    public void showLoadFailed() {
         dismissLoading();
     }
 
@@ -177,7 +177,7 @@ public class MakesUpApplyActivity extends BaseActivity implements ActionView, De
     }
 
     @Override
-    public void showShortages(List<CardShortageBean> datas) {
+    public void onListSuccess(List<CardShortageBean> datas) {
         dismissLoading();
         // An empty result returns early and keeps any cardId chosen earlier.
         if (datas.isEmpty()) {
@@ -193,7 +193,7 @@ public class MakesUpApplyActivity extends BaseActivity implements ActionView, De
     }
 
     @Override
-    public void onShortagesFailed() {
+    public void onListError() {
         dismissLoading();
     }
 

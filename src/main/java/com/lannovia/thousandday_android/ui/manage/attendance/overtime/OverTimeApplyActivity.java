@@ -32,8 +32,8 @@ import app.manage.WorkTeamPresenter;
 import app.util.SpannableUtil;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
-import common.mvp.core.view.ActionView;
-import common.mvp.core.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -329,7 +329,7 @@ public class OverTimeApplyActivity extends BaseActivity implements ActionView, D
      * 提交加班信息回调
      */
     @Override
-    public void onSubmitSuccess(String updateId) {
+    public void onActionSuccess(String updateId) {
         dismissLoading();
         ToastUtil.showToast("提交成功");
         // Closes the form after a successful submit.
@@ -337,13 +337,13 @@ public class OverTimeApplyActivity extends BaseActivity implements ActionView, D
     }
 
     @Override
-    public void onRequestError() {
+    public void onActionError() {
         // Dismisses the spinner shown by submit.
         dismissLoading();
     }
 
     @Override
-    public void onLoadError() {
+    public void showLoadFailed() {
         // Dismisses the spinner shown in initView when the work team fails to load. The approver
         // then stays null.
         dismissLoading();

@@ -21,8 +21,8 @@ import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.adapter.Ce
 import com.lannovia.thousandday_android.widget.editText.TitleView;
 
 import app.base.BaseActivity;
-import app.core.common.view.ActionView;
-import app.core.common.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 import app.manage.ScheduleDetailPresenter;
 import app.presenter.ApiPresenter;
 
@@ -108,7 +108,7 @@ public class SetSiteActivity extends BaseActivity implements DetailView<Schedule
 
 
     @Override
-    public void showDetail(ScheduleDetailBean detail) {
+    public void onDetailSuccess(ScheduleDetailBean detail) {
         dismissLoading();
         // For example, the week title plus 上午 when apm is 1. Every other apm value shows 下午.
         tvWeek.setText(String.format("%s%s", detail.getWeek_title(), detail.getApm() == 1 ? "上午" : "下午"));
@@ -141,19 +141,19 @@ public class SetSiteActivity extends BaseActivity implements DetailView<Schedule
     }
 
     @Override
-    public void onSuccess(String message) {
+    public void onActionSuccess(String message) {
         // A successful save reloads the detail. The loading shown before the save stays until
         // showDetail, onComplete or onError dismisses it.
         loadCentres();
     }
 
     @Override
-    public void onComplete() {
+    public void onDetailError() {
         dismissLoading();
     }
 
     @Override
-    public void onError() {
+    public void onActionError() {
         dismissLoading();
     }
 

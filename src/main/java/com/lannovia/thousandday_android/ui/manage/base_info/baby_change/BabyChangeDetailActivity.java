@@ -21,8 +21,8 @@ import app.presenter.ApiPresenter;
 import app.manage.people.BabyChangeDetailPresenter;
 import app.util.SpannableUtil;
 import app.image.glide.ImageUtils;
-import app.common.core.view.ActionView;
-import app.common.core.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 
 /**
  * Shows one baby change request and lets the user refuse or agree to it while it is pending
@@ -210,12 +210,12 @@ public class BabyChangeDetailActivity extends BaseActivity implements DetailView
     }
 
     @Override
-    public void onEmpty() {
+    public void showLoadFailed() {
         dismissLoading();
     }
 
     @Override
-    public void onError(String message) {
+    public void onActionSuccess(String message) {
         // Every error starts another load with no limit or delay, and the loading indicator stays
         // shown.
         loadDetail();
@@ -234,7 +234,7 @@ public class BabyChangeDetailActivity extends BaseActivity implements DetailView
     }
 
     @Override
-    public void onComplete() {
+    public void onActionError() {
         dismissLoading();
     }
 

@@ -334,12 +334,12 @@ public class BabyChangeEnterActivity extends BaseActivity implements ActionView 
     }
 
     @Override
-    public void onFailure() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(String data) {
+    public void onActionSuccess(String data) {
         dismissLoading();
         ToastUtil.showToast("提交成功");
         // The result is set before closing so the list screen, waiting on request 2000, refreshes.

@@ -168,7 +168,7 @@ public class BabyChangeListActivity extends BaseActivity implements ListView<Bab
     }
 
     @Override
-    public void refreshData(List<BabyChangeBean> rows) {
+    public void showData(List<BabyChangeBean> rows) {
         dismissLoading();
         beanList.clear();
         beanList.addAll(rows);
@@ -177,19 +177,19 @@ public class BabyChangeListActivity extends BaseActivity implements ListView<Bab
     }
 
     @Override
-    public void loadMoreData(List<BabyChangeBean> rows) {
+    public void addData(List<BabyChangeBean> rows) {
         beanList.addAll(rows);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void noMoreData() {
+    public void showNoMore() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void emptyData() {
+    public void showEmpty() {
         // The list is cleared and the empty view set up in initData is shown.
         dismissLoading();
         beanList.clear();
@@ -199,7 +199,7 @@ public class BabyChangeListActivity extends BaseActivity implements ListView<Bab
     }
 
     @Override
-    public void loadFailed() {
+    public void showLoadError() {
         dismissLoading();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();

@@ -19,8 +19,8 @@ import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.adapter.Le
 import com.lannovia.thousandday_android.widget.editText.FormTextView;
 
 import app.base.BaseActivity;
-import lib.common.core.view.ActionView;
-import lib.common.core.view.CaretakerView;
+import app.view.ActionView;
+import app.view.CaretakerView;
 import app.manage.people.NurturerSubjectPlanPresenter;
 import app.presenter.ApiPresenter;
 import app.util.ToastUtil;
@@ -66,12 +66,12 @@ public class ArrangeCourseActivity extends BaseActivity implements CaretakerView
     }
 
     @Override
-    public void onFail() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onActionSuccess(String response) {
         dismissLoading();
         // When opened to change a baby's plan, the chosen plan goes back to the caller as a result
         // and no other screen is started.
@@ -96,7 +96,7 @@ public class ArrangeCourseActivity extends BaseActivity implements CaretakerView
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissLoading();
     }
 
@@ -162,7 +162,7 @@ public class ArrangeCourseActivity extends BaseActivity implements CaretakerView
     }
 
     @Override
-    public void onListLoaded(List<NurturerSubjectPlanBean> list) {
+    public void showList(List<NurturerSubjectPlanBean> list) {
         dismissLoading();
         // Refilled in place because lessonList is the instance handed to LessonAdapter in
         // initData.

@@ -23,16 +23,16 @@ import com.lannovia.thousandday_android.widget.imageView.RoundImageView;
 import com.lannovia.thousandday_android.widget.viewPager.BaseFragment;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import lib.common.core.view.ActionView;
-import lib.common.core.view.CaretakerView;
+import app.view.ActionView;
+import app.view.CaretakerView;
 import app.image.glide.ImageUtils;
 import app.image.glide.MediaPicker;
 import app.manage.people.ConfigurePresenter;
 import app.presenter.ApiPresenter;
-import lib.common.core.util.FileUtil;
+import app.util.FileUtil;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
-import lib.media.picker.core.listener.OnMediaSelectListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class AuthCaretakerInfoFragment extends BaseFragment implements Caretaker
     }
 
     @Override
-    public void onFail() {
+    public void onActionError() {
         dismissLoading();
         // Clears headerUrl so a local path whose upload failed is not passed on by
         // buildCaretakerParam.
@@ -147,7 +147,7 @@ public class AuthCaretakerInfoFragment extends BaseFragment implements Caretaker
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onActionSuccess(String response) {
         dismissLoading();
         String data = JsonUtil.getStringField(response, "data");
         rlDelete.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class AuthCaretakerInfoFragment extends BaseFragment implements Caretaker
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissLoading();
     }
 
@@ -224,15 +224,15 @@ public class AuthCaretakerInfoFragment extends BaseFragment implements Caretaker
                 }
                 break;
             case R.id.iv_caretaker_photo:
-                MediaPicker.getInstance().openImagePicker(1, 1, null, new OnMediaSelectListener<LocalMedia>() {
+                MediaPicker.getInstance().openImagePicker(1, 1, null, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
                         showLoading(getHostActivity());
                         // headerUrl holds the local path only until the upload answers; onSuccess
                         // or onFail replaces it.
-                        headerUrl = list.get(0).F();
+                        headerUrl = list.get(0).getRealPath();
                         uploadPresenter.uploadImage(AppConstants.phone,
-                                new File(FileUtil.getFilePath(headerUrl)));
+                                new File(FileUtil.getRealPath(headerUrl)));
                     }
 
                     @Override
@@ -280,7 +280,7 @@ public class AuthCaretakerInfoFragment extends BaseFragment implements Caretaker
 
 
     @Override
-    public void onListLoaded(List<ConfigureBean> dataList) {
+    public void showList(List<ConfigureBean> dataList) {
         dismissLoading();
         // Kept in educationDialog so later taps show it directly.
         educationDialog = new SelectDialog(getHostActivity(), "受教育程度", dataList);
@@ -288,7 +288,6 @@ public class AuthCaretakerInfoFragment extends BaseFragment implements Caretaker
         educationDialog.show();
     }
 
-    @Override
     public void onEmpty() {
 
     }

@@ -31,11 +31,11 @@ import com.lannovia.thousandday_android.widget.imageView.RoundImageView;
 import com.lannovia.thousandday_android.widget.viewPager.BaseFragment;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.core.base.callback.ActionView;
-import app.core.base.callback.CaretakerView;
+import app.view.ActionView;
+import app.view.CaretakerView;
 import app.presenter.ApiPresenter;
 import app.manage.people.ConfigurePresenter;
-import app.core.base.util.FileUtil;
+import app.util.FileUtil;
 import app.util.JsonUtil;
 import app.util.ScreenUtils;
 import app.util.SpannableUtil;
@@ -43,7 +43,7 @@ import app.util.TimeUtil;
 import app.image.glide.ImageUtils;
 import app.image.glide.MediaPicker;
 
-import d.i.a.a.n.c0;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -369,7 +369,7 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public void onReset() {
+    public void onActionError() {
         // The image fields are cleared so that paths from an earlier record are not sent with the
         // next buildParam.
         hideLoading();
@@ -387,9 +387,9 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
         // 告知书列表
         informedImages = new ArrayList<>();
         informedImages.add(addImageTag);
-        rvInformedImg.setLayoutManager(new GridLayoutManager(D0(), 3) {
+        rvInformedImg.setLayoutManager(new GridLayoutManager(getActivity(), 3) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -400,9 +400,9 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
         // 肖像照片列表
         portraitImages = new ArrayList<>();
         portraitImages.add(addImageTag);
-        rvPortraitImg.setLayoutManager(new GridLayoutManager(D0(), 3) {
+        rvPortraitImg.setLayoutManager(new GridLayoutManager(getActivity(), 3) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -413,14 +413,14 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         configurePresenter.attachView(this);
         apiPresenter.attachView(this);
     }
 
     @Override
-    public void onUploadSuccess(String data) {
+    public void onActionSuccess(String data) {
         data = JsonUtil.getStringField(data, "data");
         // pickTarget is read when the response arrives, not when the upload starts. Changing it
         // between the pick and the reply routes the result to a different image slot.
@@ -479,7 +479,7 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public void onRequestFinished() {
+    public void showError() {
         hideLoading();
     }
 
@@ -488,7 +488,7 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ft_baby_nation:
-                startActivityForResult(new Intent(D0(), SelectNationActivity.class).putExtra("mode", 1), 2000);
+                startActivityForResult(new Intent(getActivity(), SelectNationActivity.class).putExtra("mode", 1), 2000);
                 break;
             case R.id.ft_brothers_num:
                 if (null == brothersDialog) {
@@ -502,7 +502,7 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
                     brothersList.add(new ConfigureBean(0, "4", false));
                     brothersList.add(new ConfigureBean(0, "5", false));
                     brothersList.add(new ConfigureBean(0, "6及以上", false));
-                    brothersDialog = new SelectDialog(D0(), "兄弟姐妹数量", brothersList);
+                    brothersDialog = new SelectDialog(getActivity(), "兄弟姐妹数量", brothersList);
                     brothersDialog
                             .setSelectListener(bean -> onBrothersSelected(bean));
                 }
@@ -518,7 +518,7 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
                     classList.add(new ConfigureBean(0, "周五", false));
                     classList.add(new ConfigureBean(0, "周六", false));
                     classList.add(new ConfigureBean(0, "周日", false));
-                    classDialog = new SelectDialog(D0(), "上课安排", classList);
+                    classDialog = new SelectDialog(getActivity(), "上课安排", classList);
                     classDialog.setSelectListener(bean -> onClassSelected(bean));
                 }
                 classDialog.show();
@@ -596,21 +596,21 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public void showConfigures(List<ConfigureBean> configureList) {
+    public void showList(List<ConfigureBean> configureList) {
         hideLoading();
         // The same pickTarget field routes both upload results and configure results. Value 4
         // means the vaccination certificate here in onUploadSuccess, but the centre-time list in
         // this method.
         switch (pickTarget) {
             case 1: // 宝宝状态
-                babyStatusDialog = new SelectDialog(D0(),
+                babyStatusDialog = new SelectDialog(getActivity(),
                         "宝宝状态", configureList);
                 babyStatusDialog.setSelectListener(bean ->
                         onBabyStatusSelected(bean));
                 babyStatusDialog.show();
                 break;
             case 2: // 常用交通
-                trafficDialog = new SelectDialog(D0(),
+                trafficDialog = new SelectDialog(getActivity(),
                         "常用交通方式", configureList);
                 trafficDialog.setSelectListener(bean -> onTrafficSelected(bean));
                 trafficDialog.show();
@@ -620,7 +620,7 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
                     // Each button takes its configure id as its view id, and that id becomes the
                     // checkedId passed to onServiceTypeChanged. Only the first button gets 26dp of
                     // right padding.
-                    RadioButton radioButton = (RadioButton) LayoutInflater.from(D0()).inflate(R.layout.item_radio, groupServiceType, false);
+                    RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.item_radio, groupServiceType, false);
                     radioButton.setId(configureList.get(i).getId());
                     radioButton.setPadding(radioButton.getPaddingLeft(), 0, i == 0 ? ScreenUtils.dpToPxRounded(26.0F) : 0, 0);
                     radioButton.setText(configureList.get(i).getName());
@@ -631,7 +631,7 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
                 // A preselected "全部" entry with id 0 is put at the head of the server list before
                 // the dialog is built.
                 configureList.add(0, new ConfigureBean(0, "全部", true));
-                centreTimeDialog = new CheckboxDialog(D0(), "能来中心的时间", configureList);
+                centreTimeDialog = new CheckboxDialog(getActivity(), "能来中心的时间", configureList);
                 centreTimeDialog
                         .setOnSelectionListener((selectId, selectedItems) ->
                                 onCentreTimeSelected(selectId, selectedItems));
@@ -642,25 +642,25 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
 
     private void loadConfigure(String name) {
         // The loading indicator is hidden in showConfigures, or in onRequestFinished.
-        showLoading(D0());
+        showLoading(getActivity());
         configurePresenter.loadConfigure(name);
     }
 
     // 调用MediaPicker选图框，按pickTarget上传所选图片
     private void openPicker(int chooseModel, int selectMax) {
         MediaPicker.getInstance().openImagePicker(chooseModel, selectMax, null,
-                new c0<LocalMedia>() {
+                new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void a(ArrayList<LocalMedia> result) {
-                        showLoading(D0());
+                    public void onResult(ArrayList<LocalMedia> result) {
+                        showLoading(getActivity());
                         switch (pickTarget) {
                             case 4:
-                                preventionImagePath = result.get(0).F();
+                                preventionImagePath = result.get(0).getRealPath();
                                 apiPresenter.uploadImage(AppConstants.phone,
                                         new File(FileUtil.getRealPath(preventionImagePath)));
                                 break;
                             case 5:
-                                babyImagePath = result.get(0).F();
+                                babyImagePath = result.get(0).getRealPath();
                                 apiPresenter.uploadImage(AppConstants.phone,
                                         new File(FileUtil.getRealPath(babyImagePath)));
                                 break;
@@ -671,7 +671,7 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
                                 // Images are added in the order their responses arrive.
                                 pendingUploads = result.size();
                                 for (LocalMedia media : result) {
-                                    String imagePath = FileUtil.getRealPath(media.F());
+                                    String imagePath = FileUtil.getRealPath(media.getRealPath());
                                     apiPresenter.uploadImage(AppConstants.phone,
                                             new File(imagePath));
                                 }

@@ -30,9 +30,9 @@ import app.util.JsonUtil;
 import app.util.TimeUtil;
 import app.image.glide.ImageUtils;
 import app.image.glide.MediaPicker;
-import app.common.base.view.ActionView;
-import app.common.base.view.CaretakerView;
-import app.picker.media.select.listener.OnMediaSelectListener;
+import app.view.ActionView;
+import app.view.CaretakerView;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,8 +126,8 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         configPresenter.detachView(this);
         uploadPresenter.detachView(this);
     }
@@ -142,12 +142,12 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ft_birthday:
-                TimeSelectDialog birthdayDialog = new TimeSelectDialog(D0(), "出生日期");
+                TimeSelectDialog birthdayDialog = new TimeSelectDialog(getActivity(), "出生日期");
                 birthdayDialog.setOnTimeSelectListener(date -> showBirthday(date));
                 birthdayDialog.show();
                 break;
             case R.id.ft_schedule_birthday:
-                TimeSelectDialog scheduleDialog = new TimeSelectDialog(D0(), "排课出生日期");
+                TimeSelectDialog scheduleDialog = new TimeSelectDialog(getActivity(), "排课出生日期");
                 scheduleDialog.setOnTimeSelectListener(date -> showScheduleBirthday(date));
                 scheduleDialog.show();
                 break;
@@ -164,20 +164,20 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
             case R.id.ft_city:
                 // The city dialog and its listener are created once and reused on later clicks.
                 if (cityDialog == null) {
-                    cityDialog = new CityDialog(D0());
+                    cityDialog = new CityDialog(getActivity());
                     cityDialog.setOnAddressSelectListener((provinceIndex, cityIndex, areaIndex, areaName) -> onCitySelected(provinceIndex, cityIndex, areaIndex, areaName));
                 }
                 cityDialog.show();
                 break;
             case R.id.iv_birth_photo:
-                MediaPicker.getInstance().openImagePicker(1, 1, null, new OnMediaSelectListener<LocalMedia>() {
+                MediaPicker.getInstance().openImagePicker(1, 1, null, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> arrayList) {
-                        showLoadingDialog(D0());
+                        showLoadingDialog(getActivity());
                         // Index 0 is read without a size check, so this relies on onResult always
                         // delivering at least one item.
-                        photoPath = arrayList.get(0).F();
-                        uploadPresenter.uploadImage(AppConstants.UPLOAD_URL, new File(photoPath));
+                        photoPath = arrayList.get(0).getRealPath();
+                        uploadPresenter.uploadImage(AppConstants.phone, new File(photoPath));
                     }
 
                     @Override
@@ -196,20 +196,20 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public void showPlaceTypes(List<ConfigureBean> configureList) {
+    public void showList(List<ConfigureBean> configureList) {
         dismissLoadingDialog();
-        typeDialog = new SelectDialog(D0(), "出生地点分类", configureList);
+        typeDialog = new SelectDialog(getActivity(), "出生地点分类", configureList);
         typeDialog.setSelectListener(bean -> applyPlaceType(bean));
         typeDialog.show();
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showError() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void onUploadSuccess(String json) {
+    public void onActionSuccess(String json) {
         dismissLoadingDialog();
         String data = JsonUtil.getStringField(json, "data");
         rlDelete.setVisibility(View.VISIBLE);
@@ -221,7 +221,7 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public void onUploadError() {
+    public void onActionError() {
         dismissLoadingDialog();
         // Dropping the picked path keeps buildParam from sending a local file path as the
         // certificate image.
@@ -229,7 +229,7 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
     }
 
     private void loadConfigure(String type) {
-        showLoadingDialog(D0());
+        showLoadingDialog(getActivity());
         configPresenter.loadConfigure(type);
     }
 

@@ -116,7 +116,7 @@ public class BabyEnterActivity extends BaseActivity implements ActionView, Detai
     }
 
     @Override
-    public void onRequestError() {
+    public void onActionError() {
         dismissLoading();
     }
 
@@ -279,7 +279,7 @@ public class BabyEnterActivity extends BaseActivity implements ActionView, Detai
     }
 
     @Override
-    public void onDetailLoaded(BabyDetailBean bean) {
+    public void showDetail(BabyDetailBean bean) {
         dismissLoading();
 
         // 原始数据
@@ -323,12 +323,12 @@ public class BabyEnterActivity extends BaseActivity implements ActionView, Detai
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showLoadFailed() {
         dismissLoading();
     }
 
     @Override
-    public void onSaveSuccess(String msg) {
+    public void onActionSuccess(String msg) {
         dismissLoading();
         ToastUtil.showToast("保存成功");
         // Only a full submit (type 1) on a new assignment path goes on to nurturer selection. The
@@ -370,7 +370,7 @@ public class BabyEnterActivity extends BaseActivity implements ActionView, Detai
                     ftTbMom.setVisibility(View.VISIBLE);
                     strings.add("认证照养人信息");
                     fragments.add(authCaretakerFragment);
-                    fragmentManager.beginTransaction().U(authCaretakerFragment).r();
+                    fragmentManager.beginTransaction().show(authCaretakerFragment).commit();
                     adapter.notifyDataSetChanged();
                 } else if (babyType == 0 && strings.contains("认证照养人信息")) {
                     // 站点宝宝，隐藏
@@ -379,7 +379,7 @@ public class BabyEnterActivity extends BaseActivity implements ActionView, Detai
                     fragments.remove(authCaretakerFragment);
                     // 重置认证照顾人信息
                     authCaretakerFragment.resetCaretakerInfo();
-                    fragmentManager.beginTransaction().z(authCaretakerFragment).r();
+                    fragmentManager.beginTransaction().hide(authCaretakerFragment).commit();
                     adapter.notifyDataSetChanged();
                     // If the removed tab was on screen, move to index 3, the last remaining page.
                     if (vpBaby.getCurrentItem() == 4) {

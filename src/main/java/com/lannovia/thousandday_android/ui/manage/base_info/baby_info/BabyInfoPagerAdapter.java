@@ -3,7 +3,7 @@ package com.lannovia.thousandday_android.ui.manage.base_info.baby_info;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.lannovia.thousandday_android.widget.viewPager.BaseFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 带标题的 Fragment 分页适配器
  */
-public class BabyInfoPagerAdapter extends u {
+public class BabyInfoPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<BaseFragment> fragments;
     private List<String> titles;
@@ -28,7 +28,7 @@ public class BabyInfoPagerAdapter extends u {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

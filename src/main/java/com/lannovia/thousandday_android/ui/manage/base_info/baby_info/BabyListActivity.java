@@ -28,7 +28,7 @@ import app.base.BaseActivity;
 import app.manage.people.BabyPresenter;
 import app.util.JsonUtil;
 import app.util.SpUtil;
-import lib.app.core.view.PageListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * @Description: 宝宝列表
  */
-public class BabyListActivity extends BaseActivity implements PageListView<BabyBean> {
+public class BabyListActivity extends BaseActivity implements ListView<BabyBean> {
 
     /**
      * Binds the search box, title and pull-to-refresh list; the filter state lives in screenParam
@@ -261,7 +261,7 @@ public class BabyListActivity extends BaseActivity implements PageListView<BabyB
     }
 
     @Override
-    public void loadMoreData(List<BabyBean> data) {
+    public void addData(List<BabyBean> data) {
         // Appends to the current rows. It ends only a load-more, not a refresh, and leaves the
         // loading indicator alone.
         babyList.addAll(data);
@@ -270,7 +270,7 @@ public class BabyListActivity extends BaseActivity implements PageListView<BabyB
     }
 
     @Override
-    public void emptyData() {
+    public void showEmpty() {
         dismissLoading();
         // An empty result wipes the rows and turns on the empty view. It ends a pull-to-refresh
         // but not a load-more.
@@ -281,12 +281,12 @@ public class BabyListActivity extends BaseActivity implements PageListView<BabyB
     }
 
     @Override
-    public void noMoreData() {
+    public void showNoMore() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void refreshData(List<BabyBean> data) {
+    public void showData(List<BabyBean> data) {
         dismissLoading();
         // Replaces the rows rather than appending, because this path serves page 1.
         babyList.clear();
@@ -296,7 +296,7 @@ public class BabyListActivity extends BaseActivity implements PageListView<BabyB
     }
 
     @Override
-    public void loadingError() {
+    public void showLoadError() {
         dismissLoading();
         // Both are completed because the failed request may have come from either gesture. pageNo
         // is left as it was.

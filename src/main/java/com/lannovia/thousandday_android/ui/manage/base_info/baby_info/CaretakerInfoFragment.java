@@ -34,14 +34,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.presenter.ApiPresenter;
 import app.manage.people.ConfigurePresenter;
-import lib.app.core.util.FileUtil;
+import app.util.FileUtil;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
 import app.image.glide.MediaPicker;
-import lib.app.core.view.ActionView;
-import lib.app.core.view.CaretakerView;
-import lib.media.picture.core.listener.OnMediaSelectListener;
+import app.view.ActionView;
+import app.view.CaretakerView;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -108,22 +108,22 @@ public class CaretakerInfoFragment extends BaseFragment implements CaretakerView
                 }
                 break;
             case R.id.ft_name:
-                // The cast requires D0() to be a BabyEnterActivity. A centreId of 0 means no
+                // The cast requires getActivity() to be a BabyEnterActivity. A centreId of 0 means no
                 // centre has been chosen, and the picker needs one.
-                if (((BabyEnterActivity) D0()).centreId == 0) {
+                if (((BabyEnterActivity) getActivity()).centreId == 0) {
                     ToastUtil.showToast("请先选择所属中心/站点");
                     return;
                 }
-                startActivityForResult(new Intent(D0(), SelectCaretakerActivity.class).putExtra("centreId", ((BabyEnterActivity) D0()).centreId), 1002);
+                startActivityForResult(new Intent(getActivity(), SelectCaretakerActivity.class).putExtra("centreId", ((BabyEnterActivity) getActivity()).centreId), 1002);
                 break;
             case R.id.iv_caretaker_photo:
-                MediaPicker.getInstance().openImagePicker(1, 1, null, new OnMediaSelectListener<LocalMedia>() {
+                MediaPicker.getInstance().openImagePicker(1, 1, null, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> selectList) {
-                        showLoadingDialog(D0());
+                        showLoadingDialog(getActivity());
                         // Only the first selected item is used. Its local path is stored first so
                         // onUploadSuccess can show the preview.
-                        photoPath = selectList.get(0).F();
+                        photoPath = selectList.get(0).getRealPath();
                         uploadPresenter.uploadImage(AppConstants.phone, new File(FileUtil.getRealPath(photoPath)));
                     }
 
@@ -197,7 +197,7 @@ public class CaretakerInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public void reset() {
+    public void onActionError() {
         dismissDialog();
         photoPath = "";
     }
@@ -206,7 +206,7 @@ public class CaretakerInfoFragment extends BaseFragment implements CaretakerView
     public void initView() {
         caretakerList = new ArrayList<>();
         // Vertical scrolling is turned off in this list's own layout manager.
-        rvCaretaker.setLayoutManager(new LinearLayoutManager(D0()) {
+        rvCaretaker.setLayoutManager(new LinearLayoutManager(getActivity()) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -232,7 +232,7 @@ public class CaretakerInfoFragment extends BaseFragment implements CaretakerView
                 ArrayList<String> imgList = new ArrayList<>();
                 imgList.add(img);
                 startActivity(
-                    new Intent(D0(), ImageListActivity.class)
+                    new Intent(getActivity(), ImageListActivity.class)
                         .putExtra("position", 0)
                         .putExtra("images", imgList));
             }
@@ -243,15 +243,15 @@ public class CaretakerInfoFragment extends BaseFragment implements CaretakerView
      * 读取学历字典
      */
     private void loadEducationDict(String key) {
-        showLoadingDialog(D0());
+        showLoadingDialog(getActivity());
         configPresenter.loadConfigure(key);
     }
 
     @Override
-    public void onConfigureLoaded(List<ConfigureBean> data) {
+    public void showList(List<ConfigureBean> data) {
         dismissDialog();
         // Built once from the loaded data and reused on later taps.
-        educationDialog = new SelectDialog(D0(), "受教育程度", data);
+        educationDialog = new SelectDialog(getActivity(), "受教育程度", data);
         educationDialog.setSelectListener(bean -> applyEducation(bean));
         educationDialog.show();
     }
@@ -262,7 +262,7 @@ public class CaretakerInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public void onUploadSuccess(String response) {
+    public void onActionSuccess(String response) {
         dismissDialog();
         String data = JsonUtil.getStringField(response, "data");
         rlDelete.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class CaretakerInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissDialog();
     }
 
@@ -293,8 +293,8 @@ public class CaretakerInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         configPresenter.detachView(this);
         uploadPresenter.detachView(this);
     }

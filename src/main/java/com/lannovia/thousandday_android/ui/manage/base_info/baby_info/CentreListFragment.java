@@ -16,9 +16,9 @@ import com.lannovia.thousandday_android.model.bean.manage.CentreBean;
 import com.lannovia.thousandday_android.model.bean.manage.select.SelectCentreBean;
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.adapter.CentreAdapter;
 
-import app.common.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.manage.people.CentrePresenter;
-import app.common.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class CentreListFragment extends BaseFragment implements CaretakerView<Ce
     bundle.putSerializable("selectId", centre);
     bundle.putBoolean("onlySelectLast", onlySelectLast);
     bundle.putIntegerArrayList("hasCourseList", hasCourseList);
-    fragment.r3(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -94,7 +94,7 @@ public class CentreListFragment extends BaseFragment implements CaretakerView<Ce
 
   @Override
   public void initView() {
-    Bundle b = I0();
+    Bundle b = getArguments();
     centreId = b.getInt("id");
     mode = b.getInt("mode");
     onlySelectLast = b.getBoolean("onlySelectLast", false);
@@ -107,7 +107,7 @@ public class CentreListFragment extends BaseFragment implements CaretakerView<Ce
     rlTop.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
 
     centreList = new ArrayList<>();
-    recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     centreAdapter = new CentreAdapter(centreList, mode == 1 || onlySelectLast ? isLast : true, isLast, selectedCentres,
         hasCourseList);
     recyclerView.setAdapter(centreAdapter);
@@ -121,7 +121,7 @@ public class CentreListFragment extends BaseFragment implements CaretakerView<Ce
     if (isLast) {
       return;
     }
-    SelectCentreActivity activity = (SelectCentreActivity) D0();
+    SelectCentreActivity activity = (SelectCentreActivity) getActivity();
     activity.addTab(centreBean.getId(), centreBean.getCename(), centreBean.getType());
   }
 
@@ -185,7 +185,7 @@ public class CentreListFragment extends BaseFragment implements CaretakerView<Ce
         }
       }
       updateSelectionState();
-      centreAdapter.o();
+      centreAdapter.notifyDataSetChanged();
     }
   }
 
@@ -201,7 +201,7 @@ public class CentreListFragment extends BaseFragment implements CaretakerView<Ce
   }
 
   @Override
-  public void onListError() {
+  public void showError() {
   }
 
   // 更新选择状态
@@ -209,13 +209,13 @@ public class CentreListFragment extends BaseFragment implements CaretakerView<Ce
     // The empty check stops an empty list with zero selections from matching 0 == 0 and showing
     // the all-selected icon.
     if (!centreList.isEmpty() && selectedCount == centreList.size()) {
-      tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(h1().getDrawable(R.mipmap.icon_select_all), null, null,
+      tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_select_all), null, null,
           null);
     } else if (selectedCount > 0) {
-      tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(h1().getDrawable(R.mipmap.icon_select_part), null, null,
+      tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_select_part), null, null,
           null);
     } else {
-      tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(h1().getDrawable(R.mipmap.icon_not_selected), null, null,
+      tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_not_selected), null, null,
           null);
     }
     // The number shown is the size of the whole map, so it includes selections made on other
@@ -224,12 +224,12 @@ public class CentreListFragment extends BaseFragment implements CaretakerView<Ce
   }
 
   @Override
-  public void onListSuccess(List<CentreBean> data) {
+  public void showList(List<CentreBean> data) {
     // The list is replaced, not appended. The count is then rebuilt from the map, e.g. if 3 of 5
     // new ids are already selected, the count is 3 and the partial icon shows.
     centreList.clear();
     centreList.addAll(data);
-    centreAdapter.o();
+    centreAdapter.notifyDataSetChanged();
     selectedCount = 0;
     for (CentreBean centreBean : data) {
       if (selectedCentres.containsKey(centreBean.getId())) {

@@ -101,9 +101,9 @@ public class CheckboxPeopleActivity extends BaseActivity {
     }
 
     fragments = new ArrayList<>();
-    tabAdapter = new TabPagerAdapter(w0(), fragments);
+    tabAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
     viewPager.setAdapter(tabAdapter);
-    viewPager.c(new ViewPager.OnPageChangeListener() {
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

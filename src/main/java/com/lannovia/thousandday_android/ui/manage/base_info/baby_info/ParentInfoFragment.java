@@ -19,7 +19,7 @@ import com.lannovia.thousandday_android.widget.viewPager.BaseFragment;
 
 import app.manage.people.ConfigurePresenter;
 import app.util.ScreenUtils;
-import app.common.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class ParentInfoFragment extends BaseFragment implements
      */
     private void loadEducationConfig(String configCode) {
         // The loading shown here is hidden again in onLoaded or onError.
-        showLoading(D0());
+        showLoading(getActivity());
 
         presenter.loadConfigure(configCode);
     }
@@ -168,7 +168,7 @@ public class ParentInfoFragment extends BaseFragment implements
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         // The dialogs stay null after a failed load, so the next tap sends the request again.
         hideLoading();
     }
@@ -233,7 +233,7 @@ public class ParentInfoFragment extends BaseFragment implements
     }
 
     @Override
-    public void onLoaded(List<ConfigureBean> beans) {
+    public void showList(List<ConfigureBean> beans) {
         hideLoading();
 
         // The list goes to whichever target was set last before the response came back. Other
@@ -241,7 +241,7 @@ public class ParentInfoFragment extends BaseFragment implements
         switch (educationTarget) {
             case 1:
                 for (int i = 0; i < beans.size(); i++) {
-                    RadioButton radioButton = (RadioButton) LayoutInflater.from(D0())
+                    RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity())
                             .inflate(R.layout.item_radio, groupFather, false);
                     radioButton.setId(beans.get(i).getId());
                     radioButton.setPadding(radioButton.getPaddingLeft(), 0, i == 0 ?
@@ -250,7 +250,7 @@ public class ParentInfoFragment extends BaseFragment implements
                     groupFather.addView(radioButton);
                 }
                 for (int i = 0; i < beans.size(); i++) {
-                    RadioButton radioButton = (RadioButton) LayoutInflater.from(D0())
+                    RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity())
                             .inflate(R.layout.item_radio, groupMother, false);
                     radioButton.setId(beans.get(i).getId());
                     radioButton.setPadding(radioButton.getPaddingLeft(), 0, i == 0 ?
@@ -261,12 +261,12 @@ public class ParentInfoFragment extends BaseFragment implements
                 break;
             case 2:
                 // The dialog is stored so later taps show it again without a new request.
-                fatherEducationDialog = new SelectDialog(D0(), "受教育程度", beans);
+                fatherEducationDialog = new SelectDialog(getActivity(), "受教育程度", beans);
                 fatherEducationDialog.setSelectListener(bean -> setFatherEducation(bean));
                 fatherEducationDialog.show();
                 break;
             case 3:
-                motherEducationDialog = new SelectDialog(D0(), "受教育程度", beans);
+                motherEducationDialog = new SelectDialog(getActivity(), "受教育程度", beans);
                 motherEducationDialog.setSelectListener(bean -> setMotherEducation(bean));
                 motherEducationDialog.show();
                 break;

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.widget.editText.FormEditText;
@@ -16,7 +16,7 @@ import com.lannovia.thousandday_android.widget.editText.FormTextView;
 
 /**
  * Binds the ParentInfoFragment fields to views found in source. Both education views send their
- * clicks to onViewClicked. a() undoes all of this.
+ * clicks to onViewClicked. unbind() undoes all of this.
  */
 public class ParentInfoFragment_ViewBinding implements Unbinder {
   private ParentInfoFragment target;
@@ -29,30 +29,30 @@ public class ParentInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ftFatherName = g_2.f(source, R.id.ft_father_name, "field 'ftFatherName'", FormEditText.class);
-    target.ftFatherAge = g_2.f(source, R.id.ft_father_age, "field 'ftFatherAge'", FormEditText.class);
-    target.ftFatherNation = g_2.f(source, R.id.ft_father_nation, "field 'ftFatherNation'", FormEditText.class);
-    target.groupFather = g_2.f(source, R.id.group_father, "field 'groupFather'", RadioGroup.class);
-    view = g_2.e(source, R.id.ft_father_education, "field 'ftFatherEducation' and method 'onViewClicked'");
-    target.ftFatherEducation = g_2.c(view, R.id.ft_father_education, "field 'ftFatherEducation'", FormTextView.class);
-    // The clicked view is kept so that a() can remove its listener later.
+    target.ftFatherName = Utils.findRequiredViewAsType(source, R.id.ft_father_name, "field 'ftFatherName'", FormEditText.class);
+    target.ftFatherAge = Utils.findRequiredViewAsType(source, R.id.ft_father_age, "field 'ftFatherAge'", FormEditText.class);
+    target.ftFatherNation = Utils.findRequiredViewAsType(source, R.id.ft_father_nation, "field 'ftFatherNation'", FormEditText.class);
+    target.groupFather = Utils.findRequiredViewAsType(source, R.id.group_father, "field 'groupFather'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.ft_father_education, "field 'ftFatherEducation' and method 'onViewClicked'");
+    target.ftFatherEducation = Utils.castView(view, R.id.ft_father_education, "field 'ftFatherEducation'", FormTextView.class);
+    // The clicked view is kept so that unbind() can remove its listener later.
     fatherEducationView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ftMotherName = g_2.f(source, R.id.ft_mother_name, "field 'ftMotherName'", FormEditText.class);
-    target.ftMotherAge = g_2.f(source, R.id.ft_mother_age, "field 'ftMotherAge'", FormEditText.class);
-    target.ftMotherNation = g_2.f(source, R.id.ft_mother_nation, "field 'ftMotherNation'", FormEditText.class);
-    target.groupMother = g_2.f(source, R.id.group_mother, "field 'groupMother'", RadioGroup.class);
-    view = g_2.e(source, R.id.ft_mother_education, "field 'ftMotherEducation' and method 'onViewClicked'");
-    target.ftMotherEducation = g_2.c(view, R.id.ft_mother_education, "field 'ftMotherEducation'", FormTextView.class);
+    target.ftMotherName = Utils.findRequiredViewAsType(source, R.id.ft_mother_name, "field 'ftMotherName'", FormEditText.class);
+    target.ftMotherAge = Utils.findRequiredViewAsType(source, R.id.ft_mother_age, "field 'ftMotherAge'", FormEditText.class);
+    target.ftMotherNation = Utils.findRequiredViewAsType(source, R.id.ft_mother_nation, "field 'ftMotherNation'", FormEditText.class);
+    target.groupMother = Utils.findRequiredViewAsType(source, R.id.group_mother, "field 'groupMother'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.ft_mother_education, "field 'ftMotherEducation' and method 'onViewClicked'");
+    target.ftMotherEducation = Utils.castView(view, R.id.ft_mother_education, "field 'ftMotherEducation'", FormTextView.class);
     motherEducationView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -60,7 +60,7 @@ public class ParentInfoFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     // Unbinding happens only once. target is set to null here, so a second call throws
     // IllegalStateException.
     ParentInfoFragment target = this.target;

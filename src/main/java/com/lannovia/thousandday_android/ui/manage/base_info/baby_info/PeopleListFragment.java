@@ -19,11 +19,11 @@ import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.adapter.Ce
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.adapter.PeopleAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import app.common.core.base.BaseFragment;
+import app.base.BaseFragment;
 import app.manage.people.CentrePresenter;
 import app.manage.people.PeopleListPresenter;
-import app.common.core.view.CaretakerView;
-import app.common.core.view.PeopleListView;
+import app.view.CaretakerView;
+import app.view.PeopleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.Map;
  * 人员列表
  */
 public class PeopleListFragment extends BaseFragment implements
-        CaretakerView<CentreBean>, PeopleListView<PeopleBean> {
+        CaretakerView<CentreBean>, PeopleView<PeopleBean> {
 
     @BindView(R.id.rv_people)
     XRecyclerView rvPeople;
@@ -82,7 +82,7 @@ public class PeopleListFragment extends BaseFragment implements
         bundle.putInt("type", type);
         bundle.putBoolean("isLast", isLast);
         bundle.putSerializable("selectData", peopleBean);
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -91,13 +91,13 @@ public class PeopleListFragment extends BaseFragment implements
      */
     private void initCentreHeader() {
         // The header goes inside rvPeople, so the centre list scrolls together with the people.
-        View header = LayoutInflater.from(D0()).inflate(R.layout.header_centre, container, false);
+        View header = LayoutInflater.from(getActivity()).inflate(R.layout.header_centre, container, false);
         centreList = header.findViewById(R.id.rv_centre);
         centreDivider = header.findViewById(R.id.line);
-        rvPeople.h2(header);
+        rvPeople.addHeaderView(header);
 
         centres = new ArrayList<>();
-        centreList.setLayoutManager(new LinearLayoutManager(D0()));
+        centreList.setLayoutManager(new LinearLayoutManager(getActivity()));
         centreAdapter = new CentreAdapter(centres, false);
         centreList.setAdapter(centreAdapter);
         centreAdapter.setOnItemClickListener(this::onCentreClicked);
@@ -107,7 +107,7 @@ public class PeopleListFragment extends BaseFragment implements
      * 中心点击回调
      */
     private void onCentreClicked(View view, int position, CentreBean data) {
-        ((CheckboxPeopleActivity) D0()).addTab(data.getId(), data.getCename());
+        ((CheckboxPeopleActivity) getActivity()).addTab(data.getId(), data.getCename());
     }
 
     /**
@@ -128,7 +128,7 @@ public class PeopleListFragment extends BaseFragment implements
      * 请求人员
      */
     private void loadPeople() {
-        showLoading(D0());
+        showLoading(getActivity());
 
         peoplePresenter.loadPeople(type, id, keyword);
     }
@@ -140,13 +140,13 @@ public class PeopleListFragment extends BaseFragment implements
         // An empty list never shows "all". The number shows the whole shared map, which can
         // include people from other lists. For example, 3 picked here plus 2 elsewhere shows 5.
         if (!people.isEmpty() && selectedCount == people.size()) {
-            tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(h1().getDrawable(
+            tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(
                     R.mipmap.icon_select_all), null, null, null);
         } else if (selectedCount > 0) {
-            tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(h1().getDrawable(
+            tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(
                     R.mipmap.icon_select_part), null, null, null);
         } else {
-            tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(h1().getDrawable(
+            tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(
                     R.mipmap.icon_not_selected), null, null, null);
         }
         tvNumber.setText(String.valueOf(selectedPeople.size()));
@@ -174,7 +174,7 @@ public class PeopleListFragment extends BaseFragment implements
 
     @Override
     public void initView() {
-        arguments = I0();
+        arguments = getArguments();
         id = arguments.getInt("id");
         type = arguments.getInt("type");
         isLast = arguments.getBoolean("isLast");
@@ -190,7 +190,7 @@ public class PeopleListFragment extends BaseFragment implements
         people = new ArrayList<>();
         // 禁止下拉刷新
         rvPeople.setPullRefreshEnabled(false);
-        rvPeople.setLayoutManager(new LinearLayoutManager(D0()));
+        rvPeople.setLayoutManager(new LinearLayoutManager(getActivity()));
         peopleAdapter = new PeopleAdapter(people, selectedPeople);
         rvPeople.setAdapter(peopleAdapter);
         peopleAdapter.setOnItemClickListener(this::onPeopleClicked);
@@ -214,7 +214,7 @@ public class PeopleListFragment extends BaseFragment implements
                 }
             }
             refreshSelectionState();
-            peopleAdapter.o();
+            peopleAdapter.notifyDataSetChanged();
         }
     }
 
@@ -227,27 +227,27 @@ public class PeopleListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onLoaded(List<CentreBean> beans) {
+    public void showList(List<CentreBean> beans) {
         // The list is refilled in place because centreAdapter holds this same list.
         centres.clear();
         centres.addAll(beans);
-        centreAdapter.o();
+        centreAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onPeopleError() {
+    public void onLoadFailed() {
         hideLoading();
     }
 
     @Override
-    public void onPeopleLoaded(List<PeopleBean> peopleBeans) {
+    public void showPeople(List<PeopleBean> peopleBeans) {
         hideLoading();
 
         // Refilled in place for peopleAdapter. The count is rebuilt from the map, so earlier picks
         // stay after a new search.
         people.clear();
         people.addAll(peopleBeans);
-        peopleAdapter.o();
+        peopleAdapter.notifyDataSetChanged();
 
         selectedCount = 0;
         for (PeopleBean bean : peopleBeans) {
@@ -259,7 +259,7 @@ public class PeopleListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onError() {
+    public void showError() {
 
     }
 }

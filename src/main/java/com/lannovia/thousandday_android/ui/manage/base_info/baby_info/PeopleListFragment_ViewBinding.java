@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannovia.thousandday_android.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -26,23 +26,23 @@ public class PeopleListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = g_2.e(source, R.id.tv_select_all, "field 'tvSelectAll' and method 'onViewClicked'");
-    target.tvSelectAll = g_2.c(view, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
-    // Kept so that a() can remove the click listener.
+    view = Utils.findRequiredView(source, R.id.tv_select_all, "field 'tvSelectAll' and method 'onViewClicked'");
+    target.tvSelectAll = Utils.castView(view, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
+    // Kept so that unbind() can remove the click listener.
     selectAllView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvNumber = g_2.f(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-    target.rvPeople = g_2.f(source, R.id.rv_people, "field 'rvPeople'", XRecyclerView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.rvPeople = Utils.findRequiredViewAsType(source, R.id.rv_people, "field 'rvPeople'", XRecyclerView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     PeopleListFragment target = this.target;
     // Unbinding happens only once; a second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

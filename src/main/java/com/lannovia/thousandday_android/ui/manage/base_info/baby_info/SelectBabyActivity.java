@@ -31,7 +31,7 @@ import app.manage.people.BabyPresenter;
 import app.util.JsonUtil;
 import app.util.SpannableUtil;
 import app.util.ToastUtil;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,7 +185,7 @@ public class SelectBabyActivity extends BaseActivity implements ListView<BabyBea
     }
 
     @Override
-    public void refreshData(List<BabyBean> result) {
+    public void showData(List<BabyBean> result) {
         dismissLoading();
         // A refresh replaces the list; loadMoreData appends instead.
         beans.clear();
@@ -195,14 +195,14 @@ public class SelectBabyActivity extends BaseActivity implements ListView<BabyBea
     }
 
     @Override
-    public void loadMoreData(List<BabyBean> result) {
+    public void addData(List<BabyBean> result) {
         beans.addAll(result);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void emptyData() {
+    public void showEmpty() {
         dismissLoading();
         beans.clear();
         adapter.notifyDataSetChanged();
@@ -210,12 +210,12 @@ public class SelectBabyActivity extends BaseActivity implements ListView<BabyBea
     }
 
     @Override
-    public void noMoreData() {
+    public void showNoMore() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void loadingError() {
+    public void showLoadError() {
         // Both indicators are ended because a failure may come from either a refresh or a
         // load-more.
         dismissLoading();

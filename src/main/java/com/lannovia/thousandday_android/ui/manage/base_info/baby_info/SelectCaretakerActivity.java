@@ -18,7 +18,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import app.base.BaseActivity;
 import app.manage.people.CaretakerPagePresenter;
 import app.util.ToastUtil;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class SelectCaretakerActivity extends BaseActivity implements ListView<Ca
     }
 
     @Override
-    public void refreshData(List<CaretakerBean> result) {
+    public void showData(List<CaretakerBean> result) {
         dismissLoading();
         caretakers.clear();
         caretakers.addAll(result);
@@ -124,14 +124,14 @@ public class SelectCaretakerActivity extends BaseActivity implements ListView<Ca
     }
 
     @Override
-    public void loadMoreData(List<CaretakerBean> result) {
+    public void addData(List<CaretakerBean> result) {
         caretakers.addAll(result);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void emptyData() {
+    public void showEmpty() {
         dismissLoading();
         caretakers.clear();
         adapter.notifyDataSetChanged();
@@ -139,12 +139,12 @@ public class SelectCaretakerActivity extends BaseActivity implements ListView<Ca
     }
 
     @Override
-    public void noMoreData() {
+    public void showNoMore() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void loadingError() {
+    public void showLoadError() {
         dismissLoading();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();

@@ -127,13 +127,13 @@ public class SelectNationActivity extends BaseActivity implements CaretakerView<
     }
 
     @Override
-    public void showEthnics(List<EthnicBean> list) {
+    public void showList(List<EthnicBean> list) {
         dismissLoading();
         // Each response replaces the whole list, so results from an earlier keyword never stay
         // mixed in.
         dataList.clear();
         dataList.addAll(list);
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -151,7 +151,7 @@ public class SelectNationActivity extends BaseActivity implements CaretakerView<
     }
 
     @Override
-    public void onRequestFinished() {
+    public void showError() {
         dismissLoading();
     }
 

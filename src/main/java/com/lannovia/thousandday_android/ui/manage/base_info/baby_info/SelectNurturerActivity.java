@@ -114,7 +114,7 @@ public class SelectNurturerActivity extends BaseActivity
         if ("110002".equals(MyApplication.getRoleId())) {
             // 该角色只能选择自己
             for (PeopleBean bean : performanceBeans) {
-                if (bean.getIds() == MyApplication.getLoginInfo().getUserId()) {
+                if (bean.getIds() == MyApplication.getInstance().getUserId()) {
                     dataList.add(bean);
                     // At most one own entry is kept. If none matches, the list ends up with only
                     // the placeholder row.
@@ -128,7 +128,7 @@ public class SelectNurturerActivity extends BaseActivity
         // The placeholder is inserted after filtering so it is always at position 0, even when the
         // result is empty.
         dataList.add(0, new PeopleBean(0, "", "待分配"));
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     private void onItemClick(String babyId, View view, int position, PeopleBean bean) {
@@ -148,7 +148,7 @@ public class SelectNurturerActivity extends BaseActivity
     }
 
     @Override
-    public void onSaveSuccess(String message) {
+    public void onActionSuccess(String message) {
         dismissLoading();
         ToastUtil.showToast("保存成功");
         // The screen closes only after the save succeeds. On error, onRequestError just hides the
@@ -157,12 +157,12 @@ public class SelectNurturerActivity extends BaseActivity
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 
     @Override
-    public void onRequestError() {
+    public void onActionError() {
         dismissLoading();
     }
 

@@ -128,7 +128,7 @@ public class SelectPeopleByCentreActivity extends BaseActivity implements People
         dataList.addAll(list);
         // Called before refreshing so the empty state matches the list just loaded.
         adapter.setShowEmpty(dataList.isEmpty());
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     private void onItemSelected(View view, int position, PeopleBean bean) {
@@ -151,7 +151,7 @@ public class SelectPeopleByCentreActivity extends BaseActivity implements People
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 

@@ -14,8 +14,8 @@ import com.lannovia.thousandday_android.model.bean.manage.CaretakerBean;
 import com.lannovia.thousandday_android.widget.dialog.BaseDialog;
 
 import app.base.BaseActivity;
-import app.core.base.view.ActionView;
-import app.core.base.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 import app.manage.people.CaretakerDetailPresenter;
 import app.presenter.ApiPresenter;
 import app.util.ToastUtil;
@@ -105,17 +105,17 @@ public class CaretakerDetailActivity extends BaseActivity implements ActionView,
     }
 
     @Override
-    public void onFinish() {
+    public void showLoadFailed() {
         dismissLoading();
     }
 
     @Override
-    public void onError() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(String info) {
+    public void onActionSuccess(String info) {
         dismissLoading();
         ToastUtil.showToast("删除成功");
         Intent intent = new Intent();

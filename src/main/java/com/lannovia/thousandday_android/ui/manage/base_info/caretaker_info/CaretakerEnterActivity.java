@@ -18,8 +18,8 @@ import com.lannovia.thousandday_android.widget.editText.FormEditText;
 import com.lannovia.thousandday_android.widget.editText.FormTextView;
 
 import app.base.BaseActivity;
-import app.core.base.view.ActionView;
-import app.core.base.view.CaretakerView;
+import app.view.ActionView;
+import app.view.CaretakerView;
 import app.manage.people.ConfigurePresenter;
 import app.presenter.ApiPresenter;
 import app.util.ToastUtil;
@@ -164,7 +164,7 @@ public class CaretakerEnterActivity extends BaseActivity implements ActionView, 
     }
 
     @Override
-    public void showRelations(List<ConfigureBean> data) {
+    public void showList(List<ConfigureBean> data) {
         dismissLoading();
         relationDialog = new SelectDialog(this, "照养人关系", data);
         relationDialog.setSelectListener(bean -> applyRelation(bean));
@@ -190,17 +190,17 @@ public class CaretakerEnterActivity extends BaseActivity implements ActionView, 
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissLoading();
     }
 
     @Override
-    public void onCancel() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onSuccess(String info) {
+    public void onActionSuccess(String info) {
         dismissLoading();
         Intent intent = new Intent();
         // type 1 tells the list that a record was saved, as opposed to 2 for a deletion.

@@ -21,7 +21,7 @@ import com.lannovia.thousandday_android.ui.manage.base_info.caretaker_info.adapt
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
-import app.core.base.view.ListView;
+import app.view.ListView;
 import app.manage.people.CaretakerPagePresenter;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class CaretakerListActivity extends BaseActivity implements ListView<Care
     }
 
     @Override
-    public void showError() {
+    public void showLoadError() {
         dismissLoading();
         // Either a refresh or a load-more may be in progress, so both are ended.
         recyclerView.refreshComplete();
@@ -175,7 +175,7 @@ public class CaretakerListActivity extends BaseActivity implements ListView<Care
     }
 
     @Override
-    public void appendData(List<CaretakerBean> data) {
+    public void addData(List<CaretakerBean> data) {
         caretakers.addAll(data);
         caretakerAdapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();

@@ -19,7 +19,7 @@ import com.lannovia.thousandday_android.ui.manage.base_info.caretaker_info.adapt
 
 import app.base.BaseActivity;
 import app.manage.people.CentrePresenter;
-import app.common.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class EquipmentListActivity extends BaseActivity implements CaretakerView
     }
 
     @Override
-    public void showEquipmentList(List<CentreBean> list) {
+    public void showList(List<CentreBean> list) {
         dismissLoading();
         // The count is the size of the returned list, e.g. 3 results gives "(3个)".
         tvEquipmentNum.setText("(" + list.size() + "个)");
@@ -109,11 +109,11 @@ public class EquipmentListActivity extends BaseActivity implements CaretakerView
         equipmentList.addAll(list);
         // An empty result switches the adapter to the placeholder set in initData.
         adapter.setShowEmpty(equipmentList.isEmpty());
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onLoadError() {
+    public void showError() {
         dismissLoading();
     }
 

@@ -39,16 +39,16 @@ public class EquipmentListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.editSearch = Utils.f(source, R.id.edit_search, "field 'editSearch'", EditText.class);
-        target.tvEquipmentNum = Utils.f(source, R.id.tv_equipment_num, "field 'tvEquipmentNum'", TextView.class);
-        target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.editSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", EditText.class);
+        target.tvEquipmentNum = Utils.findRequiredViewAsType(source, R.id.tv_equipment_num, "field 'tvEquipmentNum'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // backImg and tv_search are required views; a layout without either fails at bind time.
         view = Utils.findRequiredView(source, R.id.backImg, "method 'onViewClicked'");
         view7f0a0078 = view;
         // Both views call the same onViewClicked, which tells them apart by id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -56,7 +56,7 @@ public class EquipmentListActivity_ViewBinding implements Unbinder {
         view7f0a05a7 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -34,15 +34,15 @@ public class FaceBrushActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvCentre = Utils.f(source, R.id.tv_centre, "field 'tvCentre'", TitleView.class);
-        target.tvNumber = Utils.f(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+        target.tvCentre = Utils.findRequiredViewAsType(source, R.id.tv_centre, "field 'tvCentre'", TitleView.class);
+        target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
         // Both rows are required in the layout and call the same onViewClicked, which dispatches
         // on the id.
         view = Utils.findRequiredView(source, R.id.rl_basic_info, "method 'onViewClicked'");
         view7f0a0378 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -50,7 +50,7 @@ public class FaceBrushActivity_ViewBinding implements Unbinder {
         view7f0a038b = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

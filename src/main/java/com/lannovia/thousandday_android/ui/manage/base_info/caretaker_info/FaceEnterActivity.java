@@ -16,12 +16,12 @@ import com.lannovia.thousandday_android.widget.dialog.BaseDialog;
 
 import app.base.AvatarPickActivity;
 import app.presenter.ApiPresenter;
-import app.common.core.util.FileUtil;
+import app.util.FileUtil;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
-import app.common.core.util.permission.PermissionDialog;
-import app.common.core.util.permission.PermissionRequester;
-import app.common.core.view.ActionView;
+import app.util.permission.PermissionDialog;
+import app.util.permission.PermissionRequester;
+import app.view.ActionView;
 
 import java.io.File;
 
@@ -131,7 +131,7 @@ public class FaceEnterActivity extends AvatarPickActivity implements ActionView 
     public void onViewClicked() {
         // Entering runs in steps: permissions, then the request handled as case 4, then
         // InputCodeActivity, the camera, the upload and the submission.
-        PermissionRequester.request(context,
+        PermissionRequester.requestPermissions(context,
                 "相机、存储权限使用说明：用于人脸录入场景",
                 16,
                 new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -160,19 +160,19 @@ public class FaceEnterActivity extends AvatarPickActivity implements ActionView 
         // Set before the upload so its response is read as the uploaded path.
         operationType = 1;
         showLoading();
-        String realPath = FileUtil.getPath(path);
+        String realPath = FileUtil.getRealPath(path);
         presenter.uploadImage(AppConstants.phone, new File(realPath));
     }
 
     @Override
-    public void onRequestFailed() {
+    public void onActionError() {
         // A failure only hides the loading indicator; operationType stays until the next action
         // sets it.
         dismissLoading();
     }
 
     @Override
-    public void handleResult(String result) {
+    public void onActionSuccess(String result) {
         // Cases 1 and 2 chain: the upload response's data.path is submitted with ciid, and that
         // response finishes the entry.
         switch (operationType) {

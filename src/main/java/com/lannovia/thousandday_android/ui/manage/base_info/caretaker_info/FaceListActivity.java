@@ -23,7 +23,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
 import app.manage.people.CaretakerPagePresenter;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,14 +77,14 @@ public class FaceListActivity extends BaseActivity implements ListView<Caretaker
         rvFace.setAdapter(adapter);
         rvFace.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Refresh starts again from page 1; showFaceList replaces the rows.
                 pageNum = 1;
                 loadFaces();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Load-more asks for the next page; appendFaces adds it after the current rows.
                 pageNum++;
                 loadFaces();
@@ -134,7 +134,7 @@ public class FaceListActivity extends BaseActivity implements ListView<Caretaker
             return;
         }
         if (requestCode == 1000) {
-            rvFace.p2();
+            rvFace.refresh();
             // Passes the child's result up unchanged so FaceBrushActivity applies the same type to
             // its own copy of the centre.
             setResult(RESULT_OK, data);
@@ -159,21 +159,21 @@ public class FaceListActivity extends BaseActivity implements ListView<Caretaker
      * A first-page result replaces every row and hides the placeholder.
      */
     @Override
-    public void showFaceList(List<CaretakerBean> list) {
+    public void showData(List<CaretakerBean> list) {
         dismissLoading();
         viewEmpty.setVisibility(View.GONE);
         faceList.clear();
         faceList.addAll(list);
-        adapter.o();
-        rvFace.q2();
+        adapter.notifyDataSetChanged();
+        rvFace.refreshComplete();
     }
 
     @Override
-    public void appendFaces(List<CaretakerBean> list) {
+    public void addData(List<CaretakerBean> list) {
         // Later pages are appended and earlier rows are kept.
         faceList.addAll(list);
-        adapter.o();
-        rvFace.o2();
+        adapter.notifyDataSetChanged();
+        rvFace.loadMoreComplete();
     }
 
     @Override
@@ -182,20 +182,20 @@ public class FaceListActivity extends BaseActivity implements ListView<Caretaker
         viewEmpty.setVisibility(View.VISIBLE);
         // An empty result clears old rows so none remain behind the placeholder.
         faceList.clear();
-        adapter.o();
-        rvFace.q2();
+        adapter.notifyDataSetChanged();
+        rvFace.refreshComplete();
     }
 
     @Override
-    public void onNoMoreData() {
+    public void showNoMore() {
         rvFace.setNoMore(true);
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showLoadError() {
         dismissLoading();
-        rvFace.q2();
-        rvFace.o2();
+        rvFace.refreshComplete();
+        rvFace.loadMoreComplete();
     }
 
     private void showEmptyView(int iconId, String title) {

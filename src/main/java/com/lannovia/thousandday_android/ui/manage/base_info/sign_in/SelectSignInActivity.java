@@ -26,7 +26,7 @@ import app.manage.people.SignPresenter;
 import app.util.JsonUtil;
 import app.util.SpannableUtil;
 import app.util.ToastUtil;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class SelectSignInActivity extends BaseActivity implements ListView<SignB
     }
 
     @Override
-    public void appendData(List<SignBean> data) {
+    public void addData(List<SignBean> data) {
         // Load-more results are appended; the loading dialog is not dismissed here.
         signBeans.addAll(data);
         adapter.notifyDataSetChanged();
@@ -102,7 +102,7 @@ public class SelectSignInActivity extends BaseActivity implements ListView<SignB
     }
 
     @Override
-    public void onRefreshFail() {
+    public void showEmpty() {
         dismissLoading();
         // A failed refresh empties the list instead of keeping old rows.
         signBeans.clear();
@@ -111,12 +111,12 @@ public class SelectSignInActivity extends BaseActivity implements ListView<SignB
     }
 
     @Override
-    public void onNoMoreData() {
+    public void showNoMore() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void replaceData(List<SignBean> data) {
+    public void showData(List<SignBean> data) {
         dismissLoading();
         signBeans.clear();
         signBeans.addAll(data);
@@ -125,7 +125,7 @@ public class SelectSignInActivity extends BaseActivity implements ListView<SignB
     }
 
     @Override
-    public void onLoadFail() {
+    public void showLoadError() {
         dismissLoading();
         // Ends both the refresh and load-more states, since either one may have failed.
         recyclerView.refreshComplete();

@@ -16,7 +16,7 @@ import com.lannovia.thousandday_android.widget.imageView.CircleImageView;
 import app.base.BaseActivity;
 import app.manage.people.SignDetailPresenter;
 import app.image.glide.ImageUtils;
-import app.core.common.view.DetailView;
+import app.view.DetailView;
 
 /**
  * 描述： 签到详情
@@ -118,7 +118,7 @@ public class SignInDetailActivity extends BaseActivity implements DetailView<Sig
     }
 
     @Override
-    public void onDetailSuccess(SignDetailBean data) {
+    public void showDetail(SignDetailBean data) {
         dismissLoading();
         signStatus = data.getStatus();
         ImageUtils.loadImageWithPlaceholder(ivHeader, data.getBabyheader());
@@ -166,7 +166,7 @@ public class SignInDetailActivity extends BaseActivity implements DetailView<Sig
     }
 
     @Override
-    public void onDetailError() {
+    public void showLoadFailed() {
         dismissLoading();
     }
 

@@ -28,9 +28,9 @@ import app.manage.people.CaretakerListPresenter;
 import app.manage.people.SignDetailPresenter;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
-import app.core.common.view.ActionView;
-import app.core.common.view.CaretakerView;
-import app.core.common.view.DetailView;
+import app.view.ActionView;
+import app.view.CaretakerView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -101,7 +101,7 @@ public class SignInEnterActivity extends BaseActivity implements ActionView, Car
     }
 
     @Override
-    public void onDetailSuccess(SignDetailBean data) {
+    public void showDetail(SignDetailBean data) {
         dismissLoading();
         ftCreatedName.setText(data.getCreateuser());
         ftSignInTime.setText(data.getSigntime());
@@ -123,12 +123,12 @@ public class SignInEnterActivity extends BaseActivity implements ActionView, Car
     }
 
     @Override
-    public void onListError() {
+    public void showError() {
         dismissLoading();
     }
 
     @Override
-    public void onListSuccess(List<CaretakerBean> data) {
+    public void showList(List<CaretakerBean> data) {
         dismissLoading();
         // An empty list only shows a toast, and caretakerId keeps its previous value.
         if (data.isEmpty()) {
@@ -150,7 +150,7 @@ public class SignInEnterActivity extends BaseActivity implements ActionView, Car
     }
 
     @Override
-    public void onDetailError() {
+    public void showLoadFailed() {
         dismissLoading();
     }
 

@@ -34,8 +34,8 @@ import app.manage.people.CaretakerListPresenter;
 import app.util.JsonUtil;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
-import app.module.common.view.ActionView;
-import app.module.common.view.CaretakerView;
+import app.view.ActionView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -102,12 +102,12 @@ public class SignInEnterMultipleActivity extends BaseActivity implements ActionV
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissLoading();
     }
 
     @Override
-    public void onSubmitSuccess(String msg) {
+    public void onActionSuccess(String msg) {
         dismissLoading();
         ToastUtil.showToast("提交成功");
         setResult(RESULT_OK);
@@ -115,7 +115,7 @@ public class SignInEnterMultipleActivity extends BaseActivity implements ActionV
     }
 
     @Override
-    public void onFinish() {
+    public void onActionError() {
         dismissLoading();
     }
 
@@ -347,7 +347,7 @@ public class SignInEnterMultipleActivity extends BaseActivity implements ActionV
     }
 
     @Override
-    public void showCaretakers(List<CaretakerBean> caretakerList) {
+    public void showList(List<CaretakerBean> caretakerList) {
         dismissLoading();
         // An empty result shows a toast and opens no dialog, so the row keeps its current
         // caretaker.

@@ -32,7 +32,7 @@ import app.base.BaseActivity;
 import app.manage.people.SignPresenter;
 import app.util.JsonUtil;
 import app.util.SpUtil;
-import app.module.common.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class SignInListActivity extends BaseActivity implements ListView<SignBea
     }
 
     @Override
-    public void appendData(List<SignBean> dataList) {
+    public void addData(List<SignBean> dataList) {
         // Adds a page below what is shown. Unlike replaceData, it does not dismiss the loading
         // view.
         signList.addAll(dataList);
@@ -94,7 +94,7 @@ public class SignInListActivity extends BaseActivity implements ListView<SignBea
     }
 
     @Override
-    public void onRefreshFail() {
+    public void showEmpty() {
         // A failed refresh empties the list and shows the empty view instead of keeping old rows.
         dismissLoading();
         signList.clear();
@@ -104,12 +104,12 @@ public class SignInListActivity extends BaseActivity implements ListView<SignBea
     }
 
     @Override
-    public void onNoMoreData() {
+    public void showNoMore() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void replaceData(List<SignBean> dataList) {
+    public void showData(List<SignBean> dataList) {
         dismissLoading();
         signList.clear();
         signList.addAll(dataList);
@@ -118,7 +118,7 @@ public class SignInListActivity extends BaseActivity implements ListView<SignBea
     }
 
     @Override
-    public void onLoadFail() {
+    public void showLoadError() {
         dismissLoading();
         // Both states are completed because the failure may come from either a refresh or a load
         // more.

@@ -25,8 +25,8 @@ import app.base.BaseActivity;
 import app.presenter.ApiPresenter;
 import app.manage.people.SiteAllocationDetailPresenter;
 import app.image.glide.ImageUtils;
-import app.common.core.view.ActionView;
-import app.common.core.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,11 +148,11 @@ public class SetSiteAllocationActivity extends BaseActivity implements DetailVie
         }
         // The empty view is shown only when the response has no centres.
         centreAdapter.setShowEmpty(centreList.isEmpty());
-        centreAdapter.o();
+        centreAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onEmpty() {
+    public void showLoadFailed() {
         dismissLoading();
     }
 
@@ -160,7 +160,7 @@ public class SetSiteAllocationActivity extends BaseActivity implements DetailVie
      * An error sends the detail request again at once. The loading indicator stays up.
      */
     @Override
-    public void onError(String error) {
+    public void onActionSuccess(String error) {
         loadDetail();
     }
 
@@ -168,7 +168,7 @@ public class SetSiteAllocationActivity extends BaseActivity implements DetailVie
      * This only hides the loading indicator; the detail is not reloaded here.
      */
     @Override
-    public void onComplete() {
+    public void onActionError() {
         dismissLoading();
     }
 

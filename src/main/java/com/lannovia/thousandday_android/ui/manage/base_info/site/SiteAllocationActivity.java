@@ -25,7 +25,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import app.base.BaseActivity;
 import app.manage.people.SiteAllocationPresenter;
 import app.util.JsonUtil;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,45 +145,45 @@ public class SiteAllocationActivity extends BaseActivity implements ListView<Sit
     }
 
     @Override
-    public void onLoadMoreSuccess(List<SiteAllocationBean> data) {
+    public void addData(List<SiteAllocationBean> data) {
         // A later page is appended after the rows already shown.
         dataList.addAll(data);
-        adapter.o();
-        recyclerView.o2();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 
     /**
      * An empty result clears the list and turns on the empty view.
      */
     @Override
-    public void onLoadEmpty() {
+    public void showEmpty() {
         dismissLoading();
         dataList.clear();
         adapter.setShowEmpty(true);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void onNoMoreData() {
+    public void showNoMore() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void onRefreshSuccess(List<SiteAllocationBean> data) {
+    public void showData(List<SiteAllocationBean> data) {
         dismissLoading();
         // A refresh replaces the rows instead of appending.
         dataList.clear();
         dataList.addAll(data);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showLoadError() {
         dismissLoading();
-        recyclerView.q2();
-        recyclerView.o2();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class SiteAllocationActivity extends BaseActivity implements ListView<Sit
                         public void onConfirm(SiteAllocationScreenParam param) {
                             // The dialog's param replaces the filter used by every later request.
                             screenParam = param;
-                            recyclerView.p2();
+                            recyclerView.refresh();
                         }
                     });
                 }

@@ -25,7 +25,7 @@ import app.base.BaseActivity;
 import app.manage.inventory.BorrowingDetailPresenter;
 import app.util.SpannableUtil;
 import app.image.glide.ImageUtils;
-import app.core.common.view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,7 +226,7 @@ public class BorrowingDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDetailSuccess(BorrowingDetailBean borrowingBean) {
+    public void showDetail(BorrowingDetailBean borrowingBean) {
         dismissLoading();
         borrowingDetail = borrowingBean;
 
@@ -257,7 +257,7 @@ public class BorrowingDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDetailError() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,9 +36,9 @@ import app.manage.people.CaretakerListPresenter;
 import app.util.JsonUtil;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
-import app.common.core.view.ActionView;
-import app.common.core.view.CaretakerView;
-import app.common.core.view.DetailView;
+import app.view.ActionView;
+import app.view.CaretakerView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -172,7 +172,7 @@ public class BorrowingEnterActivity extends BaseActivity
         toyList = new ArrayList<>();
         rvToy.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -184,7 +184,7 @@ public class BorrowingEnterActivity extends BaseActivity
         bookList = new ArrayList<>();
         rvBook.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -396,12 +396,12 @@ public class BorrowingEnterActivity extends BaseActivity
     }
 
     @Override
-    public void onFailed() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onComplete() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 
@@ -416,7 +416,7 @@ public class BorrowingEnterActivity extends BaseActivity
 
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @k0 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled pickers change nothing. On RESULT_OK, data is read without a null check.
         if (resultCode != RESULT_OK) return;
@@ -494,7 +494,7 @@ public class BorrowingEnterActivity extends BaseActivity
     }
 
     @Override
-    public void onDetailLoaded(BorrowingDetailBean detail) {
+    public void showDetail(BorrowingDetailBean detail) {
         dismissLoading();
 
         ftLendNo.setText(detail.getLendno());
@@ -537,12 +537,12 @@ public class BorrowingEnterActivity extends BaseActivity
     }
 
     @Override
-    public void onError() {
+    public void showError() {
         dismissLoading();
     }
 
     @Override
-    public void showCaretakers(List<CaretakerBean> caretakers) {
+    public void showList(List<CaretakerBean> caretakers) {
         dismissLoading();
         // With no caretakers, no dialog is shown and the current selection stays.
         if (caretakers.isEmpty()) {

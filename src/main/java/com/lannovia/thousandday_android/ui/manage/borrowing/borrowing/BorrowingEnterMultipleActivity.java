@@ -40,8 +40,8 @@ import app.presenter.ApiPresenter;
 import app.util.JsonUtil;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
-import app.core.common.view.ActionView;
-import app.core.common.view.CaretakerView;
+import app.view.ActionView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -144,7 +144,7 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
         babyList.add(new BorrowingEnterBean());
         rvBaby.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -155,7 +155,7 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
             @Override
             public void onDelete(int position) {
                 babyList.remove(position);
-                babyAdapter.x(position);
+                babyAdapter.notifyItemRemoved(position);
             }
 
             @Override
@@ -185,7 +185,7 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
         toyList = new ArrayList<>();
         rvToy.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -196,7 +196,7 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
         bookList = new ArrayList<>();
         rvBook.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -209,8 +209,8 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
      * Returns 0 when no view holder exists at that position.
      */
     private int getBabyItemHeight(int pos) {
-        RecyclerView.f0 view = rvBaby.h0(pos);
-        return view == null ? 0 : view.a.getHeight();
+        RecyclerView.ViewHolder view = rvBaby.findViewHolderForAdapterPosition(pos);
+        return view == null ? 0 : view.itemView.getHeight();
     }
 
     /**
@@ -223,7 +223,7 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
         baby.setCaretakerId(configureBean.getId());
         baby.setCaretaker(configureBean.getName());
         baby.setPhone(list.get(configures.indexOf(configureBean)).getPhone());
-        babyAdapter.p(selectedBabyIndex);
+        babyAdapter.notifyItemChanged(selectedBabyIndex);
     }
 
     /**
@@ -272,7 +272,7 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
                 bookTotalNum += Integer.parseInt(bockNumStr);
                 selectedBook.setNum(Integer.parseInt(bockNumStr));
                 bookList.add(selectedBook);
-                bookAdapter.o();
+                bookAdapter.notifyDataSetChanged();
                 // Clearing the pending item and the form means the next save needs a new
                 // selection.
                 selectedBook = null;
@@ -305,7 +305,7 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
                 toyTotalNum += Integer.parseInt(toyNumStr);
                 selectedToy.setNum(Integer.parseInt(toyNumStr));
                 toyList.add(selectedToy);
-                toyAdapter.o();
+                toyAdapter.notifyDataSetChanged();
                 selectedToy = null;
                 ftToyInfo.setText("");
                 ftToyCode.setText("");
@@ -375,7 +375,7 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
         // the remaining items.
         toyTotalNum -= toyList.get(index).getNum();
         toyList.remove(index);
-        toyAdapter.o();
+        toyAdapter.notifyDataSetChanged();
         // With no items left, the add action moves back to the right-hand button.
         if (toyList.isEmpty()) {
             tvAddToy.setVisibility(View.GONE);
@@ -388,7 +388,7 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
         // the remaining items.
         bookTotalNum -= bookList.get(index).getNum();
         bookList.remove(index);
-        bookAdapter.o();
+        bookAdapter.notifyDataSetChanged();
         if (bookList.isEmpty()) {
             tvAddBook.setVisibility(View.GONE);
             tvAddBookRight.setVisibility(View.VISIBLE);
@@ -475,7 +475,7 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
                 babyBean.setBabyName(addBaby.getBabyname());
                 babyBean.setStuId(addBaby.getStuid());
                 babyList.add(babyBean);
-                babyAdapter.r(babyList.size() - 1);
+                babyAdapter.notifyItemInserted(babyList.size() - 1);
                 // Posted so the scroll runs after the current work on the UI thread, giving the
                 // new row a chance to be laid out first.
                 scrollView.post(this::scrollToAddBaby);
@@ -487,7 +487,7 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
                 baby.setBabyId(selectBaby.getId());
                 baby.setBabyName(selectBaby.getBabyname());
                 baby.setStuId(selectBaby.getStuid());
-                babyAdapter.p(selectedBabyIndex);
+                babyAdapter.notifyItemChanged(selectedBabyIndex);
                 break;
             default:
                 break;
@@ -503,12 +503,12 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
     }
 
     @Override
-    public void onLoadFail() {
+    public void showError() {
         dismissLoading();
     }
 
     @Override
-    public void onActionFail() {
+    public void onActionError() {
         dismissLoading();
     }
 
@@ -522,7 +522,7 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
     }
 
     @Override
-    public void onLoadSuccess(List<CaretakerBean> list) {
+    public void showList(List<CaretakerBean> list) {
         dismissLoading();
         // With no caretakers there is nothing to choose, so no dialog is opened.
         if (list.isEmpty()) {

@@ -77,8 +77,8 @@ public class BorrowingInfoFragment extends BaseFragment {
     toys = new ArrayList<>();
     // Not focusable, so the list does not take focus when the page is laid out.
     rvToy.setFocusable(false);
-    rvToy.setLayoutManager(new LinearLayoutManager(D0()) {
-      @Override public boolean o() {
+    rvToy.setLayoutManager(new LinearLayoutManager(getActivity()) {
+      @Override public boolean canScrollVertically() {
         return false;
       }
     });
@@ -87,8 +87,8 @@ public class BorrowingInfoFragment extends BaseFragment {
 
     books = new ArrayList<>();
     rvBook.setFocusable(false);
-    rvBook.setLayoutManager(new LinearLayoutManager(D0()) {
-      @Override public boolean o() {
+    rvBook.setLayoutManager(new LinearLayoutManager(getActivity()) {
+      @Override public boolean canScrollVertically() {
         return false;
       }
     });
@@ -102,7 +102,7 @@ public class BorrowingInfoFragment extends BaseFragment {
    */
   public void showDetail(BorrowingDetailBean data) {
     tvStatus.setText(data.getStatus() == 1 ? "已完结" : "未完结");
-    tvStatus.setTextColor(h1().getColor(data.getStatus() == 1 ?
+    tvStatus.setTextColor(getResources().getColor(data.getStatus() == 1 ?
         R.color.color_2FC624 : R.color.color_fc900f));
     tvStatus.setBackgroundResource(data.getStatus() == 1 ?
         R.drawable.circle6_2fc624 : R.drawable.circle6_fc900f);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -31,7 +31,7 @@ import app.base.BaseActivity;
 import app.manage.inventory.BorrowingPresenter;
 import app.util.JsonUtil;
 import app.util.SpUtil;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class BorrowingListActivity extends BaseActivity implements ListView<Borr
   }
 
   @Override
-  protected void onActivityResult(int requestCode, int resultCode, @k0 Intent data) {
+  protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // A cancelled result is ignored, so the current filter and list stay as they were.
     if (resultCode != RESULT_OK) {
@@ -232,7 +232,7 @@ public class BorrowingListActivity extends BaseActivity implements ListView<Borr
   }
 
   @Override
-  public void loadMoreData(List<BorrowingBean> data) {
+  public void appendList(List<BorrowingBean> data) {
     // Appends to the current items, whereas refreshData replaces them.
     borrowingList.addAll(data);
     borrowingAdapter.notifyDataSetChanged();
@@ -240,7 +240,7 @@ public class BorrowingListActivity extends BaseActivity implements ListView<Borr
   }
 
   @Override
-  public void emptyData() {
+  public void showEmpty() {
     dismissLoading();
     borrowingList.clear();
     // An empty result clears the old items and switches on the adapter's empty view.
@@ -250,12 +250,12 @@ public class BorrowingListActivity extends BaseActivity implements ListView<Borr
   }
 
   @Override
-  public void noMoreData() {
+  public void onNoMoreData() {
     recyclerView.setNoMore(true);
   }
 
   @Override
-  public void refreshData(List<BorrowingBean> data) {
+  public void showList(List<BorrowingBean> data) {
     dismissLoading();
     borrowingList.clear();
     borrowingList.addAll(data);
@@ -264,7 +264,7 @@ public class BorrowingListActivity extends BaseActivity implements ListView<Borr
   }
 
   @Override
-  public void loadError() {
+  public void onLoadFailed() {
     dismissLoading();
     // Both completions are called because the failed request may have been either a refresh or a
     // load-more.

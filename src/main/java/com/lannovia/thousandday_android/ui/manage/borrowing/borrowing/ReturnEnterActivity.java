@@ -16,7 +16,7 @@ import com.lannovia.thousandday_android.widget.editText.FormTextView;
 import com.lannovia.thousandday_android.widget.editText.TitleView;
 
 import app.base.BaseActivity;
-import app.common.core.view.ActionView;
+import app.view.ActionView;
 import app.presenter.ApiPresenter;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
@@ -151,7 +151,7 @@ public class ReturnEnterActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void onActionFailed() {
+    public void onActionError() {
         // Only the loading state is cleared, so the entered counts remain for another try.
         dismissLoading();
     }

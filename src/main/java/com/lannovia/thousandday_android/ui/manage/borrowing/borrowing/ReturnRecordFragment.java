@@ -16,7 +16,7 @@ import com.lannovia.thousandday_android.ui.manage.borrowing.return_record.adapte
 import com.lannovia.thousandday_android.widget.viewPager.BaseFragment;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import app.common.core.view.ListDataView;
+import app.view.ListView;
 import app.manage.inventory.ReturnRecordPresenter;
 import app.util.JsonUtil;
 
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 功能：归还记录
  */
-public class ReturnRecordFragment extends BaseFragment implements ListDataView<ReturnRecordBean> {
+public class ReturnRecordFragment extends BaseFragment implements ListView<ReturnRecordBean> {
 
     @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
@@ -66,7 +66,7 @@ public class ReturnRecordFragment extends BaseFragment implements ListDataView<R
 
     @Override
     public void initView() {
-        int id = I0().getInt("id", 0);
+        int id = getArguments().getInt("id", 0);
         screenParam = new ReturnScreenParam();
         screenParam.setLid(id);
 
@@ -74,9 +74,9 @@ public class ReturnRecordFragment extends BaseFragment implements ListDataView<R
         // With pull refresh disabled, onRefresh below is left empty, and the list grows only
         // through load-more.
         recyclerView.setPullRefreshEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recordAdapter = new ReturnRecordAdapter(recordList);
-        recordAdapter.setEmptyView(D0(), R.mipmap.empty_borrowing, "暂无归还记录");
+        recordAdapter.setEmptyView(getActivity(), R.mipmap.empty_borrowing, "暂无归还记录");
         recyclerView.setAdapter(recordAdapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -94,14 +94,14 @@ public class ReturnRecordFragment extends BaseFragment implements ListDataView<R
     }
 
     private void onItemClick(View view, int pos, ReturnRecordBean bean) {
-        startActivity(new Intent(D0(), ReturnDetailActivity.class)
+        startActivity(new Intent(getActivity(), ReturnDetailActivity.class)
                 .putExtra("id", bean.getId()));
     }
 
     @Override
-    public void s2() {
+    public void onResume() {
         // Loads using the current pageNum, which is 1 on the first call.
-        super.s2();
+        super.onResume();
         loadData();
     }
 
@@ -111,7 +111,7 @@ public class ReturnRecordFragment extends BaseFragment implements ListDataView<R
     }
 
     @Override
-    public void emptyData() {
+    public void showEmpty() {
         // Clears the rows and turns on the adapter's empty view.
         recordList.clear();
         recordAdapter.setShowEmpty(true);
@@ -119,24 +119,24 @@ public class ReturnRecordFragment extends BaseFragment implements ListDataView<R
     }
 
     @Override
-    public void noMoreData() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void loadingError() {
+    public void onLoadFailed() {
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void loadMoreData(List<ReturnRecordBean> data) {
+    public void appendList(List<ReturnRecordBean> data) {
         recordList.addAll(data);
         recordAdapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void refreshData(List<ReturnRecordBean> data) {
+    public void showList(List<ReturnRecordBean> data) {
         // Replaces all rows, while loadMoreData appends to them.
         recordList.clear();
         recordList.addAll(data);

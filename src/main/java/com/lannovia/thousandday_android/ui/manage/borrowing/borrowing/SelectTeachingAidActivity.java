@@ -25,7 +25,7 @@ import com.lannovia.thousandday_android.widget.dialog.TeachingAidScreenDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
-import app.common.core.view.ListDataView;
+import app.view.ListView;
 import app.manage.inventory.TeachingAidsPresenter;
 import app.util.JsonUtil;
 import app.util.SpannableUtil;
@@ -38,7 +38,7 @@ import java.util.Map;
 /**
  * 功能：教具绘本列表
  */
-public class SelectTeachingAidActivity extends BaseActivity implements ListDataView<TeachingAidsBean> {
+public class SelectTeachingAidActivity extends BaseActivity implements ListView<TeachingAidsBean> {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -242,7 +242,7 @@ public class SelectTeachingAidActivity extends BaseActivity implements ListDataV
     }
 
     @Override
-    public void emptyData() {
+    public void showEmpty() {
         // Only the first load shows the loading dialog, so any result that can end that load also
         // dismisses it.
         dismissLoading();
@@ -253,12 +253,12 @@ public class SelectTeachingAidActivity extends BaseActivity implements ListDataV
     }
 
     @Override
-    public void noMoreData() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void loadingError() {
+    public void onLoadFailed() {
         // The error callback cannot tell a refresh from a load-more, so it ends both indicators.
         dismissLoading();
         recyclerView.refreshComplete();
@@ -266,14 +266,14 @@ public class SelectTeachingAidActivity extends BaseActivity implements ListDataV
     }
 
     @Override
-    public void loadMoreData(List<TeachingAidsBean> data) {
+    public void appendList(List<TeachingAidsBean> data) {
         aidList.addAll(data);
         aidAdapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void refreshData(List<TeachingAidsBean> data) {
+    public void showList(List<TeachingAidsBean> data) {
         dismissLoading();
         aidList.clear();
         aidList.addAll(data);

@@ -23,7 +23,7 @@ import app.base.BaseActivity;
 import app.manage.inventory.BorrowingDetailPresenter;
 import app.util.SpannableUtil;
 import app.image.glide.ImageUtils;
-import lib.common.core.view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,7 +161,7 @@ public class ReturnDetailActivity extends BaseActivity implements DetailView<Bor
      * Refills every field from the bean. The toy and book lists are replaced, not merged.
      */
     @Override
-    public void onDetailData(BorrowingDetailBean bean) {
+    public void showDetail(BorrowingDetailBean bean) {
         dismissLoading();
         detail = bean;
         ImageUtils.loadImageWithPlaceholder(ivHeader,bean.getBabyheader());
@@ -233,7 +233,7 @@ public class ReturnDetailActivity extends BaseActivity implements DetailView<Bor
      * Only hides the spinner. Whatever was shown before stays on screen.
      */
     @Override
-    public void onDetailFailed() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 

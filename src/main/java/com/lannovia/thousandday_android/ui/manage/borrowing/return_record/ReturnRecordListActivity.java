@@ -31,7 +31,7 @@ import app.base.BaseActivity;
 import app.manage.inventory.ReturnRecordPresenter;
 import app.util.JsonUtil;
 import app.util.SpUtil;
-import lib.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +146,7 @@ public class ReturnRecordListActivity extends BaseActivity implements ListView<R
     }
 
     @Override
-    public void onRefreshData(List<ReturnRecordBean> data) {
+    public void showList(List<ReturnRecordBean> data) {
         dismissLoading();
         records.clear();
         records.addAll(data);
@@ -155,7 +155,7 @@ public class ReturnRecordListActivity extends BaseActivity implements ListView<R
     }
 
     @Override
-    public void onLoadMoreData(List<ReturnRecordBean> data) {
+    public void appendList(List<ReturnRecordBean> data) {
         records.addAll(data);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
@@ -175,7 +175,7 @@ public class ReturnRecordListActivity extends BaseActivity implements ListView<R
     }
 
     @Override
-    public void onEmptyData() {
+    public void showEmpty() {
         dismissLoading();
 
         records.clear();

@@ -14,7 +14,7 @@ import com.lannovia.thousandday_android.ui.other.ImageListActivity;
 import app.base.BaseActivity;
 import app.manage.inventory.ScrapDetailPresenter;
 import app.util.SpannableUtil;
-import lib.common.core.view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 
@@ -94,7 +94,7 @@ public class ScrapDetailActivity extends BaseActivity implements DetailView<Scra
     }
 
     @Override
-    public void onDetailLoaded(ScrapDetailBean data) {
+    public void showDetail(ScrapDetailBean data) {
         dismissLoading();
         scrapBean = data;
 
@@ -128,7 +128,7 @@ public class ScrapDetailActivity extends BaseActivity implements DetailView<Scra
     }
 
     @Override
-    public void onDetailFailed() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 

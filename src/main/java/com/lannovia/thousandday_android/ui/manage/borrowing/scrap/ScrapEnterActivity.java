@@ -29,14 +29,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 import app.base.BaseActivity;
 import app.presenter.ApiPresenter;
 import app.manage.inventory.ScrapDetailPresenter;
-import lib.common.core.util.FileUtil;
+import app.util.FileUtil;
 import app.util.JsonUtil;
 import app.util.SpannableUtil;
 import app.util.ToastUtil;
 import app.image.glide.MediaPicker;
-import lib.common.core.view.ActionView;
-import lib.common.core.view.DetailView;
-import lib.picture.selector.core.listener.OnMediaSelectListener;
+import app.view.ActionView;
+import app.view.DetailView;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class ScrapEnterActivity extends BaseActivity implements ActionView,
             // The placeholder is counted in size, hence the +1: 3 images plus the tag give 9 - 4 +
             // 1 = 6 more allowed.
             MediaPicker.getInstance().openImagePicker(2, 9 - imagePaths.size() + 1, null,
-                    new OnMediaSelectListener<LocalMedia>() {
+                    new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onCancel() {
                         }
@@ -131,7 +131,7 @@ public class ScrapEnterActivity extends BaseActivity implements ActionView,
                             requestState = 1;
                             showLoading();
                             for (LocalMedia media : datas) {
-                                String filePath = FileUtil.getFilePath(media.F());
+                                String filePath = FileUtil.getRealPath(media.getRealPath());
                                 scrapPresenter.uploadImage(AppConstants.phone, new File(filePath));
                             }
                         }
@@ -305,7 +305,7 @@ public class ScrapEnterActivity extends BaseActivity implements ActionView,
     }
 
     @Override
-    public void onDetailLoaded(ScrapDetailBean data) {
+    public void showDetail(ScrapDetailBean data) {
         dismissLoading();
 
         ftCreatedName.setText(data.getCreateuser());
@@ -342,7 +342,7 @@ public class ScrapEnterActivity extends BaseActivity implements ActionView,
     }
 
     @Override
-    public void onActionFailed() {
+    public void onActionError() {
         dismissLoading();
     }
 
@@ -376,7 +376,7 @@ public class ScrapEnterActivity extends BaseActivity implements ActionView,
     }
 
     @Override
-    public void onDetailFailed() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 

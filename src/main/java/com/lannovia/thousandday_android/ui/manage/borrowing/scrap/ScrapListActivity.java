@@ -29,7 +29,7 @@ import com.lannovia.thousandday_android.widget.dialog.ScreenGuideDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
-import app.common.core.view.ListView;
+import app.view.ListView;
 import app.manage.inventory.ScrapPresenter;
 import app.util.JsonUtil;
 import app.util.SpUtil;
@@ -86,13 +86,13 @@ public class ScrapListActivity extends BaseActivity implements ListView<ScrapBea
         // the search text and filters carry across paging.
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 page = 1;
                 loadData();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 page++;
                 loadData();
             }
@@ -139,12 +139,12 @@ public class ScrapListActivity extends BaseActivity implements ListView<ScrapBea
     }
 
     @Override
-    public void appendData(List<ScrapBean> dataList) {
+    public void appendList(List<ScrapBean> dataList) {
         // Appends without clearing. Earlier pages are dropped only by refreshData() or
         // showEmpty().
         scrapList.addAll(dataList);
-        adapter.o();
-        recyclerView.o2();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -154,24 +154,24 @@ public class ScrapListActivity extends BaseActivity implements ListView<ScrapBea
         // empty view.
         scrapList.clear();
         adapter.setShowEmpty(true);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void showNoMore() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void refreshData(List<ScrapBean> dataList) {
+    public void showList(List<ScrapBean> dataList) {
         dismissLoading();
         // The adapter was given this same list object in initData(). It is cleared and refilled in
         // place; assigning a new list would leave the adapter on the old one.
         scrapList.clear();
         scrapList.addAll(dataList);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
@@ -180,10 +180,10 @@ public class ScrapListActivity extends BaseActivity implements ListView<ScrapBea
     }
 
     @Override
-    public void showError() {
+    public void onLoadFailed() {
         dismissLoading();
-        recyclerView.q2();
-        recyclerView.o2();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ScrapListActivity extends BaseActivity implements ListView<ScrapBea
                 onBackPressed();
                 break;
             case R.id.tv_input:
-                // Request code 2000. A RESULT_OK from the entry screen leads to recyclerView.p2()
+                // Request code 2000. A RESULT_OK from the entry screen leads to recyclerView.refresh()
                 // in onActivityResult.
                 startActivityForResult(new Intent(this, ScrapEnterActivity.class), 2000);
                 break;
@@ -252,7 +252,7 @@ public class ScrapListActivity extends BaseActivity implements ListView<ScrapBea
                             // From here on, loads serialize the dialog's parameter object instead
                             // of the earlier one.
                             screenParam = param;
-                            recyclerView.p2();
+                            recyclerView.refresh();
                         }
 
                         @Override
@@ -299,7 +299,7 @@ public class ScrapListActivity extends BaseActivity implements ListView<ScrapBea
                 screenDialog.setBookSelection(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 2000:
-                recyclerView.p2();
+                recyclerView.refresh();
                 break;
         }
     }

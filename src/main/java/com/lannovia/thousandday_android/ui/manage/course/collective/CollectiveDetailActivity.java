@@ -85,7 +85,7 @@ public class CollectiveDetailActivity extends BaseActivity implements DetailView
         recyclerView.setFocusable(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -118,7 +118,7 @@ public class CollectiveDetailActivity extends BaseActivity implements DetailView
         // participants a second time.
         joinBabyList.clear();
         joinBabyList.addAll(bean.getJoinBaby());
-        partakeBabyAdapter.o();
+        partakeBabyAdapter.notifyDataSetChanged();
 
         // The list is rebuilt on each load. A null or empty img leaves it empty, and otherwise it
         // splits on commas, so "a.jpg,b.jpg" gives two entries. It stays null until the first
@@ -129,7 +129,7 @@ public class CollectiveDetailActivity extends BaseActivity implements DetailView
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 

@@ -39,17 +39,17 @@ import app.presenter.ApiPresenter;
 import app.manage.people.CaretakerListPresenter;
 import app.manage.schedule.ActivityDetailPresenter;
 import app.manage.schedule.ActivityTypePresenter;
-import lib.common.core.util.FileUtil;
+import app.util.FileUtil;
 import app.util.JsonUtil;
 import app.util.SpannableUtil;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
-import lib.common.core.util.permission.PermissionDialog;
-import lib.common.core.util.permission.PermissionRequester;
-import lib.common.core.view.ActionView;
-import lib.common.core.view.ActivityTypeView;
-import lib.common.core.view.CaretakerView;
-import lib.common.core.view.DetailView;
+import app.util.permission.PermissionDialog;
+import app.util.permission.PermissionRequester;
+import app.view.ActionView;
+import app.view.ActivityTypeView;
+import app.view.CaretakerView;
+import app.view.DetailView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -143,7 +143,7 @@ public class CollectiveEnterActivity extends AvatarPickActivity implements Actio
         // Only the add tile opens the camera. Clicks on existing photos do nothing here.
         if (itemData.equals(addImageTag)) {
             String expression = "相机、存储权限使用说明：用于活动现场图片拍照上传场景";
-            PermissionRequester.request(context, expression, 16, new String[]{
+            PermissionRequester.requestPermissions(context, expression, 16, new String[]{
                     Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     new PermissionRequester.PermissionCallback() {
                         @Override
@@ -156,7 +156,7 @@ public class CollectiveEnterActivity extends AvatarPickActivity implements Actio
                             // A toast-free return on ordinary denial. The explanatory dialog
                             // appears only when the user has chosen never to be asked again.
                             if (alwaysDenied) {
-                                PermissionDialog.showDenied(context, "相机");
+                                PermissionDialog.show(context, "相机");
                             }
                         }
                     });
@@ -204,14 +204,14 @@ public class CollectiveEnterActivity extends AvatarPickActivity implements Actio
     }
 
     @Override
-    public void onActivityTypesLoaded(List<ActivityTypeBean> typeBeans) {
+    public void showActivityTypes(List<ActivityTypeBean> typeBeans) {
         dismissLoading();
         List<ConfigureBean> configureBeans = new ArrayList<>();
         for (ActivityTypeBean itemData : typeBeans) {
             configureBeans.add(new ConfigureBean(itemData.getAtid(), itemData.getAtname(), false));
         }
         typeDialog = new SelectDialog(CollectiveEnterActivity.this, "活动类型", configureBeans);
-        typeDialog.setOnSelectListener(this::onActivityTypeSelected);
+        typeDialog.setSelectListener(this::onActivityTypeSelected);
         typeDialog.show();
     }
 
@@ -220,17 +220,16 @@ public class CollectiveEnterActivity extends AvatarPickActivity implements Actio
         // Sets the mode before the request so onSubmitResult treats the reply as an upload.
         requestMode = 1;
         showLoading();
-        String realPath = FileUtil.getFilePath(url);
+        String realPath = FileUtil.getRealPath(url);
         activityPresenter.uploadImage(AppConstants.phone, new File(realPath));
     }
 
-    @Override
     public void onActivityTypeFail() {
         dismissLoading();
     }
 
     @Override
-    public void onDetailLoaded(ActivityDetailBean detailBean) {
+    public void showDetail(ActivityDetailBean detailBean) {
         dismissLoading();
         // Loaded values replace the creator and time that initData filled in for a new record. The
         // ids set here also satisfy the checks that pickers and submit make.
@@ -268,7 +267,7 @@ public class CollectiveEnterActivity extends AvatarPickActivity implements Actio
     }
 
     @Override
-    public void onUploadFail() {
+    public void onActionError() {
         dismissLoading();
         // Puts the add tile back if it is missing, so the user can retry from the grid.
         if (!imagePaths.contains(addImageTag)) {
@@ -277,7 +276,7 @@ public class CollectiveEnterActivity extends AvatarPickActivity implements Actio
     }
 
     @Override
-    public void onSubmitResult(String result) {
+    public void onActionSuccess(String result) {
         dismissLoading();
         // Uploads and submits both report through this callback, so requestMode set just before
         // each request decides which kind of result this is: 1 for an upload, 2 for a submit or
@@ -302,7 +301,7 @@ public class CollectiveEnterActivity extends AvatarPickActivity implements Actio
     }
 
     @Override
-    public void onError() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 
@@ -541,7 +540,7 @@ public class CollectiveEnterActivity extends AvatarPickActivity implements Actio
         imagePaths.add(addImageTag);
         rvImage.setLayoutManager(new GridLayoutManager(this, 3) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -567,7 +566,7 @@ public class CollectiveEnterActivity extends AvatarPickActivity implements Actio
 
 
     @Override
-    public void onCaretakersLoaded(List<CaretakerBean> caretakerBeans) {
+    public void showList(List<CaretakerBean> caretakerBeans) {
         dismissLoading();
         // An empty list shows a toast and opens no dialog.
         if (caretakerBeans.isEmpty()) {
@@ -586,12 +585,12 @@ public class CollectiveEnterActivity extends AvatarPickActivity implements Actio
             caretakerDialog.dismiss();
         }
         caretakerDialog = new SelectDialog(CollectiveEnterActivity.this, "签到照养人", configureBeans);
-        caretakerDialog.setOnSelectListener(this::onCaretakerSelected);
+        caretakerDialog.setSelectListener(this::onCaretakerSelected);
         caretakerDialog.show();
     }
 
     @Override
-    public void onCaretakerFail() {
+    public void showError() {
         dismissLoading();
     }
 

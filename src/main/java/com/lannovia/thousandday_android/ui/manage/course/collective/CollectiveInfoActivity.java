@@ -25,7 +25,7 @@ import app.base.BaseActivity;
 import app.manage.schedule.ActivityInfoPresenter;
 import app.util.SpannableUtil;
 import app.util.ToastUtil;
-import app.common.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class CollectiveInfoActivity extends BaseActivity implements CaretakerVie
     }
 
     @Override
-    public void onRefresh() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 
@@ -197,7 +197,7 @@ public class CollectiveInfoActivity extends BaseActivity implements CaretakerVie
     }
 
     @Override
-    public void onDataLoaded(List<ActivityInfoBean> result) {
+    public void showList(List<ActivityInfoBean> result) {
         // The contents are replaced in place because the adapter keeps this list instance.
         dismissLoading();
         activityList.clear();

@@ -30,7 +30,7 @@ import com.lannovia.thousandday_android.widget.dialog.ScreenGuideDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
-import app.core.common.view.ListView;
+import app.view.ListView;
 import app.manage.schedule.ActivityPresenter;
 import app.util.JsonUtil;
 import app.util.SpUtil;
@@ -289,7 +289,7 @@ public class CollectiveListActivity extends BaseActivity implements ListView<Act
     }
 
     @Override
-    public void onLoadMore(List<ActivityBean> list) {
+    public void appendList(List<ActivityBean> list) {
         // Appends the next page to the rows already shown.
         activityList.addAll(list);
         collectiveAdapter.notifyDataSetChanged();
@@ -297,7 +297,7 @@ public class CollectiveListActivity extends BaseActivity implements ListView<Act
     }
 
     @Override
-    public void onEmpty() {
+    public void showEmpty() {
         dismissLoading();
         // Old rows are cleared so the empty view replaces them.
         activityList.clear();
@@ -307,12 +307,12 @@ public class CollectiveListActivity extends BaseActivity implements ListView<Act
     }
 
     @Override
-    public void onNoMore() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void onRefreshData(List<ActivityBean> list) {
+    public void showList(List<ActivityBean> list) {
         dismissLoading();
         activityList.clear();
         activityList.addAll(list);
@@ -321,7 +321,7 @@ public class CollectiveListActivity extends BaseActivity implements ListView<Act
     }
 
     @Override
-    public void onError() {
+    public void onLoadFailed() {
         // Both indicators are ended because the failed request may have been a refresh or a
         // load-more.
         dismissLoading();

@@ -31,7 +31,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import app.base.BaseActivity;
 import app.manage.schedule.OnLineOneToOnePresenter;
 import app.util.JsonUtil;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,14 +98,14 @@ public class OnLineOneToOneListActivity extends BaseActivity implements ListView
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             // pull to refresh: restart from the first page
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageNo = 1;
                 loadData();
             }
 
             // load the next page
             @Override
-            public void b() {
+            public void onLoadMore() {
                 pageNo++;
                 loadData();
             }
@@ -152,41 +152,41 @@ public class OnLineOneToOneListActivity extends BaseActivity implements ListView
     public void appendList(List<OnLineOneToOneBean> list) {
         // Adds to the rows already shown instead of replacing them.
         dataList.addAll(list);
-        adapter.o();
-        recyclerView.o2();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void showEmptyList() {
+    public void showEmpty() {
         dismissLoading();
         // Clears the rows and turns on the empty view that initData set up.
         dataList.clear();
         adapter.setShowEmpty(true);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void setNoMore() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void refreshList(List<OnLineOneToOneBean> list) {
+    public void showList(List<OnLineOneToOneBean> list) {
         dismissLoading();
         // Replaces every row with the new list.
         dataList.clear();
         dataList.addAll(list);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void onLoadError() {
+    public void onLoadFailed() {
         // Hides the loading indicator and keeps whatever rows are already shown.
         dismissLoading();
-        recyclerView.q2();
-        recyclerView.o2();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class OnLineOneToOneListActivity extends BaseActivity implements ListView
                             // Adopts the dialog's filter object, and later loadData calls
                             // serialize it.
                             screenParam = param;
-                            recyclerView.p2();
+                            recyclerView.refresh();
                         }
                     });
                 }

@@ -39,10 +39,10 @@ public class OnLineOneToOneListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.editSearch = Utils.f(source, R.id.edit_search, "field 'editSearch'", EditText.class);
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvInput = Utils.f(source, R.id.tv_input, "field 'tvInput'", TextView.class);
-        target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
+        target.editSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", EditText.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvInput = Utils.findRequiredViewAsType(source, R.id.tv_input, "field 'tvInput'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
         // The three click views are kept in fields so that unbind can remove their listeners.
         view = Utils.findRequiredView(source, R.id.backImg, "method 'onViewClicked'");
         backImgView = view;

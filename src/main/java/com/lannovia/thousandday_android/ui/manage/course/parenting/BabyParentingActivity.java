@@ -75,14 +75,14 @@ public class BabyParentingActivity extends BaseActivity implements CaretakerView
     }
 
     @Override
-    public void showParentingList(List<ParentingBean> parentingList) {
+    public void showList(List<ParentingBean> parentingList) {
         dismissLoading();
         // Clear and addAll keep the same list instance that the adapter was given.
         this.parentingList.clear();
         this.parentingList.addAll(parentingList);
         // The empty view is shown exactly when the server returned no items.
         adapter.setShowEmpty(this.parentingList.isEmpty());
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class BabyParentingActivity extends BaseActivity implements CaretakerView
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 

@@ -149,11 +149,11 @@ public class CourseRecordActivity extends BaseActivity implements ListView<BabyB
     }
 
     @Override
-    public void appendList(List<BabyBean> list) {
+    public void addData(List<BabyBean> list) {
         // Pages after the first are appended, not replacing earlier ones.
         babyList.addAll(list);
-        adapter.o();
-        recyclerView.o2();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -162,8 +162,8 @@ public class CourseRecordActivity extends BaseActivity implements ListView<BabyB
         // The list is emptied before the empty view is shown, so no stale rows remain.
         babyList.clear();
         adapter.setShowEmpty(true);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
@@ -173,20 +173,20 @@ public class CourseRecordActivity extends BaseActivity implements ListView<BabyB
     }
 
     @Override
-    public void showRefreshList(List<BabyBean> list) {
+    public void showData(List<BabyBean> list) {
         dismissLoading();
         // A first page or a new search replaces all earlier results.
         babyList.clear();
         babyList.addAll(list);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void finishLoading() {
+    public void showLoadError() {
         dismissLoading();
-        recyclerView.q2();
-        recyclerView.o2();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -254,7 +254,7 @@ public class CourseRecordActivity extends BaseActivity implements ListView<BabyB
                             // The submitted filter replaces the activity's own, so later searches
                             // and pages use it.
                             CourseRecordActivity.this.screenParam = screenParam;
-                            recyclerView.p2();
+                            recyclerView.refresh();
                         }
 
                         @Override

@@ -23,7 +23,7 @@ import app.manage.schedule.BabySubjectInfoPresenter;
 import app.util.JsonUtil;
 import app.util.SpannableUtil;
 import app.image.glide.ImageUtils;
-import app.shared.core.view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 
@@ -178,7 +178,7 @@ public class ParentingDetailActivity extends BaseActivity implements DetailView<
     }
 
     @Override
-    public void onError() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 

@@ -225,7 +225,7 @@ public class ParentingEnterActivity extends AvatarPickActivity implements Careta
                         @Override
                         public void onDenied(String[] deniedPermissions, boolean shouldShowRationale) {
                             if (shouldShowRationale) {
-                                PermissionDialog.showPermissionDenied(context, "相机");
+                                PermissionDialog.show(context, "相机");
                             }
                         }
                     });
@@ -334,7 +334,7 @@ public class ParentingEnterActivity extends AvatarPickActivity implements Careta
     }
 
     @Override
-    public void onLoadError() {
+    public void onActionError() {
         dismissLoading();
         if (!imagePaths.contains(addImageTag)) {
             imagePaths.add(addImageTag);
@@ -381,7 +381,7 @@ public class ParentingEnterActivity extends AvatarPickActivity implements Careta
     }
 
     @Override
-    public void onSubmitError() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 
@@ -467,7 +467,7 @@ public class ParentingEnterActivity extends AvatarPickActivity implements Careta
     }
 
     @Override
-    public void onCaretakersLoaded(List<CaretakerBean> datas) {
+    public void showList(List<CaretakerBean> datas) {
         dismissLoading();
         if (datas.isEmpty()) {
             ToastUtil.showToast("暂无照养人");
@@ -490,7 +490,7 @@ public class ParentingEnterActivity extends AvatarPickActivity implements Careta
     }
 
     @Override
-    public void onCaretakerError() {
+    public void showError() {
         dismissLoading();
     }
 

@@ -34,7 +34,7 @@ import com.lannovia.thousandday_android.widget.dialog.ParentingScreenDialog;
 import com.lannovia.thousandday_android.widget.dialog.ScreenGuideDialog;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -328,12 +328,12 @@ public class ParentingListActivity extends BaseActivity implements ListView<Pare
     }
 
     @Override
-    public void showNoMore() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void showRefreshList(List<ParentingBean> list) {
+    public void showList(List<ParentingBean> list) {
         dismissLoading();
         parentingList.clear();
         parentingList.addAll(list);
@@ -342,7 +342,7 @@ public class ParentingListActivity extends BaseActivity implements ListView<Pare
     }
 
     @Override
-    public void finishLoading() {
+    public void onLoadFailed() {
         // Ends both indicators, because the caller doesn't say whether a refresh or a load-more
         // was running.
         dismissLoading();

@@ -24,7 +24,7 @@ import com.lannovia.thousandday_android.model.bean.manage.select.SelectCourseBea
 import com.lannovia.thousandday_android.ui.manage.course.parenting.adapter.CourseInfoAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,12 +197,12 @@ public class SelectCourseActivity extends BaseActivity implements ListView<Cours
     }
 
     @Override
-    public void showNoMore() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void showRefreshList(List<CourseInfoBean> list) {
+    public void showList(List<CourseInfoBean> list) {
         dismissLoading();
         courseList.clear();
         courseList.addAll(list);
@@ -211,7 +211,7 @@ public class SelectCourseActivity extends BaseActivity implements ListView<Cours
     }
 
     @Override
-    public void finishLoading() {
+    public void onLoadFailed() {
         dismissLoading();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();

@@ -15,7 +15,7 @@ import com.lannovia.thousandday_android.ui.manage.course.timetable.adapter.Activ
 
 import app.base.BaseActivity;
 import app.manage.schedule.ActivityTypePresenter;
-import app.shared.core.view.DataView;
+import app.view.ActivityTypeView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * 活动类型列表，点击进入集体活动信息页
  */
 
-public class ActivityTypeActivity extends BaseActivity implements DataView<ActivityTypeBean> {
+public class ActivityTypeActivity extends BaseActivity implements ActivityTypeView<ActivityTypeBean> {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
@@ -37,11 +37,11 @@ public class ActivityTypeActivity extends BaseActivity implements DataView<Activ
      * result leaves the list empty.
      */
     @Override
-    public void onDataLoaded(List<ActivityTypeBean> dataLoaded) {
+    public void showActivityTypes(List<ActivityTypeBean> dataLoaded) {
         dismissLoading();
         typeList.clear();
         typeList.addAll(dataLoaded);
-        typeAdapter.o();
+        typeAdapter.notifyDataSetChanged();
     }
 
     /***
@@ -58,7 +58,7 @@ public class ActivityTypeActivity extends BaseActivity implements DataView<Activ
     }
 
     @Override
-    public void onError() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 

@@ -24,7 +24,7 @@ public class ActivityTypeActivity_ViewBinding implements Unbinder {
   public ActivityTypeActivity_ViewBinding(ActivityTypeActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

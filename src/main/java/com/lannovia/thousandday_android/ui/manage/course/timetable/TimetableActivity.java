@@ -21,8 +21,8 @@ import com.lannovia.thousandday_android.widget.dialog.AddTaskDialog;
 import app.base.BaseActivity;
 import app.presenter.ApiPresenter;
 import app.manage.schedule.TimetablePresenter;
-import app.shared.core.view.ActionView;
-import app.shared.core.view.CaretakerView;
+import app.view.ActionView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class TimetableActivity extends BaseActivity implements CaretakerView<Tim
     }
 
     @Override
-    public void onTimetableLoaded(List<TimetableBean> timetableBeans) {
+    public void showList(List<TimetableBean> timetableBeans) {
         dismissLoading();
         //同一人各天任务数不一致时，用空任务补齐到最大数
         for (TimetableBean timetableBean : timetableBeans) {
@@ -112,21 +112,21 @@ public class TimetableActivity extends BaseActivity implements CaretakerView<Tim
         }
         timetableList.clear();
         timetableList.addAll(timetableBeans);
-        timetableAdapter.o();
+        timetableAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onError() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 
     @Override
-    public void onFinish() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onActionSuccess(String msg) {
         // Clears the chosen activity, then reloads the timetable for the same centerId.
         activityId = 0;
         presenter.loadTimetable(centerId);

@@ -32,9 +32,9 @@ public class TimetableActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivEdit = Utils.f(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
-    target.tvConfirm = Utils.f(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
-    target.rvItem = Utils.f(source, R.id.rv_item, "field 'rvItem'", RecyclerView.class);
+    target.ivEdit = Utils.findRequiredViewAsType(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.rvItem = Utils.findRequiredViewAsType(source, R.id.rv_item, "field 'rvItem'", RecyclerView.class);
     // Both clickable views go to onViewClicked through ButterKnife's debouncing listener, which
     // drops rapid repeat clicks. The views are kept in fields so unbind can detach their
     // listeners.

@@ -18,7 +18,7 @@ import com.lannovia.thousandday_android.ui.manage.schedule.questions.adapter.QAn
 import com.lannovia.thousandday_android.ui.mine.news.ChatActivity;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import app.core.common.view.DetailView;
+import app.view.DetailView;
 
 import app.base.BaseActivity;
 import app.presenter.news.NewsDetailPresenter;

@@ -18,7 +18,7 @@ import com.lannovia.thousandday_android.app.MyApplication;
 import com.lannovia.thousandday_android.model.bean.activity.ActivityDetailBean;
 import com.lannovia.thousandday_android.widget.imageView.RoundImageView;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.IonSlidingViewClickListener;
 
 import app.base.BaseAdapter;
 import app.image.glide.ImageUtils;
@@ -31,9 +31,9 @@ import java.util.List;
  * callbacks so it can track the one row that is currently swiped open.
  */
 public class CollectActivityAdapter extends BaseAdapter<ActivityDetailBean> implements
-        SlidingButtonView.a_2 {
+        SlidingButtonView.IonSlidingButtonListener {
 
-    private b_2 listener;
+    private IonSlidingViewClickListener listener;
     /**
      * The row whose sliding button is open, or null when no row is tracked.
      */
@@ -94,7 +94,7 @@ public class CollectActivityAdapter extends BaseAdapter<ActivityDetailBean> impl
         if (null != listener) {
             // The listener is told first, then the open row is closed and forgotten. With no
             // listener, nothing happens and the row stays open.
-            listener.b(v, position);
+            listener.onDeleteBtnClick(v, position);
             closeOpenedButton();
         }
     }
@@ -104,24 +104,24 @@ public class CollectActivityAdapter extends BaseAdapter<ActivityDetailBean> impl
      */
     private void onContentClick(int position, View v) {
         if (null != listener) {
-            listener.a(v, position);
+            listener.onItemClick(v, position);
         }
     }
 
     // SlidingButtonView
     public void closeOpenedButton() {
-        openedButton.b();
+        openedButton.closeMenu();
         openedButton = null;
     }
 
     @Override
-    public void b(View view) {
+    public void onMenuIsOpen(View view) {
         // The view passed in must be a SlidingButtonView, or the cast throws.
         openedButton = (SlidingButtonView) view;
     }
 
     @Override
-    public void d(SlidingButtonView slidingButtonView) {
+    public void onDownOrMove(SlidingButtonView slidingButtonView) {
         // The tracked row is closed only when a different row is passed in, so at most one row
         // stays open.
         if (hasOpenedButton() && openedButton != slidingButtonView) {
@@ -139,7 +139,7 @@ public class CollectActivityAdapter extends BaseAdapter<ActivityDetailBean> impl
         return false;
     }
 
-    public void setSlidingListener(b_2 listener) {
+    public void setSlidingListener(IonSlidingViewClickListener listener) {
         this.listener = listener;
     }
 

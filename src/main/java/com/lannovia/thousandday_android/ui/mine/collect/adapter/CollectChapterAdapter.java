@@ -16,7 +16,7 @@ import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.app.MyApplication;
 import com.lannovia.thousandday_android.model.bean.course.ChapterBean;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.IonSlidingViewClickListener;
 
 import app.base.BaseAdapter;
 import app.util.ScreenUtils;
@@ -28,9 +28,9 @@ import java.util.List;
  * swiped open, the same way the activity list does.
  */
 public class CollectChapterAdapter extends BaseAdapter<ChapterBean> implements
-        SlidingButtonView.a_2 {
+        SlidingButtonView.IonSlidingButtonListener {
 
-    private b_2 listener;
+    private IonSlidingViewClickListener listener;
     private SlidingButtonView openedButton = null;
 
     public CollectChapterAdapter(List<ChapterBean> items) {
@@ -74,7 +74,7 @@ public class CollectChapterAdapter extends BaseAdapter<ChapterBean> implements
         if (null != listener) {
             // The listener is told first, then the open row is closed and forgotten. With no
             // listener, nothing happens.
-            listener.b(v, position);
+            listener.onDeleteBtnClick(v, position);
             closeOpenedButton();
         }
     }
@@ -84,24 +84,24 @@ public class CollectChapterAdapter extends BaseAdapter<ChapterBean> implements
      */
     private void onContentClick(int position, View v) {
         if (null != listener) {
-            listener.a(v, position);
+            listener.onItemClick(v, position);
         }
     }
 
     // SlidingButtonView
     public void closeOpenedButton() {
-        openedButton.b();
+        openedButton.closeMenu();
         openedButton = null;
     }
 
     @Override
-    public void b(View view) {
+    public void onMenuIsOpen(View view) {
         // The cast requires a SlidingButtonView.
         openedButton = (SlidingButtonView) view;
     }
 
     @Override
-    public void d(SlidingButtonView slidingButtonView) {
+    public void onDownOrMove(SlidingButtonView slidingButtonView) {
         // Only a different row closes the tracked one, which keeps at most one row open.
         if (hasOpenedButton() && openedButton != slidingButtonView) {
             closeOpenedButton();
@@ -115,7 +115,7 @@ public class CollectChapterAdapter extends BaseAdapter<ChapterBean> implements
         return false;
     }
 
-    public void setSlidingListener(b_2 listener) {
+    public void setSlidingListener(IonSlidingViewClickListener listener) {
         this.listener = listener;
     }
 

@@ -19,7 +19,7 @@ import com.lannovia.thousandday_android.model.bean.course.CourseDetailBean;
 import com.lannovia.thousandday_android.model.bean.other.TagListBean;
 import com.lannovia.thousandday_android.widget.imageView.RoundImageView;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.b_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.IonSlidingViewClickListener;
 
 import app.base.BaseAdapter;
 import app.image.glide.ImageUtils;
@@ -31,9 +31,9 @@ import java.util.List;
  * Lists collected courses as swipe rows with a cover, up to three tags and a delete area.
  */
 public class CollectCourseAdapter extends BaseAdapter<CourseDetailBean> implements
-        SlidingButtonView.a_2 {
+        SlidingButtonView.IonSlidingButtonListener {
 
-    private b_2 listener;
+    private IonSlidingViewClickListener listener;
     private SlidingButtonView openedButton = null;
 
     public CollectCourseAdapter(List<CourseDetailBean> items) {
@@ -98,7 +98,7 @@ public class CollectCourseAdapter extends BaseAdapter<CourseDetailBean> implemen
     private void onDeleteClick(int position, View v) {
         if (null != listener) {
             // The listener is told first, then the open row is closed and forgotten.
-            listener.b(v, position);
+            listener.onDeleteBtnClick(v, position);
             closeOpenedButton();
         }
     }
@@ -108,24 +108,24 @@ public class CollectCourseAdapter extends BaseAdapter<CourseDetailBean> implemen
      */
     private void onContentClick(int position, View v) {
         if (null != listener) {
-            listener.a(v, position);
+            listener.onItemClick(v, position);
         }
     }
 
     // SlidingButtonView
     public void closeOpenedButton() {
-        openedButton.b();
+        openedButton.closeMenu();
         openedButton = null;
     }
 
     @Override
-    public void b(View view) {
+    public void onMenuIsOpen(View view) {
         // The cast requires a SlidingButtonView.
         openedButton = (SlidingButtonView) view;
     }
 
     @Override
-    public void d(SlidingButtonView slidingButtonView) {
+    public void onDownOrMove(SlidingButtonView slidingButtonView) {
         // Only a different row closes the tracked one, so at most one row stays open.
         if (hasOpenedButton() && openedButton != slidingButtonView) {
             closeOpenedButton();
@@ -139,7 +139,7 @@ public class CollectCourseAdapter extends BaseAdapter<CourseDetailBean> implemen
         return false;
     }
 
-    public void setSlidingListener(b_2 listener) {
+    public void setSlidingListener(IonSlidingViewClickListener listener) {
         this.listener = listener;
     }
 

@@ -25,7 +25,7 @@ import com.lannovia.thousandday_android.widget.dialog.TimeSelectDialog;
 import app.base.BaseFragment;
 import app.manage.ClockInRecordPresenter;
 import app.util.TimeUtil;
-import app.common.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -95,23 +95,23 @@ public class DayCensusFragment extends BaseFragment implements CaretakerView<Clo
 
     @Override
     public void initView() {
-        userId = I0().getInt("userId");
+        userId = getArguments().getInt("userId");
         tvEndTime.setText(String.format("统计截至 %s", TimeUtil.formatDate(new Date())));
 
         displayDays = new ArrayList<>();
         monthDays = new ArrayList<>();
         weekDays = new ArrayList<>();
         // Seven columns, so each row is one week starting on Sunday.
-        rvDate.setLayoutManager(new GridLayoutManager(D0(), 7));
+        rvDate.setLayoutManager(new GridLayoutManager(getActivity(), 7));
         dateAdapter = new DateAdapter(displayDays);
         rvDate.setAdapter(dateAdapter);
         dateAdapter.setOnItemClickListener((view, position, data) ->
                 onDateClicked(view, position, data));
 
         records = new ArrayList<>();
-        rvInfo.setLayoutManager(new LinearLayoutManager(D0()));
+        rvInfo.setLayoutManager(new LinearLayoutManager(getActivity()));
         clockInAdapter = new ClockInAdapter(records, userId);
-        clockInAdapter.setEmptyView(D0(), R.mipmap.empty_clock_in, "当天没有打卡记录");
+        clockInAdapter.setEmptyView(getActivity(), R.mipmap.empty_clock_in, "当天没有打卡记录");
         rvInfo.setAdapter(clockInAdapter);
         clockInAdapter.setListener(position -> onRecordClicked(position));
     }
@@ -132,7 +132,7 @@ public class DayCensusFragment extends BaseFragment implements CaretakerView<Clo
     }
 
     @Override
-    public void hideLoading2() {
+    public void onListError() {
 
     }
 
@@ -295,12 +295,12 @@ public class DayCensusFragment extends BaseFragment implements CaretakerView<Clo
         // with request code 1000.
         if (bean.getBukaStatus() == 0) { // 未补卡
             String dateTime = String.format("%s %s", bean.getDate(), bean.getRule());
-            startActivity(new Intent(D0(), MakesUpApplyActivity.class)
+            startActivity(new Intent(getActivity(), MakesUpApplyActivity.class)
                     .putExtra("id", bean.getId())
                     .putExtra("time", dateTime)
                     .putExtra("supplyTime", TimeUtil.parseToMillis(dateTime, "yyyy-MM-dd HH:mm:ss").longValue() / 1000L));
         } else {
-            startActivityForResult(new Intent(D0(), MakesUpDetailActivity.class)
+            startActivityForResult(new Intent(getActivity(), MakesUpDetailActivity.class)
                     .putExtra("id", bean.getBukaId()), 1000);
         }
     }
@@ -342,7 +342,7 @@ public class DayCensusFragment extends BaseFragment implements CaretakerView<Clo
             case R.id.tv_date:
                 // Created once on first tap and reused afterwards.
                 if (timeDialog == null) {
-                    timeDialog = new TimeSelectDialog(D0(), "选择日期");
+                    timeDialog = new TimeSelectDialog(getActivity(), "选择日期");
                     timeDialog.setVisibleFields(true, true, false, false, false);
                     timeDialog.setOnTimeSelectListener(date -> onDateSelected(date));
                 }
@@ -382,7 +382,7 @@ public class DayCensusFragment extends BaseFragment implements CaretakerView<Clo
     }
 
     @Override
-    public void showRecords(List<ClockInRecordBean> data) {
+    public void onListSuccess(List<ClockInRecordBean> data) {
         records.clear();
         records.addAll(data);
         // The empty view is shown only when the result list has no records.

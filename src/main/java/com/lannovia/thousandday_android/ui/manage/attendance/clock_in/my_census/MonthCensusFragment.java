@@ -25,7 +25,7 @@ import com.lannovia.thousandday_android.widget.viewPager.LazyViewPager;
 import app.base.BaseFragment;
 import app.manage.MyWeekCensusPresenter;
 import app.util.TimeUtil;
-import app.core.lib.view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -75,7 +75,7 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<MyWe
         MonthCensusFragment fragment = new MonthCensusFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("userId", userId);
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -105,7 +105,7 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<MyWe
 
     @Override
     public void initView() {
-        userId = I0().getInt("userId");
+        userId = getArguments().getInt("userId");
 
         tvEndTime.setText(String.format("统计截至 %s", TimeUtil.dateToString(new Date())));
 
@@ -113,7 +113,7 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<MyWe
         thisMonth = String.format("%d.%d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
 
         fragments = new ArrayList<>();
-        pagerAdapter = new TabPagerAdapter(J0(), fragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         // The pager's own position is not saved with the view state; the starting page is set in
         // initData instead.
@@ -144,7 +144,7 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<MyWe
 
         censusList = new ArrayList<>();
         // Uses three columns, so the eleven count tiles fill four rows.
-        rvCount.setLayoutManager(new GridLayoutManager(D0(), 3));
+        rvCount.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         countAdapter = new CensusCountAdapter(censusList);
         rvCount.setAdapter(countAdapter);
         countAdapter.setOnItemClickListener((view, position, bean) -> onCountClicked(view, position, bean));
@@ -162,7 +162,7 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<MyWe
     }
 
     @Override
-    public void onError() {
+    public void onDetailError() {
 
     }
 
@@ -194,7 +194,7 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<MyWe
      * under the extra keys the detail activity reads.
      */
     private void onCountClicked(View view, int position, CensusCountBean bean) {
-        startActivity(new Intent(D0(), PersonalCensusDetailActivity.class)
+        startActivity(new Intent(getActivity(), PersonalCensusDetailActivity.class)
                 .putExtra("userId", userId)
                 .putExtra("date", dateRange));
     }
@@ -203,11 +203,11 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<MyWe
      * Sends the current dateRange, so it must run after onDaySelected has set it.
      */
     private void loadCensus() {
-        presenter.queryCensus(userId, 3, dateRange);
+        presenter.loadMyWeekCensus(userId, 3, dateRange);
     }
 
     @Override
-    public void showWeekCensus(MyWeekCensusBean item) {
+    public void onDetailSuccess(MyWeekCensusBean item) {
         // Rebuilt from scratch on each response. The eleven tiles follow the same order as the tab
         // titles in PersonalCensusDetailActivity.
         censusList.clear();
@@ -222,7 +222,7 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<MyWe
         censusList.add(new CensusCountBean("外勤", item.getWq()));
         censusList.add(new CensusCountBean("调休", item.getTx()));
         censusList.add(new CensusCountBean("补卡申请", item.getBksq()));
-        countAdapter.o();
+        countAdapter.notifyDataSetChanged();
     }
 
     @OnClick({R.id.tv_this_month})

@@ -43,7 +43,7 @@ public class MonthFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("calendar", calendar);
         bundle.putString("thisMonth", thisMonth);
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -59,7 +59,7 @@ public class MonthFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        Bundle bundle = I0();
+        Bundle bundle = getArguments();
         Calendar date = (Calendar) bundle.getSerializable("calendar");
         thisMonth = bundle.getString("thisMonth");
 
@@ -67,7 +67,7 @@ public class MonthFragment extends BaseFragment {
 
         fillDays(date);
 
-        recyclerView.setLayoutManager(new GridLayoutManager(D0(), 6));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 6));
         adapter = new MonthAdapter(dayList);
         recyclerView.setAdapter(adapter);
 

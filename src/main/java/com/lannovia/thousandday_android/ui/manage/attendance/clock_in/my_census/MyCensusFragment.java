@@ -53,7 +53,7 @@ public class MyCensusFragment extends BaseFragment {
         bundle.putString("header", header);
         bundle.putInt("userId", userId);
 
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -69,7 +69,7 @@ public class MyCensusFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        Bundle bundle = I0();
+        Bundle bundle = getArguments();
         String name = bundle.getString("name");
         String centre = bundle.getString("centre");
         String header = bundle.getString("header");
@@ -84,7 +84,7 @@ public class MyCensusFragment extends BaseFragment {
         fragments.add(WeekCensusFragment.newInstance(userId));
         fragments.add(MonthCensusFragment.newInstance(userId));
 
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(J0(), fragments);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(tabPagerAdapter);
 
         radioGroup.setOnCheckedChangeListener((radioGroup, id) -> onTabChecked(radioGroup, id));

@@ -17,7 +17,7 @@ import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.adapter.Pe
 
 import app.base.BaseActivity;
 import app.manage.PersonalCensusPresenter;
-import app.core.lib.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class PersonalCensusDetailActivity extends BaseActivity implements Careta
         date = intent.getStringExtra("date");
 
         for (String tabTitle : tabTitles) {
-            tabLayout.c(tabLayout.B().u(tabTitle));
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitle));
         }
 
         itemList = new ArrayList<>();
@@ -104,7 +104,7 @@ public class PersonalCensusDetailActivity extends BaseActivity implements Careta
             }
         });
 
-        rvCensus.r(new RecyclerView.OnScrollListener() {
+        rvCensus.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -121,29 +121,29 @@ public class PersonalCensusDetailActivity extends BaseActivity implements Careta
                 super.onScrolled(recyclerView, dx, dy);
                 // isScroll含义就是：是否是拖动recyclerview来实现的滚动
                 if (isScroll) {
-                    int firPosition = layoutManager.x2();
+                    int firPosition = layoutManager.findFirstVisibleItemPosition();
                     // Moves the tab only when firPosition changes.
                     if (lastTopPosition != firPosition) {
-                        tabLayout.M(firPosition, 0f, true);
+                        tabLayout.setScrollPosition(firPosition, 0f, true);
                     }
                     lastTopPosition = firPosition;
                 }
             }
         });
 
-        tabLayout.b(new TabLayout.e_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                int index = tab.f();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int index = tab.getPosition();
                 // Cleared before scrolling so onScrolled does not move the tab while the list
                 // follows it.
                 isScroll = false;
@@ -162,19 +162,19 @@ public class PersonalCensusDetailActivity extends BaseActivity implements Careta
      */
     private void scrollToPosition(LinearLayoutManager layoutManager, RecyclerView recyclerView, int index) {
         // 先从RecyclerView的LayoutManager中获取第一项和最后一项的Position
-        int firstItemPosition = layoutManager.x2();
-        int lastItemPosition = layoutManager.A2();
+        int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastItemPosition = layoutManager.findLastVisibleItemPosition();
         // 然后区分情况
         if (index <= firstItemPosition) {
             // 当要置顶的项在当前显示的第一个项的前面时
-            recyclerView.O1(index);
+            recyclerView.smoothScrollToPosition(index);
         } else if (index <= lastItemPosition) {
             // 当要置顶的项已经在屏幕上显示时
             int top = recyclerView.getChildAt(index - firstItemPosition).getTop();
-            recyclerView.K1(0, top);
+            recyclerView.smoothScrollBy(0, top);
         } else {
             // 当要置顶的项在当前显示的最后一项的后面时
-            recyclerView.O1(index);
+            recyclerView.smoothScrollToPosition(index);
             // 放在滚动事件中触发
             mIndex = index;
             mShouldScroll = true;
@@ -189,18 +189,18 @@ public class PersonalCensusDetailActivity extends BaseActivity implements Careta
     }
 
     @Override
-    public void showDetail(List<PersonalCensusItemBean> list) {
+    public void onListSuccess(List<PersonalCensusItemBean> list) {
         dismissLoading();
 
         // Replaces the whole list. Items are expected in tab order, since tabs map to list
         // positions index for index.
         itemList.clear();
         itemList.addAll(list);
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onError() {
+    public void onListError() {
         dismissLoading();
     }
 }

@@ -58,7 +58,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<MyWee
         WeekCensusFragment fragment = new WeekCensusFragment();
         Bundle args = new Bundle();
         args.putInt("userId", userId);
-        fragment.r3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -88,11 +88,11 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<MyWee
     public void initView() {
         // fragments and pagerAdapter are created below and used by addWeekPage, so this method
         // must run before initData builds the pages.
-        userId = I0().getInt("userId");
+        userId = getArguments().getInt("userId");
         tvEndTime.setText(String.format("统计截至 %s", TimeUtil.toDateString(new Date())));
 
         fragments = new ArrayList<>();
-        pagerAdapter = new TabPagerAdapter(J0(), fragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         // Pager state is not saved. The pages are rebuilt from the current date instead.
         viewPager.setSaveEnabled(false);
@@ -119,7 +119,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<MyWee
         });
 
         censusCounts = new ArrayList<>();
-        rvCount.setLayoutManager(new GridLayoutManager(D0(), 3));
+        rvCount.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         countAdapter = new CensusCountAdapter(censusCounts);
         rvCount.setAdapter(countAdapter);
         countAdapter.setOnItemClickListener((view, position, parameter) -> onCountItemClick(view, position, parameter));
@@ -164,7 +164,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<MyWee
     }
 
     @Override
-    public void onError() {
+    public void onDetailError() {
 
     }
 
@@ -184,7 +184,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<MyWee
     }
 
     @Override
-    public void showCensusData(MyWeekCensusBean data) {
+    public void onDetailSuccess(MyWeekCensusBean data) {
         // Tiles are rebuilt in this fixed order on every response and shown three per row.
         censusCounts.clear();
         censusCounts.add(new CensusCountBean("平均工时", data.getPjgs()));
@@ -198,7 +198,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<MyWee
         censusCounts.add(new CensusCountBean("外勤", data.getWq()));
         censusCounts.add(new CensusCountBean("调休", data.getTx()));
         censusCounts.add(new CensusCountBean("补卡申请", data.getBksq()));
-        countAdapter.o();
+        countAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -206,7 +206,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<MyWee
      * range.
      */
     private void onCountItemClick(View view, int position, CensusCountBean parameter) {
-        O3(new Intent(D0(), PersonalCensusDetailActivity.class)
+        startActivity(new Intent(getActivity(), PersonalCensusDetailActivity.class)
                 .putExtra("userId", userId)
                 .putExtra("date", dateRange));
     }

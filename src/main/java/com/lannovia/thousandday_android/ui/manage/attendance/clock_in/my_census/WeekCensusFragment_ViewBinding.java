@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.widget.viewPager.ContentViewPager;
@@ -30,23 +30,23 @@ public class WeekCensusFragment_ViewBinding implements Unbinder {
 
     View view;
     // tv_date holds both a field and a click handler, so both appear in the lookup description.
-    view = g_2.e(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
-    target.tvDate = g_2.c(view, R.id.tv_date, "field 'tvDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
+    target.tvDate = Utils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
     dateView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvEndTime = g_2.f(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.viewPager = g_2.f(source, R.id.viewPager, "field 'viewPager'", ContentViewPager.class);
-    target.rvCount = g_2.f(source, R.id.rv_count, "field 'rvCount'", RecyclerView.class);
-    view = g_2.e(source, R.id.tv_this_week, "method 'onViewClicked'");
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ContentViewPager.class);
+    target.rvCount = Utils.findRequiredViewAsType(source, R.id.rv_count, "field 'rvCount'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_this_week, "method 'onViewClicked'");
     thisWeekView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -55,7 +55,7 @@ public class WeekFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putSerializable("calendar", calendar);
         args.putInt("position", pagerIndex);
-        fragment.r3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -66,7 +66,7 @@ public class WeekFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        Bundle bundle = I0();
+        Bundle bundle = getArguments();
         Calendar calendar = (Calendar) bundle.getSerializable("calendar");
 
         Log.d("onPageSelected", "pagerIndex-->" + bundle.getInt("position"));
@@ -80,7 +80,7 @@ public class WeekFragment extends BaseFragment {
         Log.d("WEEK_OF_MONTH", "" + currentWeekIndex);
         weeks = new ArrayList<>();
         fillWeeks(calendar);
-        recyclerView.setLayoutManager(new GridLayoutManager(D0(), 4));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         // A week is marked only when this page shows the current month. Other pages pass -1.
         adapter = new WeekAdapter(weeks, isCurrentMonth ? currentWeekIndex - 1 : -1);
         recyclerView.setAdapter(adapter);
@@ -116,7 +116,7 @@ public class WeekFragment extends BaseFragment {
         calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
         // The padding is the last firstMondayIndex days of the previous month. Three padding days
         // from a 31-day month give 29, 30 and 31.
-        int maxDays = TimeUtil.getDaysOfMonth(calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.YEAR));
+        int maxDays = TimeUtil.getDaysOfMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
         for (int i = 0; i < firstMondayIndex; i++) {
             ++dayIndex;
             days.add(new DayBean(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
@@ -125,7 +125,7 @@ public class WeekFragment extends BaseFragment {
 
         // 填充本月
         calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1);
-        int lastDayOfMonth = TimeUtil.getDaysOfMonth(calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.YEAR));
+        int lastDayOfMonth = TimeUtil.getDaysOfMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
         for (int i = 0; i < lastDayOfMonth; i++) {
             // Both strings are unpadded "yyyy-M-d", so the comparison matches only on today's
             // date.

@@ -23,7 +23,7 @@ import com.lannovia.thousandday_android.widget.dialog.TimeSelectDialog;
 import app.manage.TeamDayCensusPresenter;
 import app.base.BaseFragment;
 import app.util.TimeUtil;
-import app.shared.core.view.DetailView;
+import app.view.DetailView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -85,14 +85,14 @@ public class DayCensusFragment extends BaseFragment implements DetailView<TeamDa
         displayDays = new ArrayList<>();
         monthDays = new ArrayList<>();
         weekDays = new ArrayList<>();
-        rvDate.setLayoutManager(new GridLayoutManager(D0(), 7));
+        rvDate.setLayoutManager(new GridLayoutManager(getActivity(), 7));
         dateAdapter = new DateAdapter(displayDays);
         rvDate.setAdapter(dateAdapter);
         dateAdapter.setOnItemClickListener((view, position, object) ->
                 onDateClick(view, position, object));
 
         countList = new ArrayList<>();
-        rvCount.setLayoutManager(new GridLayoutManager(D0(), 3));
+        rvCount.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         countAdapter = new CensusCountAdapter(countList);
         rvCount.setAdapter(countAdapter);
         countAdapter.setOnItemClickListener((view, position, object) ->
@@ -110,7 +110,7 @@ public class DayCensusFragment extends BaseFragment implements DetailView<TeamDa
         // The adapter index is relative to the shown week. For example, selectedPosition 17 gives
         // weekRow 2 and adapter position 3.
         dateAdapter.setSelectedPosition(selectedPosition - weekRow * 7);
-        dateAdapter.o();
+        dateAdapter.notifyDataSetChanged();
         requestStatistics();
     }
 
@@ -119,7 +119,7 @@ public class DayCensusFragment extends BaseFragment implements DetailView<TeamDa
         switch (view.getId()) {
             case R.id.tv_date:
                 if (timeDialog == null) {
-                    timeDialog = new TimeSelectDialog(D0(), "选择日期");
+                    timeDialog = new TimeSelectDialog(getActivity(), "选择日期");
                     timeDialog.setVisibleFields(true, true, false, false, false);
                     timeDialog.setOnTimeSelectListener(this::onDatePicked);
                 }
@@ -132,13 +132,13 @@ public class DayCensusFragment extends BaseFragment implements DetailView<TeamDa
                     displayDays.clear();
                     displayDays.addAll(monthDays);
                     dateAdapter.setSelectedPosition(selectedPosition);
-                    dateAdapter.o();
+                    dateAdapter.notifyDataSetChanged();
                 } else {
                     tvOpen.setText("展开");
                     displayDays.clear();
                     displayDays.addAll(getCurrentWeekDays());
                     dateAdapter.setSelectedPosition(selectedPosition - weekRow * 7);
-                    dateAdapter.o();
+                    dateAdapter.notifyDataSetChanged();
                 }
                 break;
             case R.id.tv_today:
@@ -150,7 +150,7 @@ public class DayCensusFragment extends BaseFragment implements DetailView<TeamDa
                 displayDays.clear();
                 displayDays.addAll(monthDays);
                 dateAdapter.setSelectedPosition(selectedPosition);
-                dateAdapter.o();
+                dateAdapter.notifyDataSetChanged();
                 requestStatistics();
                 break;
         }
@@ -249,7 +249,7 @@ public class DayCensusFragment extends BaseFragment implements DetailView<TeamDa
         }
         // The adapter takes the raw position because it is relative to what is displayed.
         dateAdapter.setSelectedPosition(position);
-        dateAdapter.o();
+        dateAdapter.notifyDataSetChanged();
         selectedDate = formatDate(day.getYear(), day.getMonth(), day.getDay());
         tvDate.setText(day.getYear() + "." + day.getMonth() + "." + day.getDay());
         requestStatistics();
@@ -282,7 +282,7 @@ public class DayCensusFragment extends BaseFragment implements DetailView<TeamDa
         displayDays.clear();
         displayDays.addAll(monthDays);
         dateAdapter.setSelectedPosition(selectedPosition);
-        dateAdapter.o();
+        dateAdapter.notifyDataSetChanged();
     }
 
     private List<DayBean> getCurrentWeekDays() {
@@ -304,12 +304,12 @@ public class DayCensusFragment extends BaseFragment implements DetailView<TeamDa
 
     private void onCountClick(View view, int position, CensusCountBean countBean) {
         // Which count was tapped is ignored. The detail always opens for selectedDate.
-        startActivity(new Intent(D0(), TeamDayDetailActivity.class)
+        startActivity(new Intent(getActivity(), TeamDayDetailActivity.class)
                 .putExtra("date", selectedDate));
     }
 
     @Override
-    public void bindData(TeamDayCensusBean detailBean) {
+    public void onDetailSuccess(TeamDayCensusBean detailBean) {
         // List order sets the grid position: the first three counts fill the first row of the
         // 3-column grid.
         countList.clear();
@@ -318,11 +318,11 @@ public class DayCensusFragment extends BaseFragment implements DetailView<TeamDa
         countList.add(new CensusCountBean("未打卡", detailBean.getWdk()));
         countList.add(new CensusCountBean("迟到", detailBean.getCd()));
         countList.add(new CensusCountBean("外勤", detailBean.getWq()));
-        countAdapter.o();
+        countAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onStopLoading() {
+    public void onDetailError() {
     }
 
     public static String formatWithPattern(String pattern, Date date) {

@@ -26,7 +26,7 @@ import com.lannovia.thousandday_android.widget.viewPager.LazyViewPager;
 import app.manage.TeamWeekCensusPresenter;
 import app.base.BaseFragment;
 import app.util.TimeUtil;
-import app.shared.core.view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -79,7 +79,7 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<Team
                 calendar.get(Calendar.MONTH) + 1);
 
         fragments = new ArrayList<>();
-        pagerAdapter = new TabPagerAdapter(J0(), fragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         // The pager keeps no saved state, so pages come only from initData and from later appends.
         viewPager.setSaveEnabled(false);
@@ -108,7 +108,7 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<Team
         });
 
         countList = new ArrayList<>();
-        rvCount.setLayoutManager(new GridLayoutManager(D0(), 3));
+        rvCount.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         countAdapter = new CensusCountAdapter(countList);
         rvCount.setAdapter(countAdapter);
         countAdapter.setOnItemClickListener((view, position, object) ->
@@ -173,14 +173,14 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<Team
     private void onCountClick(View view, int position, CensusCountBean countBean) {
         // Until a month is chosen and bindData has run, dateRange and censusBean are null and are
         // passed as they are.
-        startActivity(new Intent(D0(), TeamWeekDetailActivity.class)
+        startActivity(new Intent(getActivity(), TeamWeekDetailActivity.class)
                 .putExtra("type", 3)
                 .putExtra("date", dateRange)
                 .putExtra("detail", censusBean));
     }
 
     @Override
-    public void bindData(TeamWeekCensusBean censusBean) {
+    public void showDetail(TeamWeekCensusBean censusBean) {
         // Kept so that onCountClick can hand the whole bean to the detail screen.
         this.censusBean = censusBean;
         countList.clear();
@@ -194,11 +194,11 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<Team
         countList.add(new CensusCountBean("调休", censusBean.getTx()));
         countList.add(new CensusCountBean("事假", censusBean.getSj()));
         countList.add(new CensusCountBean("病假", censusBean.getBj()));
-        countAdapter.o();
+        countAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onStopLoading() {
+    public void showLoadFailed() {
 
     }
 }

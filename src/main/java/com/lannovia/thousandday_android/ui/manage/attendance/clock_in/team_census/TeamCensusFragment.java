@@ -43,7 +43,7 @@ public class TeamCensusFragment extends BaseFragment {
         fragments.add(new WeekCensusFragment());
         fragments.add(new MonthCensusFragment());
 
-        TabPagerAdapter adapter = new TabPagerAdapter(J0(), fragments);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         radioGroup.setOnCheckedChangeListener((radioGroup, checkId) -> onRadioChecked(radioGroup, checkId));
     }

@@ -26,7 +26,7 @@ import com.lannovia.thousandday_android.widget.viewPager.LazyViewPager;
 import app.base.BaseFragment;
 import app.manage.TeamWeekCensusPresenter;
 import app.util.TimeUtil;
-import app.core.common.view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -63,7 +63,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<TeamW
     private List<CensusCountBean> censusCounts;
 
     @Override
-    public void hideLoading() {
+    public void showLoadFailed() {
 
     }
 
@@ -72,7 +72,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<TeamW
      * them. The nine tiles follow this fixed order and fill the three-column grid as three rows.
      */
     @Override
-    public void bindData(TeamWeekCensusBean data) {
+    public void showDetail(TeamWeekCensusBean data) {
         detail = data;
         censusCounts.clear();
         censusCounts.add(new CensusCountBean("平均工时", data.getPjgs()));
@@ -84,7 +84,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<TeamW
         censusCounts.add(new CensusCountBean("调休", data.getTx()));
         censusCounts.add(new CensusCountBean("事假", data.getSj()));
         censusCounts.add(new CensusCountBean("病假", data.getBj()));
-        countAdapter.o();
+        countAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -137,7 +137,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<TeamW
         tvEndTime.setText(String.format("统计截至 %s", TimeUtil.formatDate(new Date())));
 
         fragments = new ArrayList<>();
-        pagerAdapter = new TabPagerAdapter(J0(), fragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         // The pager position is not saved or restored with the view state, so the page is set in
         // code.
@@ -171,7 +171,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<TeamW
         });
 
         censusCounts = new ArrayList<>();
-        rvCount.setLayoutManager(new GridLayoutManager(D0(), 3));
+        rvCount.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         countAdapter = new CensusCountAdapter(censusCounts);
         rvCount.setAdapter(countAdapter);
         countAdapter.setOnItemClickListener((view, position, item) -> openDetail(view, position, item));
@@ -218,7 +218,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<TeamW
      * reported, date is null.
      */
     private void openDetail(View view, int position, CensusCountBean item) {
-        O3(new Intent(D0(), TeamWeekDetailActivity.class)
+        startActivity(new Intent(getActivity(), TeamWeekDetailActivity.class)
                 .putExtra("type", 2)
                 .putExtra("date", date)
                 .putExtra("detail", detail));

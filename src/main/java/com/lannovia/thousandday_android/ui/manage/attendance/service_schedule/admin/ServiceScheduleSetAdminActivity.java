@@ -20,7 +20,7 @@ import com.lannovia.thousandday_android.ui.manage.base_info.site.adapter.SiteAll
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
-import app.core.common.view.ListView;
+import app.view.ListView;
 import app.manage.SiteAllocationPresenter;
 
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public class ServiceScheduleSetAdminActivity extends BaseActivity implements Lis
      * @param items 数据
      */
     @Override
-    public void onRefreshed(List<SiteAllocationBean> items) {
+    public void onRefreshData(List<SiteAllocationBean> items) {
         dismissLoading();
         // Page 1 replaces the list; later pages are appended in onMoreLoaded.
         this.items.clear();
@@ -161,7 +161,7 @@ public class ServiceScheduleSetAdminActivity extends BaseActivity implements Lis
      * @param items 数据
      */
     @Override
-    public void onMoreLoaded(List<SiteAllocationBean> items) {
+    public void onLoadMoreData(List<SiteAllocationBean> items) {
         this.items.addAll(items);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
@@ -172,7 +172,7 @@ public class ServiceScheduleSetAdminActivity extends BaseActivity implements Lis
      * 数据初始为空
      */
     @Override
-    public void onEmpty() {
+    public void onEmptyData() {
         dismissLoading();
         // Old rows are cleared so only the empty view shows.
         this.items.clear();
@@ -185,7 +185,7 @@ public class ServiceScheduleSetAdminActivity extends BaseActivity implements Lis
      * 数据加载完毕
      */
     @Override
-    public void onNoMore() {
+    public void onNoMoreData() {
         // Tells XRecyclerView there are no further pages to load.
         recyclerView.setNoMore(true);
     }
@@ -194,7 +194,7 @@ public class ServiceScheduleSetAdminActivity extends BaseActivity implements Lis
      * 接口调用失败
      */
     @Override
-    public void onError() {
+    public void onLoadError() {
         dismissLoading();
         // Both indicators are ended because the failed request may have been a refresh or a
         // load-more.

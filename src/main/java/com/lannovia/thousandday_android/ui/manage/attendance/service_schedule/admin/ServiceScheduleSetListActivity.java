@@ -14,7 +14,7 @@ import com.lannovia.thousandday_android.ui.manage.attendance.service_schedule.ad
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseActivity;
-import app.core.common.view.CaretakerView;
+import app.view.CaretakerView;
 import app.manage.ScheduleListPresenter;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class ServiceScheduleSetListActivity extends BaseActivity implements Care
 
 
     @Override
-    public void showSchedules(List<ScheduleListBean> items) {
+    public void onListSuccess(List<ScheduleListBean> items) {
         dismissLoading();
         // Each load replaces the whole list.
         this.items.clear();
@@ -70,7 +70,7 @@ public class ServiceScheduleSetListActivity extends BaseActivity implements Care
     }
 
     @Override
-    public void onError() {
+    public void onListError() {
         dismissLoading();
     }
 

@@ -18,7 +18,7 @@ import com.lannovia.thousandday_android.ui.manage.attendance.service_schedule.ad
 
 import app.base.BaseActivity;
 import app.manage.ScheduleListPresenter;
-import app.common.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class ServiceScheduleSetActivity extends BaseActivity implements Caretake
     private ScheduleListPresenter presenter;
 
     @Override
-    public void showSchedules(List<ScheduleListBean> list) {
+    public void onListSuccess(List<ScheduleListBean> list) {
         dismissLoading();
 
         // Clear and refill in place: the adapter holds this list, and a new list would leave it
@@ -58,7 +58,7 @@ public class ServiceScheduleSetActivity extends BaseActivity implements Caretake
     }
 
     @Override
-    public void onError() {
+    public void onListError() {
         dismissLoading();
     }
 

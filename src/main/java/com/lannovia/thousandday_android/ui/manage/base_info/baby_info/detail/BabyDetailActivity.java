@@ -33,7 +33,7 @@ import app.util.SpUtil;
 import app.util.SpannableUtil;
 import app.util.ToastUtil;
 import app.image.glide.ImageUtils;
-import app.core.common.view.ActionView;
+import app.view.ActionView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,31 +122,31 @@ public class BabyDetailActivity extends BaseActivity implements ActionView {
         infoFragment = new InfoDetailFragment();
         fragments.add(infoFragment);
 
-        tabBaby.b(new TabLayout.e_2() {
+        tabBaby.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 updateTabStyle(tab, R.style.TabLayoutBoldTheme_CourseDetail);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 updateTabStyle(tab, R.style.TabLayoutTheme_CourseDetail);
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
-        pagerAdapter = new TabPagerAdapter(w0(), fragments, tabTitles);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         vpBaby.setAdapter(pagerAdapter);
         tabBaby.setupWithViewPager(vpBaby);
         // Page 0 is set here by hand because onPageSelected is not called for the page shown
         // first.
         scrollableLayout.setCurrentScrollableContainer(fragments.get(0));
 
-        vpBaby.c(new ViewPager.OnPageChangeListener() {
+        vpBaby.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -174,11 +174,11 @@ public class BabyDetailActivity extends BaseActivity implements ActionView {
      * 更新Tab样式
      */
     private void updateTabStyle(TabLayout.Tab tab, int style) {
-        if (tab.d() == null) {
-            tab.n(R.layout.tab_text_layout);
+        if (tab.getCustomView() == null) {
+            tab.setCustomView(R.layout.tab_text_layout);
         }
-        TextView txt = tab.d().findViewById(R.id.text);
-        txt.setText(tab.h());
+        TextView txt = tab.getCustomView().findViewById(R.id.text);
+        txt.setText(tab.getText());
         // The (Context, int) form of setTextAppearance works on every API level. The
         // single-argument form needs API 23.
         txt.setTextAppearance(this, style);
@@ -285,12 +285,12 @@ public class BabyDetailActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onSaveSuccess(String msg) {
+    public void onActionSuccess(String msg) {
         dismissLoading();
         ToastUtil.show("删除成功");
         // RESULT_OK tells the opening screen that the data changed before this screen closes.

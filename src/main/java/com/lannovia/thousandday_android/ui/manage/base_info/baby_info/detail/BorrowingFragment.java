@@ -18,7 +18,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.manage.inventory.BorrowingPresenter;
 import app.util.JsonUtil;
-import app.core.common.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class BorrowingFragment extends BaseFragment implements ListView<Borrowin
         BorrowingFragment fragment = new BorrowingFragment();
         Bundle args = new Bundle();
         args.putInt("id", bid);
-        fragment.r3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,7 +58,7 @@ public class BorrowingFragment extends BaseFragment implements ListView<Borrowin
 
     @Override
     public void initView() {
-        int id = I0().getInt("id", 0);
+        int id = getArguments().getInt("id", 0);
         screenParam = new BorrowingScreenParam();
         // The baby id is sent as a string inside the filter object. The object is serialised to
         // JSON for every page request.
@@ -67,13 +67,13 @@ public class BorrowingFragment extends BaseFragment implements ListView<Borrowin
         borrowingList = new ArrayList<>();
         // Pull-to-refresh is off, so the list only grows through load-more.
         recyclerView.setPullRefreshEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new BorrowingAdapter(borrowingList);
-        adapter.setEmptyView(D0(), R.mipmap.empty_borrowing, "暂无借阅归还信息");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_borrowing, "暂无借阅归还信息");
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The page number is raised before the request, so each load-more asks for the
                 // next page.
                 pageNo++;
@@ -81,7 +81,7 @@ public class BorrowingFragment extends BaseFragment implements ListView<Borrowin
             }
 
             @Override
-            public void a() {
+            public void onRefresh() {
             }
         });
         adapter.setOnItemClickListener((view, position, data) -> onItemClick(view, position, data));
@@ -89,7 +89,7 @@ public class BorrowingFragment extends BaseFragment implements ListView<Borrowin
 
 
     private void onItemClick(View view, int position, BorrowingBean data) {
-        O3(new Intent(D0(), BorrowingDetailActivity.class)
+        startActivity(new Intent(getActivity(), BorrowingDetailActivity.class)
                 .putExtra("id", data.getId()));
     }
 
@@ -109,26 +109,26 @@ public class BorrowingFragment extends BaseFragment implements ListView<Borrowin
     }
 
     @Override
-    public void clearData() {
+    public void showEmpty() {
         borrowingList.clear();
         // The empty view is enabled only here, so it does not show before the first result.
         adapter.setShowEmpty(true);
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void replaceData(List<BorrowingBean> data) {
+    public void showList(List<BorrowingBean> data) {
         // The first page replaces the list, and later pages are appended through appendData.
         borrowingList.clear();
         borrowingList.addAll(data);
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void appendData(List<BorrowingBean> data) {
+    public void appendList(List<BorrowingBean> data) {
         borrowingList.addAll(data);
-        adapter.o();
-        recyclerView.o2();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -138,8 +138,8 @@ public class BorrowingFragment extends BaseFragment implements ListView<Borrowin
     }
 
     @Override
-    public void showError() {
-        recyclerView.o2();
+    public void onLoadFailed() {
+        recyclerView.loadMoreComplete();
     }
 
     @Override

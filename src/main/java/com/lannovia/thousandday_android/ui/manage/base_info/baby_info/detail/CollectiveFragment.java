@@ -19,7 +19,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.manage.schedule.ActivityPresenter;
 import app.util.JsonUtil;
-import app.shared.core.view.ListDataView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists collective activities filtered by the bid taken from the "id" argument. Pages are appended
  * on load-more, and pull-to-refresh is turned off.
  */
-public class CollectiveFragment extends BaseFragment implements ListDataView<ActivityBean> {
+public class CollectiveFragment extends BaseFragment implements ListView<ActivityBean> {
 
     @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
@@ -56,9 +56,9 @@ public class CollectiveFragment extends BaseFragment implements ListDataView<Act
         // the activity id under "id".
         if (bean.getStatus() == 1) {
             // 查看详情
-            startActivity(new Intent(D0(), CollectiveDetailActivity.class).putExtra("id", bean.getId()));
+            startActivity(new Intent(getActivity(), CollectiveDetailActivity.class).putExtra("id", bean.getId()));
         } else {
-            startActivity(new Intent(D0(), CollectiveEnterActivity.class).putExtra("id", bean.getId()));
+            startActivity(new Intent(getActivity(), CollectiveEnterActivity.class).putExtra("id", bean.getId()));
         }
     }
 
@@ -82,7 +82,7 @@ public class CollectiveFragment extends BaseFragment implements ListDataView<Act
     }
 
     @Override
-    public void appendData(List<ActivityBean> data) {
+    public void appendList(List<ActivityBean> data) {
         dataList.addAll(data);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
@@ -91,16 +91,16 @@ public class CollectiveFragment extends BaseFragment implements ListDataView<Act
     @Override
     public void initView() {
         // A missing argument gives 0, which is sent as bid "0".
-        int id = I0().getInt("id", 0);
+        int id = getArguments().getInt("id", 0);
         screenParam = new CollectiveScreenParam();
         screenParam.setBid(String.valueOf(id));
 
         dataList = new ArrayList<>();
         // Refresh is off, so the empty onRefresh below is never needed.
         recyclerView.setPullRefreshEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CollectiveAdapter(dataList);
-        adapter.setEmptyView(D0(), R.mipmap.empty_parenting_activity, "暂无集体活动记录");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_parenting_activity, "暂无集体活动记录");
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((view, position, bean) -> openDetail(view, position, bean));
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -118,7 +118,7 @@ public class CollectiveFragment extends BaseFragment implements ListDataView<Act
     }
 
     @Override
-    public void clearData() {
+    public void showEmpty() {
         dismissLoading();
         dataList.clear();
         // Only a clear turns the empty view on; replaceData leaves the flag as it is.
@@ -133,7 +133,7 @@ public class CollectiveFragment extends BaseFragment implements ListDataView<Act
     }
 
     @Override
-    public void replaceData(List<ActivityBean> data) {
+    public void showList(List<ActivityBean> data) {
         dismissLoading();
         dataList.clear();
         dataList.addAll(data);
@@ -142,7 +142,7 @@ public class CollectiveFragment extends BaseFragment implements ListDataView<Act
     }
 
     @Override
-    public void showError() {
+    public void onLoadFailed() {
         dismissLoading();
         // The failed request may have been a refresh or a load-more, so both indicators are
         // stopped.

@@ -22,11 +22,11 @@ import app.util.DirUtils;
 import app.util.DownloadUtil;
 import app.util.SpannableUtil;
 import app.util.ToastUtil;
-import app.shared.core.util.permission.PermissionDialog;
-import app.shared.core.util.permission.PermissionRequester;
+import app.util.permission.PermissionDialog;
+import app.util.permission.PermissionRequester;
 import app.image.glide.ImageUtils;
 import app.base.BaseActivity;
-import app.shared.core.view.DetailView;
+import app.view.DetailView;
 
 import java.io.File;
 
@@ -134,7 +134,7 @@ public class CourseInfoActivity extends BaseActivity implements DetailView<Subje
                 // The download button asks for storage permission before checking whether the file
                 // is already there.
                 String describeDownload = "存储权限使用说明：用于附件下载场景";
-                PermissionRequester.request(context, describeDownload,
+                PermissionRequester.requestPermissions(context, describeDownload,
                         8, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         new PermissionRequester.PermissionCallback() {
                             @Override
@@ -191,7 +191,7 @@ public class CourseInfoActivity extends BaseActivity implements DetailView<Subje
                 }
 
                 String describeView = "存储权限使用说明：用于附件预览场景";
-                PermissionRequester.request(context, describeView,
+                PermissionRequester.requestPermissions(context, describeView,
                         8, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         new PermissionRequester.PermissionCallback() {
                             @Override
@@ -252,7 +252,7 @@ public class CourseInfoActivity extends BaseActivity implements DetailView<Subje
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoadFailed() {
         dismissLoading();
     }
 }

@@ -15,7 +15,7 @@ import com.lannovia.thousandday_android.widget.viewPager.BaseFragment;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.manage.people.SubjectPlanPresenter;
-import app.shared.core.view.ListDataView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Lists the courses scheduled for the plan id given in the arguments. Tapping a row opens
  * CourseInfoActivity with that course's id.
  */
-public class CoursePlanFragment extends BaseFragment implements ListDataView<SubjectPlanBean> {
+public class CoursePlanFragment extends BaseFragment implements ListView<SubjectPlanBean> {
 
     @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
@@ -45,7 +45,7 @@ public class CoursePlanFragment extends BaseFragment implements ListDataView<Sub
 
 
     private void openDetail(View view, int position, SubjectPlanBean bean) {
-        startActivity(new Intent(D0(), CourseInfoActivity.class).putExtra("id", bean.getId()));
+        startActivity(new Intent(getActivity(), CourseInfoActivity.class).putExtra("id", bean.getId()));
     }
 
     private void loadData() {
@@ -65,7 +65,7 @@ public class CoursePlanFragment extends BaseFragment implements ListDataView<Sub
     }
 
     @Override
-    public void appendData(List<SubjectPlanBean> data) {
+    public void addData(List<SubjectPlanBean> data) {
         dataList.addAll(data);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
@@ -74,14 +74,14 @@ public class CoursePlanFragment extends BaseFragment implements ListDataView<Sub
     @Override
     public void initView() {
         // getInt without a default returns 0 if "id" was not passed.
-        planId = I0().getInt("id");
+        planId = getArguments().getInt("id");
         dataList = new ArrayList<>();
 
         // Refresh is off, so the empty onRefresh below is never needed.
         recyclerView.setPullRefreshEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CoursePlanAdapter(dataList);
-        adapter.setEmptyView(D0(), R.mipmap.empty_parenting_activity, "暂无排课信息哦");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_parenting_activity, "暂无排课信息哦");
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
@@ -100,7 +100,7 @@ public class CoursePlanFragment extends BaseFragment implements ListDataView<Sub
     }
 
     @Override
-    public void clearData() {
+    public void showEmpty() {
         dataList.clear();
         // Only a clear turns the empty view on; replaceData leaves the flag as it is.
         adapter.setShowEmpty(true);
@@ -108,19 +108,19 @@ public class CoursePlanFragment extends BaseFragment implements ListDataView<Sub
     }
 
     @Override
-    public void onNoMoreData() {
+    public void showNoMore() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void replaceData(List<SubjectPlanBean> data) {
+    public void showData(List<SubjectPlanBean> data) {
         dataList.clear();
         dataList.addAll(data);
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showError() {
+    public void showLoadError() {
         // Only the load-more indicator can be running, because refresh is disabled.
         recyclerView.loadMoreComplete();
     }

@@ -21,7 +21,7 @@ import com.lannovia.thousandday_android.widget.viewPager.BaseFragment;
 
 import app.manage.people.BabyDetailPresenter;
 import app.util.SpannableUtil;
-import app.base.core.view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -169,7 +169,7 @@ public class InfoDetailFragment extends BaseFragment implements DetailView<BabyD
         imageUrls = new ArrayList<>();
 
         authInfo = new ArrayList<>();
-        rvAuthCaretaker.setLayoutManager(new LinearLayoutManager(D0()));
+        rvAuthCaretaker.setLayoutManager(new LinearLayoutManager(getActivity()));
         authInfoAdapter = new CaretakerInfoAdapter(authInfo);
         rvAuthCaretaker.setAdapter(authInfoAdapter);
         // The listener gets a row position, and showAuthImage resolves it against authInfo. That
@@ -177,14 +177,14 @@ public class InfoDetailFragment extends BaseFragment implements DetailView<BabyD
         authInfoAdapter.setActionListener(this::showAuthImage);
 
         carerInfo = new ArrayList<>();
-        rvCaretaker.setLayoutManager(new LinearLayoutManager(D0()));
+        rvCaretaker.setLayoutManager(new LinearLayoutManager(getActivity()));
         carerInfoAdapter = new CaretakerInfoAdapter(carerInfo);
         rvCaretaker.setAdapter(carerInfoAdapter);
         carerInfoAdapter.setActionListener(this::showCarerImage);
     }
 
     @Override
-    public void showBabyDetail(BabyDetailBean babyDetail) {
+    public void showDetail(BabyDetailBean babyDetail) {
         // Closes the dialog opened in loadBabyDetail.
         dismissDialog();
         // onViewClicked reads image fields from this object. It must be set before any "see" tap
@@ -192,7 +192,7 @@ public class InfoDetailFragment extends BaseFragment implements DetailView<BabyD
         this.babyDetail = babyDetail;
 
         // 刷新基础信息
-        ((BabyDetailActivity) D0()).showBabyInfo(babyDetail);
+        ((BabyDetailActivity) getActivity()).showBabyInfo(babyDetail);
         tvWeek.setText(SpannableUtil.nullToDash(babyDetail.getWeek())); // 周龄
         tvWeight.setText(SpannableUtil.nullToDash(babyDetail.getWeight())); // 体重
         tvLength.setText(SpannableUtil.nullToDash(babyDetail.getBodylength())); // 身长
@@ -312,10 +312,10 @@ public class InfoDetailFragment extends BaseFragment implements DetailView<BabyD
     }
 
     public void loadBabyDetail() {
-        showLoadingDialog(D0());
+        showLoadingDialog(getActivity());
         // The baby id comes from the host activity. This fragment must live inside
         // BabyDetailActivity, or the cast throws ClassCastException.
-        presenter.loadBabyDetail(((BabyDetailActivity) D0()).getBabyId());
+        presenter.loadBabyDetail(((BabyDetailActivity) getActivity()).getBabyId());
     }
 
     @OnClick({R.id.tv_see_cert, R.id.tv_see_vaccination_cert, R.id.tv_see_baby, R.id.tv_see_letter_of_auth,
@@ -364,11 +364,11 @@ public class InfoDetailFragment extends BaseFragment implements DetailView<BabyD
         // b] because String.split drops trailing empty parts. "a,,b" keeps an empty middle entry.
         Collections.addAll(imageUrls, images.split(","));
         // The list is sent under the key "images". ImageListActivity has to read the same key.
-        startActivity(new Intent(D0(), ImageListActivity.class).putExtra("images", imageUrls));
+        startActivity(new Intent(getActivity(), ImageListActivity.class).putExtra("images", imageUrls));
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showLoadFailed() {
         // This only hides the dialog. Views keep whatever the last successful load put there.
         dismissDialog();
     }

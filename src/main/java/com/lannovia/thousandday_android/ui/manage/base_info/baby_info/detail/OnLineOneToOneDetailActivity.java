@@ -144,7 +144,7 @@ public class OnLineOneToOneDetailActivity extends BaseActivity implements Detail
     }
 
     @Override
-    public void showError() {
+    public void onLoadFailed() {
         dismissLoading();
     }
 

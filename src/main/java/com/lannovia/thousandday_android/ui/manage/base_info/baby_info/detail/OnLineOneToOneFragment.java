@@ -110,7 +110,7 @@ public class OnLineOneToOneFragment extends BaseFragment implements ListView<OnL
     }
 
     @Override
-    public void clearItems() {
+    public void showEmpty() {
         beans.clear();
         // Forces the empty view whenever the list is cleared.
         adapter.setShowEmpty(true);
@@ -119,12 +119,12 @@ public class OnLineOneToOneFragment extends BaseFragment implements ListView<OnL
     }
 
     @Override
-    public void showNoMore() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void showItems(List<OnLineOneToOneBean> datas) {
+    public void showList(List<OnLineOneToOneBean> datas) {
         // Replaces the list, while appendItems adds to the end for later pages.
         beans.clear();
         beans.addAll(datas);
@@ -133,14 +133,14 @@ public class OnLineOneToOneFragment extends BaseFragment implements ListView<OnL
     }
 
     @Override
-    public void showLoadError() {
+    public void onLoadFailed() {
         // Ends both spinners, since the failed request may be the first page or a later one.
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void appendItems(List<OnLineOneToOneBean> list) {
+    public void appendList(List<OnLineOneToOneBean> list) {
         beans.addAll(list);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();

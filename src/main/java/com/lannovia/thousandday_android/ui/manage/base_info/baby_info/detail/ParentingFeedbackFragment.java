@@ -59,7 +59,7 @@ public class ParentingFeedbackFragment extends BaseFragment implements Caretaker
      * 下载PDF
      */
     private void downloadPdf(String url) {
-        PermissionRequester.request(getActivity(),
+        PermissionRequester.requestPermissions(getActivity(),
                 "存储权限使用说明：用于亲子互动反馈下载场景",
                 8, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new PermissionRequester.PermissionCallback() {
@@ -176,7 +176,7 @@ public class ParentingFeedbackFragment extends BaseFragment implements Caretaker
     }
 
     @Override
-    public void showReports(List<ReportInfoBean> datas) {
+    public void showList(List<ReportInfoBean> datas) {
         reports.clear();
         reports.addAll(datas);
         // The empty view is shown only when the new list has no reports.
@@ -185,6 +185,6 @@ public class ParentingFeedbackFragment extends BaseFragment implements Caretaker
     }
 
     @Override
-    public void showNoData() {
+    public void showError() {
     }
 }

@@ -19,7 +19,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.manage.schedule.ParentingPagePresenter;
 import app.util.JsonUtil;
-import app.base.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class ParentingFragment extends BaseFragment implements ListView<Parentin
 
         Bundle bundle = new Bundle();
         bundle.putInt("id", bid);
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -74,7 +74,7 @@ public class ParentingFragment extends BaseFragment implements ListView<Parentin
     @Override
     public void initView() {
         // If there is no "id" argument, getInt gives 0, and the filter then carries "0".
-        int bid = I0().getInt("id");
+        int bid = getArguments().getInt("id");
         screenParam = new ParentingScreenParam();
         // The filter holds bid as a string and is serialized again on every request, so later
         // changes to screenParam reach the next page.
@@ -83,21 +83,21 @@ public class ParentingFragment extends BaseFragment implements ListView<Parentin
         beanList = new ArrayList<>();
         // Only load-more paging is used here. The first page comes from initPresenter.
         recyclerView.setPullRefreshEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ParentingAdapter(beanList, true);
-        adapter.setEmptyView(D0(), R.mipmap.empty_parenting_activity, "暂无一对一亲子活动记录");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_parenting_activity, "暂无一对一亲子活动记录");
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             // load the next page
             @Override
-            public void b() {
+            public void onLoadMore() {
                 page++;
                 requestData();
             }
 
             // pull-to-refresh is disabled
             @Override
-            public void a() {
+            public void onRefresh() {
             }
         });
 
@@ -105,49 +105,49 @@ public class ParentingFragment extends BaseFragment implements ListView<Parentin
     }
 
     @Override
-    public void appendData(List<ParentingBean> newBeans) {
+    public void appendList(List<ParentingBean> newBeans) {
         beanList.addAll(newBeans);
-        adapter.o();
-        recyclerView.o2();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void onRefresh() {
+    public void showEmpty() {
         // Clears all rows and switches the empty view on, so the placeholder image appears.
         beanList.clear();
         adapter.setShowEmpty(true);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void showNoMore() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void refreshData(List<ParentingBean> newBeans) {
+    public void showList(List<ParentingBean> newBeans) {
         beanList.clear();
         beanList.addAll(newBeans);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void finishLoading() {
-        recyclerView.q2();
-        recyclerView.o2();
+    public void onLoadFailed() {
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     private void onItemClick(View view, int position, ParentingBean bean) {
         // Only statusB 1 opens the detail screen. Any other value, including 0, opens the entry
         // screen.
         if (bean.getStatusB() == 1) {
-            O3(new Intent(D0(), ParentingDetailActivity.class)
+            startActivity(new Intent(getActivity(), ParentingDetailActivity.class)
                     .putExtra("id", bean.getId())
             );
         } else {
-            O3(new Intent(D0(), ParentingEnterActivity.class)
+            startActivity(new Intent(getActivity(), ParentingEnterActivity.class)
                     .putExtra("id", bean.getId())
             );
         }

@@ -22,7 +22,7 @@ public class ParentingFragment_ViewBinding implements Unbinder {
     public ParentingFragment_ViewBinding(ParentingFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
     }
 
     @Override

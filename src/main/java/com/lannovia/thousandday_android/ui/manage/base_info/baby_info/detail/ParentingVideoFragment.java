@@ -16,7 +16,7 @@ import com.lannovia.thousandday_android.widget.viewPager.BaseFragment;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.manage.people.ReportInfoPresenter;
-import app.base.core.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class ParentingVideoFragment extends BaseFragment implements CaretakerVie
 
         Bundle bundle = new Bundle();
         bundle.putString("biId", biId);
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -68,21 +68,21 @@ public class ParentingVideoFragment extends BaseFragment implements CaretakerVie
 
     @Override
     public void initView() {
-        biId = I0().getString("biId");
+        biId = getArguments().getString("biId");
         videos = new ArrayList<>();
         // No loading listener is attached, so this screen has neither pull-to-refresh nor
         // load-more.
         recyclerView.setPullRefreshEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ParentingVideoAdapter(videos);
-        adapter.setEmptyView(D0(), R.mipmap.empty_activity, "暂无亲子视频哦");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_activity, "暂无亲子视频哦");
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((view, position, bean) -> onItemClick(view, position, bean));
     }
 
     private void onItemClick(View view, int position, ReportInfoBean bean) {
-        O3(new Intent(D0(), VideoActivity.class)
+        startActivity(new Intent(getActivity(), VideoActivity.class)
                 .putExtra("videoUrl", bean.getUrl())
                 .putExtra("isDownload", false));
     }
@@ -93,16 +93,16 @@ public class ParentingVideoFragment extends BaseFragment implements CaretakerVie
     }
 
     @Override
-    public void showVideos(List<ReportInfoBean> newBeans) {
+    public void showList(List<ReportInfoBean> newBeans) {
         // Replaces the whole list. The empty view shows only when the result has no items.
         videos.clear();
         videos.addAll(newBeans);
         adapter.setShowEmpty(videos.isEmpty());
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onLoadEnd() {
+    public void showError() {
 
     }
 }

@@ -22,7 +22,7 @@ public class ParentingVideoFragment_ViewBinding implements Unbinder {
     public ParentingVideoFragment_ViewBinding(ParentingVideoFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
     }
 
     @Override

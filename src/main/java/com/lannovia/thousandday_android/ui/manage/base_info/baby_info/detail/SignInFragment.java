@@ -18,7 +18,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.manage.people.SignPresenter;
 import app.util.JsonUtil;
-import app.base.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class SignInFragment extends BaseFragment implements ListView<SignBean> {
 
         Bundle bundle = new Bundle();
         bundle.putInt("id", bid);
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -66,7 +66,7 @@ public class SignInFragment extends BaseFragment implements ListView<SignBean> {
     @Override
     public void initView() {
         // If there is no "id" argument, this falls back to 0, which is sent as "0".
-        int bid = I0().getInt("id", 0);
+        int bid = getArguments().getInt("id", 0);
 
         screenParam = new SignScreenParam();
         screenParam.setBid(String.valueOf(bid));
@@ -80,21 +80,21 @@ public class SignInFragment extends BaseFragment implements ListView<SignBean> {
         }
 
         recyclerView.setPullRefreshEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new SignInAdapter(signs);
-        adapter.setEmptyView(D0(), R.mipmap.empty_sign_in, "暂无签到签退信息");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_sign_in, "暂无签到签退信息");
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             // load the next page
             @Override
-            public void b() {
+            public void onLoadMore() {
                 page++;
                 requestData();
             }
 
             // pull-to-refresh is disabled
             @Override
-            public void a() {
+            public void onRefresh() {
             }
         });
 
@@ -103,11 +103,11 @@ public class SignInFragment extends BaseFragment implements ListView<SignBean> {
 
 
     @Override
-    public void onRefresh() {
+    public void showEmpty() {
         signs.clear();
         // Clears all rows and switches the empty view on.
         adapter.setShowEmpty(true);
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -116,22 +116,22 @@ public class SignInFragment extends BaseFragment implements ListView<SignBean> {
     }
 
     @Override
-    public void refreshData(List<SignBean> newBeans) {
+    public void showData(List<SignBean> newBeans) {
         signs.clear();
         signs.addAll(newBeans);
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void appendData(List<SignBean> newBeans) {
+    public void addData(List<SignBean> newBeans) {
         signs.addAll(newBeans);
-        adapter.o();
-        recyclerView.o2();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void finishLoading() {
-        recyclerView.o2();
+    public void showLoadError() {
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class SignInFragment extends BaseFragment implements ListView<SignBean> {
 
     private void onItemClick(View view, int position, SignBean bean) {
         // Every record opens the same detail screen, keyed by its id.
-        O3(new Intent(D0(), SignInDetailActivity.class)
+        startActivity(new Intent(getActivity(), SignInDetailActivity.class)
                 .putExtra("id", bean.getId())
         );
     }

@@ -18,7 +18,7 @@ public class SignInFragment_ViewBinding implements Unbinder {
     public SignInFragment_ViewBinding(SignInFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class SignInBabyAdapter extends BaseAdapter<SignInEnterBean> {
 
     private void onDeleteClick(SignInBabyHolder holder, View v) {
         if (listener != null) {
-            listener.onDelete(holder.m());
+            listener.onDelete(holder.getLayoutPosition());
         }
     }
 

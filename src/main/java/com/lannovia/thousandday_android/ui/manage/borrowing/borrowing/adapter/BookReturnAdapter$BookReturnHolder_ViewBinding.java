@@ -23,16 +23,16 @@ public class BookReturnAdapter$BookReturnHolder_ViewBinding implements Unbinder 
     public BookReturnAdapter$BookReturnHolder_ViewBinding(BookReturnAdapter.BookReturnHolder target, View source) {
         this.target = target;
 
-        target.ftInfo = Utils.f(source, R.id.ft_info, "field 'ftInfo'", FormTextView.class);
-        target.ftCode = Utils.f(source, R.id.ft_code, "field 'ftCode'", FormTextView.class);
-        target.ftLendNum = Utils.f(source, R.id.ft_lend_num, "field 'ftLendNum'", FormTextView.class);
-        target.feReturnNum = Utils.f(source, R.id.fe_return_num, "field 'feReturnNum'", FormEditText.class);
-        target.ftNotNum = Utils.f(source, R.id.ft_not_num, "field 'ftNotNum'", FormTextView.class);
-        target.feScrapNum = Utils.f(source, R.id.fe_scrap_num, "field 'feScrapNum'", FormEditText.class);
-        target.llScrap = Utils.f(source, R.id.ll_scrap, "field 'llScrap'", LinearLayout.class);
-        target.groupType = Utils.f(source, R.id.group_type, "field 'groupType'", RadioGroup.class);
-        target.editReason = Utils.f(source, R.id.edit_reason, "field 'editReason'", EditText.class);
-        target.rvImage = Utils.f(source, R.id.rv_image, "field 'rvImage'", RecyclerView.class);
+        target.ftInfo = Utils.findRequiredViewAsType(source, R.id.ft_info, "field 'ftInfo'", FormTextView.class);
+        target.ftCode = Utils.findRequiredViewAsType(source, R.id.ft_code, "field 'ftCode'", FormTextView.class);
+        target.ftLendNum = Utils.findRequiredViewAsType(source, R.id.ft_lend_num, "field 'ftLendNum'", FormTextView.class);
+        target.feReturnNum = Utils.findRequiredViewAsType(source, R.id.fe_return_num, "field 'feReturnNum'", FormEditText.class);
+        target.ftNotNum = Utils.findRequiredViewAsType(source, R.id.ft_not_num, "field 'ftNotNum'", FormTextView.class);
+        target.feScrapNum = Utils.findRequiredViewAsType(source, R.id.fe_scrap_num, "field 'feScrapNum'", FormEditText.class);
+        target.llScrap = Utils.findRequiredViewAsType(source, R.id.ll_scrap, "field 'llScrap'", LinearLayout.class);
+        target.groupType = Utils.findRequiredViewAsType(source, R.id.group_type, "field 'groupType'", RadioGroup.class);
+        target.editReason = Utils.findRequiredViewAsType(source, R.id.edit_reason, "field 'editReason'", EditText.class);
+        target.rvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'rvImage'", RecyclerView.class);
     }
 
     /**

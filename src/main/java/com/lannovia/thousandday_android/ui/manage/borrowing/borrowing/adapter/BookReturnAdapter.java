@@ -29,13 +29,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.base.BaseAdapter;
 import app.presenter.ApiPresenter;
-import lib.core.base.util.FileUtil;
+import app.util.FileUtil;
 import app.util.JsonUtil;
 import app.util.SpannableUtil;
 import app.util.ToastUtil;
 import app.image.glide.MediaPicker;
-import lib.core.base.view.ActionView;
-import d.i.a.a.n.c0;
+import app.view.ActionView;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,13 +83,13 @@ public class BookReturnAdapter extends BaseAdapter<ToysMyBean> implements Action
             // Example: 3 images plus the placeholder gives a size of 4, and 9 - 4 + 1 = 6 more may
             // be picked.
             MediaPicker.getInstance().openImagePicker(2,
-                    9 - imageList.size() + 1, null, new c0<LocalMedia>() {
+                    9 - imageList.size() + 1, null, new OnResultCallbackListener<LocalMedia>() {
                         @Override
-                        public void a(ArrayList<LocalMedia> result) {
+                        public void onResult(ArrayList<LocalMedia> result) {
                             // Each picked file is uploaded on its own, and each success is added
                             // separately in onUploadSuccess.
                             for (LocalMedia media : result) {
-                                String realPath = FileUtil.getRealPath(media.F());
+                                String realPath = FileUtil.getRealPath(media.getRealPath());
                                 presenter.uploadImage(AppConstants.phone, new File(realPath));
                             }
                         }
@@ -112,7 +112,7 @@ public class BookReturnAdapter extends BaseAdapter<ToysMyBean> implements Action
             imageList.add(addImageTag);
         }
         saveScrapImages(toy, imageList);
-        imageAdapter.o();
+        imageAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -242,7 +242,7 @@ public class BookReturnAdapter extends BaseAdapter<ToysMyBean> implements Action
         imageList.add(addImageTag);
         returnHolder.rvImage.setLayoutManager(new GridLayoutManager(activity, 3) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -272,13 +272,13 @@ public class BookReturnAdapter extends BaseAdapter<ToysMyBean> implements Action
                 if (imageList.size() < 9) {
                     imageList.add(addImageTag);
                 }
-                imageAdapter.o();
+                imageAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public void onUploadSuccess(String response) {
+    public void onActionSuccess(String response) {
 
         // The uploaded file's path is read from the "path" field inside the response's "data"
         // object.
@@ -292,11 +292,11 @@ public class BookReturnAdapter extends BaseAdapter<ToysMyBean> implements Action
             imageList.remove(addImageTag);
         }
         saveScrapImages(currentToy, imageList);
-        imageAdapter.o();
+        imageAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onUploadError() {
+    public void onActionError() {
     }
 
     /**

@@ -18,11 +18,11 @@ public class BorrowingAdapter$BorrowingHolder_ViewBinding implements Unbinder {
     public BorrowingAdapter$BorrowingHolder_ViewBinding(BorrowingAdapter.BorrowingHolder target, View source) {
         this.target = target;
 
-        target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvStatus = Utils.f(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-        target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvToyNum = Utils.f(source, R.id.tv_toy_num, "field 'tvToyNum'", TextView.class);
-        target.tvBookNum = Utils.f(source, R.id.tv_book_num, "field 'tvBookNum'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvToyNum = Utils.findRequiredViewAsType(source, R.id.tv_toy_num, "field 'tvToyNum'", TextView.class);
+        target.tvBookNum = Utils.findRequiredViewAsType(source, R.id.tv_book_num, "field 'tvBookNum'", TextView.class);
     }
 
     @Override

@@ -20,14 +20,14 @@ public class BorrowingBabyAdapter$BorrowingBabyHolder_ViewBinding implements Unb
     public BorrowingBabyAdapter$BorrowingBabyHolder_ViewBinding(BorrowingBabyAdapter.BorrowingBabyHolder target, View source) {
         this.target = target;
 
-        target.ftBabyName = Utils.f(source, R.id.ft_baby, "field 'ftBabyName'", FormTextView.class);
-        target.ftStuId = Utils.f(source, R.id.ft_stuid, "field 'ftStuId'", FormTextView.class);
-        target.ftCaretaker = Utils.f(source, R.id.ft_caretaker, "field 'ftCaretaker'", FormTextView.class);
-        target.ftPhone = Utils.f(source, R.id.ft_phone, "field 'ftPhone'", FormTextView.class);
-        target.ftToyNum = Utils.f(source, R.id.ft_toy_num, "field 'ftToyNum'", FormTextView.class);
-        target.ftBookNum = Utils.f(source, R.id.ft_book_num, "field 'ftBookNum'", FormTextView.class);
-        target.editRemarks = Utils.f(source, R.id.edit_remarks, "field 'editRemarks'", EditText.class);
-        target.tvDelete = Utils.f(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+        target.ftBabyName = Utils.findRequiredViewAsType(source, R.id.ft_baby, "field 'ftBabyName'", FormTextView.class);
+        target.ftStuId = Utils.findRequiredViewAsType(source, R.id.ft_stuid, "field 'ftStuId'", FormTextView.class);
+        target.ftCaretaker = Utils.findRequiredViewAsType(source, R.id.ft_caretaker, "field 'ftCaretaker'", FormTextView.class);
+        target.ftPhone = Utils.findRequiredViewAsType(source, R.id.ft_phone, "field 'ftPhone'", FormTextView.class);
+        target.ftToyNum = Utils.findRequiredViewAsType(source, R.id.ft_toy_num, "field 'ftToyNum'", FormTextView.class);
+        target.ftBookNum = Utils.findRequiredViewAsType(source, R.id.ft_book_num, "field 'ftBookNum'", FormTextView.class);
+        target.editRemarks = Utils.findRequiredViewAsType(source, R.id.edit_remarks, "field 'editRemarks'", EditText.class);
+        target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     }
 
     @Override

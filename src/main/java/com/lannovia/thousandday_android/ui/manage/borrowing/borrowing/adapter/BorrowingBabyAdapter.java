@@ -52,7 +52,7 @@ public class BorrowingBabyAdapter extends BaseAdapter<BorrowingEnterBean> {
 
     private void onDeleteClicked(BorrowingBabyHolder holder, View v) {
         if (listener != null) {
-            listener.onDelete(holder.m());
+            listener.onDelete(holder.getLayoutPosition());
         }
     }
 

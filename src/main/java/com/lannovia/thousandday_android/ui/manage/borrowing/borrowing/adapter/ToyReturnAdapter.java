@@ -27,21 +27,21 @@ import com.lannovia.thousandday_android.widget.editText.FormEditText;
 import com.lannovia.thousandday_android.widget.editText.FormTextView;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import lib.common.base.adapter.BaseRecyclerAdapter;
-import lib.common.base.presenter.UploadPresenter;
-import lib.common.base.utils.ImageUtil;
+import app.base.BaseAdapter;
+import app.presenter.ApiPresenter;
+import app.util.FileUtil;
 import app.util.JsonUtil;
-import lib.common.base.utils.StringUtil;
+import app.util.SpannableUtil;
 import app.util.ToastUtil;
-import lib.common.base.utils.picture.PictureSelectUtil;
-import lib.common.base.view.UploadView;
-import d.i.a.a.n.c0;
+import app.image.glide.MediaPicker;
+import app.view.ActionView;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ToyReturnAdapter extends BaseRecyclerAdapter<BorrowingDetailBean.ToysMyBean> implements UploadView {
+public class ToyReturnAdapter extends BaseAdapter<BorrowingDetailBean.ToysMyBean> implements ActionView {
 
     /**
      * Marker entry kept in each row's image list for the add tile. It is stripped before the list
@@ -57,7 +57,7 @@ public class ToyReturnAdapter extends BaseRecyclerAdapter<BorrowingDetailBean.To
     private ImageAdapter imageAdapter;
     private BorrowingDetailBean.ToysMyBean toysMyBean;
 
-    private UploadPresenter iconPresenter;
+    private ApiPresenter iconPresenter;
     private Activity activity;
 
     private boolean readOnly;
@@ -67,7 +67,7 @@ public class ToyReturnAdapter extends BaseRecyclerAdapter<BorrowingDetailBean.To
         this.activity = activity;
         this.readOnly = readOnly;
         // One presenter serves every row, with this adapter receiving all upload callbacks.
-        iconPresenter = new UploadPresenter(this);
+        iconPresenter = new ApiPresenter(this);
     }
 
     @NonNull
@@ -78,9 +78,9 @@ public class ToyReturnAdapter extends BaseRecyclerAdapter<BorrowingDetailBean.To
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         ToyReturnHolder toyReturnHolder = (ToyReturnHolder) holder;
-        BorrowingDetailBean.ToysMyBean toysBean = dataList.get(position);
+        BorrowingDetailBean.ToysMyBean toysBean = items.get(position);
         toyReturnHolder.ftInfo.setText(toysBean.getName());
         toyReturnHolder.ftCode.setText(toysBean.getCodes());
         toyReturnHolder.ftLendNum.setText(String.valueOf(toysBean.getNum()));
@@ -174,7 +174,7 @@ public class ToyReturnAdapter extends BaseRecyclerAdapter<BorrowingDetailBean.To
                 toyReturnHolder.editReason.setText(toysBean.getScrapReason());
 
                 images.clear();
-                StringUtil.splitToList(images, toysBean.getScrapImg());
+                SpannableUtil.splitInto(images, toysBean.getScrapImg());
                 // Nine stored images leave no add tile. Eight or fewer get one appended at the
                 // end.
                 if (images.size() < 9) {
@@ -232,13 +232,13 @@ public class ToyReturnAdapter extends BaseRecyclerAdapter<BorrowingDetailBean.To
             this.imageAdapter = imageAdapter;
             this.toysMyBean = toysBean;
             // At most 9 images; the list also holds the add button
-            PictureSelectUtil.getInstance().openGallery(2, 10 - list.size(), null,
-                    new c0<LocalMedia>() {
+            MediaPicker.getInstance().openImagePicker(2, 10 - list.size(), null,
+                    new OnResultCallbackListener<LocalMedia>() {
                         @Override
-                        public void a(ArrayList<LocalMedia> result) {
+                        public void onResult(ArrayList<LocalMedia> result) {
                             for (LocalMedia media : result) {
-                                String filePath = ImageUtil.compress(media.F());
-                                iconPresenter.uploadFile(AppConstants.IMAGE_UPLOAD, new File(filePath));
+                                String filePath = FileUtil.getRealPath(media.getRealPath());
+                                iconPresenter.uploadImage(AppConstants.phone, new File(filePath));
                             }
                         }
 
@@ -266,11 +266,11 @@ public class ToyReturnAdapter extends BaseRecyclerAdapter<BorrowingDetailBean.To
         list.addAll(images);
         // The bean only ever holds real paths, joined with commas.
         list.remove(ADD_IMAGE);
-        toysBean.setScrapImg(StringUtil.join(list, ","));
+        toysBean.setScrapImg(SpannableUtil.joinList(list, ","));
     }
 
     @Override
-    public void uploadSuccess(String result) {
+    public void onActionSuccess(String result) {
         String data = JsonUtil.getFieldValue(result, "data");
         String path = JsonUtil.getFieldValue(data, "path");
         // Inserted just before the last entry, which is the add tile while fewer than 9 images
@@ -285,7 +285,7 @@ public class ToyReturnAdapter extends BaseRecyclerAdapter<BorrowingDetailBean.To
     }
 
     @Override
-    public void uploadError() {
+    public void onActionError() {
 
     }
 

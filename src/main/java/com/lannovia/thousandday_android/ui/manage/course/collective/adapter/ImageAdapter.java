@@ -56,10 +56,10 @@ public class ImageAdapter extends BaseAdapter<LocalMedia> {
         imageHolder.rlDelete.setVisibility(View.GONE);
 
         // An item whose D() equals "addImage" shows the add picture and no delete button.
-        if ("addImage".equals(media.D())) {
+        if ("addImage".equals(media.getPath())) {
             imageHolder.image.setImageResource(R.mipmap.pic_add);
         } else {
-            ImageUtils.loadLocalFile(imageHolder.image, media.F());
+            ImageUtils.loadLocalFile(imageHolder.image, media.getRealPath());
             imageHolder.rlDelete.setVisibility(View.VISIBLE);
         }
         // position is captured at bind time. Rows must be rebound after removals, or a later tap

@@ -22,11 +22,11 @@ public class PartakeBabyAdapter$PartakeBabyHolder_ViewBinding implements Unbinde
         // The target is kept only so that unbind can clear its fields later.
         this.target = target;
 
-        target.tvSignRecord = Utils.f(source, R.id.tv_sign_record, "field 'tvSignRecord'", TextView.class);
-        target.tvStuid = Utils.f(source, R.id.tv_stuid, "field 'tvStuid'", TextView.class);
-        target.tvBabyWeek = Utils.f(source, R.id.tv_baby_week, "field 'tvBabyWeek'", TextView.class);
-        target.tvNurturer = Utils.f(source, R.id.tv_nurturer, "field 'tvNurturer'", TextView.class);
-        target.tvCaretaker = Utils.f(source, R.id.tv_caretaker, "field 'tvCaretaker'", TextView.class);
+        target.tvSignRecord = Utils.findRequiredViewAsType(source, R.id.tv_sign_record, "field 'tvSignRecord'", TextView.class);
+        target.tvStuid = Utils.findRequiredViewAsType(source, R.id.tv_stuid, "field 'tvStuid'", TextView.class);
+        target.tvBabyWeek = Utils.findRequiredViewAsType(source, R.id.tv_baby_week, "field 'tvBabyWeek'", TextView.class);
+        target.tvNurturer = Utils.findRequiredViewAsType(source, R.id.tv_nurturer, "field 'tvNurturer'", TextView.class);
+        target.tvCaretaker = Utils.findRequiredViewAsType(source, R.id.tv_caretaker, "field 'tvCaretaker'", TextView.class);
     }
 
     @Override

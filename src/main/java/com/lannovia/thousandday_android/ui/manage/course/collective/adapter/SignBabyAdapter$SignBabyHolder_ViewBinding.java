@@ -25,12 +25,12 @@ public class SignBabyAdapter$SignBabyHolder_ViewBinding implements Unbinder {
 
         // tvDelete is bound as a TextView and the other five as FormTextView, matching the field
         // types declared in SignBabyHolder.
-        target.tvDelete = Utils.f(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-        target.ftBaby = Utils.f(source, R.id.ft_baby, "field 'ftBaby'", FormTextView.class);
-        target.ftStuId = Utils.f(source, R.id.ft_stu_id, "field 'ftStuId'", FormTextView.class);
-        target.ftBabyWeek = Utils.f(source, R.id.ft_baby_week, "field 'ftBabyWeek'", FormTextView.class);
-        target.ftNurturer = Utils.f(source, R.id.ft_nurturer, "field 'ftNurturer'", FormTextView.class);
-        target.ftCaretaker = Utils.f(source, R.id.ft_caretaker, "field 'ftCaretaker'", FormTextView.class);
+        target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+        target.ftBaby = Utils.findRequiredViewAsType(source, R.id.ft_baby, "field 'ftBaby'", FormTextView.class);
+        target.ftStuId = Utils.findRequiredViewAsType(source, R.id.ft_stu_id, "field 'ftStuId'", FormTextView.class);
+        target.ftBabyWeek = Utils.findRequiredViewAsType(source, R.id.ft_baby_week, "field 'ftBabyWeek'", FormTextView.class);
+        target.ftNurturer = Utils.findRequiredViewAsType(source, R.id.ft_nurturer, "field 'ftNurturer'", FormTextView.class);
+        target.ftCaretaker = Utils.findRequiredViewAsType(source, R.id.ft_caretaker, "field 'ftCaretaker'", FormTextView.class);
     }
 
     @Override

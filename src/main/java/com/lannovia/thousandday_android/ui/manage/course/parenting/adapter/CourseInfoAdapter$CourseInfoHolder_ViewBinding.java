@@ -23,10 +23,10 @@ public class CourseInfoAdapter$CourseInfoHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvNumber = Utils.f(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-    target.tvCourseInfo = Utils.f(source, R.id.tv_course_info, "field 'tvCourseInfo'", TextView.class);
-    target.ivSelect = Utils.f(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvCourseInfo = Utils.findRequiredViewAsType(source, R.id.tv_course_info, "field 'tvCourseInfo'", TextView.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
   }
 
   /**

@@ -67,7 +67,7 @@ public class CourseInfoAdapter extends BaseAdapter<CourseInfoBean> {
         } else {
             selectedBeans.put(id, bean);
         }
-        o();
+        notifyDataSetChanged();
     }
 
     class CourseInfoHolder extends RecyclerView.ViewHolder {

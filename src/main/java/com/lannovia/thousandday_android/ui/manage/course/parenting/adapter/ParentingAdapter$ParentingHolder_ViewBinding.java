@@ -22,12 +22,12 @@ public class ParentingAdapter$ParentingHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvStatus = Utils.f(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvCreatedName = Utils.f(source, R.id.tv_created_name, "field 'tvCreatedName'", TextView.class);
-    target.tvBabyWeeks = Utils.f(source, R.id.tv_baby_weeks, "field 'tvBabyWeeks'", TextView.class);
-    target.tvNurturer = Utils.f(source, R.id.tv_nurturer, "field 'tvNurturer'", TextView.class);
-    target.tvSee = Utils.f(source, R.id.tv_see, "field 'tvSee'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvCreatedName = Utils.findRequiredViewAsType(source, R.id.tv_created_name, "field 'tvCreatedName'", TextView.class);
+    target.tvBabyWeeks = Utils.findRequiredViewAsType(source, R.id.tv_baby_weeks, "field 'tvBabyWeeks'", TextView.class);
+    target.tvNurturer = Utils.findRequiredViewAsType(source, R.id.tv_nurturer, "field 'tvNurturer'", TextView.class);
+    target.tvSee = Utils.findRequiredViewAsType(source, R.id.tv_see, "field 'tvSee'", TextView.class);
   }
 
   /**

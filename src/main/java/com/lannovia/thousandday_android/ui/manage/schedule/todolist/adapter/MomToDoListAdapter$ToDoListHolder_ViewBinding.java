@@ -24,19 +24,19 @@ public class MomToDoListAdapter$ToDoListHolder_ViewBinding implements Unbinder {
 
     // Each lookup uses the same R.id as the holder's annotation for that field, and the field's
     // declared view type.
-    target.ivTag = Utils.f(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
-    target.ivHeader = Utils.f(source, R.id.iv_header, "field 'ivHeader'", CircleImageView.class);
-    target.tvName = Utils.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvBoy = Utils.f(source, R.id.tv_boy, "field 'tvBoy'", TextView.class);
-    target.tvGirl = Utils.f(source, R.id.tv_girl, "field 'tvGirl'", TextView.class);
-    target.tvTag = Utils.f(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.tvCentre = Utils.f(source, R.id.tv_centre, "field 'tvCentre'", TextView.class);
-    target.tvBabyWeek = Utils.f(source, R.id.tv_baby_week, "field 'tvBabyWeek'", TextView.class);
-    target.tvCaretaker = Utils.f(source, R.id.tv_caretaker, "field 'tvCaretaker'", TextView.class);
-    target.tvCountdown = Utils.f(source, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
-    target.llDay = Utils.f(source, R.id.ll_day, "field 'llDay'", LinearLayout.class);
-    target.tvDay = Utils.f(source, R.id.tv_day, "field 'tvDay'", TextView.class);
-    target.tvTime = Utils.f(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.ivTag = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvBoy = Utils.findRequiredViewAsType(source, R.id.tv_boy, "field 'tvBoy'", TextView.class);
+    target.tvGirl = Utils.findRequiredViewAsType(source, R.id.tv_girl, "field 'tvGirl'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.tvCentre = Utils.findRequiredViewAsType(source, R.id.tv_centre, "field 'tvCentre'", TextView.class);
+    target.tvBabyWeek = Utils.findRequiredViewAsType(source, R.id.tv_baby_week, "field 'tvBabyWeek'", TextView.class);
+    target.tvCaretaker = Utils.findRequiredViewAsType(source, R.id.tv_caretaker, "field 'tvCaretaker'", TextView.class);
+    target.tvCountdown = Utils.findRequiredViewAsType(source, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
+    target.llDay = Utils.findRequiredViewAsType(source, R.id.ll_day, "field 'llDay'", LinearLayout.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
   }
 
   @Override

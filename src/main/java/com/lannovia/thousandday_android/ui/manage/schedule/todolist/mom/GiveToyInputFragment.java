@@ -41,8 +41,8 @@ import app.util.JsonUtil;
 import app.util.SpannableUtil;
 import app.util.TimeUtil;
 import app.util.ToastUtil;
-import app.core.base.view.ActionView;
-import app.core.base.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -243,7 +243,7 @@ public class GiveToyInputFragment extends BaseFragment
     }
 
     @Override
-    public void onReload(String message) {
+    public void onActionSuccess(String message) {
         loadData();
     }
 
@@ -455,7 +455,7 @@ public class GiveToyInputFragment extends BaseFragment
     }
 
     @Override
-    public void onDetailLoaded(MomToDoListBottomDetailBean detail) {
+    public void onDetailSuccess(MomToDoListBottomDetailBean detail) {
         hideLoading();
 
         tvTip.setText(String.format("需要借的玩教具：%s", detail.getToy_info()));
@@ -544,12 +544,12 @@ public class GiveToyInputFragment extends BaseFragment
      * host.
      */
     @Override
-    public void onRequestSuccess() {
+    public void onDetailError() {
         hideLoading();
     }
 
     @Override
-    public void onRequestFailed() {
+    public void onActionError() {
         hideLoading();
     }
 

@@ -14,9 +14,9 @@ import com.lannovia.thousandday_android.ui.caretaker.UploadVideoActivity;
 import com.lannovia.thousandday_android.ui.manage.schedule.todolist.adapter.MomToDoListAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import lib.app.base.fragment.BaseFragment;
+import app.base.BaseFragment;
 import presenter.todo.MomToDoListPresenter;
-import lib.app.base.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class MomToDoListFragment extends BaseFragment implements ListView<MomToD
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
         bundle.putInt("type", type);
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -55,7 +55,7 @@ public class MomToDoListFragment extends BaseFragment implements ListView<MomToD
     @Override
     public void initData() {
         presenter = new MomToDoListPresenter(this);
-        showLoading(D0());
+        showLoading(getActivity());
         // Starts from page 1. requestData sends status and type, so initView must already have
         // read them from the arguments.
         pageNumber = 1;
@@ -64,18 +64,18 @@ public class MomToDoListFragment extends BaseFragment implements ListView<MomToD
 
     @Override
     public void initView() {
-        Bundle bundle = I0();
+        Bundle bundle = getArguments();
         status = bundle.getInt("status");
         type = bundle.getInt("type");
 
         dataList = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MomToDoListAdapter(dataList);
-        adapter.setEmptyView(D0(), R.mipmap.empty_todolist, "暂无待办事务");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_todolist, "暂无待办事务");
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A refresh always restarts at page 1. The next callback increments before
                 // requesting, so pages run 1, 2, 3 and on.
                 pageNumber = 1;
@@ -83,7 +83,7 @@ public class MomToDoListFragment extends BaseFragment implements ListView<MomToD
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 pageNumber++;
                 requestData();
             }
@@ -97,10 +97,10 @@ public class MomToDoListFragment extends BaseFragment implements ListView<MomToD
      */
     private void onItemClicked(View view, int position, MomToDoListBean itemData) {
         if (itemData.getType() == 1) {
-            O3(new Intent(D0(), ToyToDoListDetailActivity.class)
+            startActivity(new Intent(getActivity(), ToyToDoListDetailActivity.class)
                     .putExtra("need_number", itemData.getNeed_number()).putExtra("status", itemData.getStatus()));
         } else if (itemData.getType() == 2) {
-            O3(new Intent(D0(), UploadVideoActivity.class).putExtra("babyLongId", itemData.getBaby_id())
+            startActivity(new Intent(getActivity(), UploadVideoActivity.class).putExtra("babyLongId", itemData.getBaby_id())
                     .putExtra("week_id", itemData.getWeek_id()).putExtra("isCompleted", status == 1));
         }
     }
@@ -110,42 +110,42 @@ public class MomToDoListFragment extends BaseFragment implements ListView<MomToD
     }
 
     @Override
-    public void refreshData(List<MomToDoListBean> all) {
+    public void onRefreshData(List<MomToDoListBean> all) {
         hideLoading();
         dataList.clear();
         dataList.addAll(all);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void loadMoreData(List<MomToDoListBean> all) {
+    public void onLoadMoreData(List<MomToDoListBean> all) {
         // Appends without clearing, so each page adds to the rows already shown.
         dataList.addAll(all);
-        adapter.o();
-        recyclerView.o2();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
-    public void emptyData() {
+    public void onEmptyData() {
         hideLoading();
         // Also drops rows from earlier pages, so the empty view is not shown beside stale items.
         dataList.clear();
         adapter.setShowEmpty(true);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
-    public void noMoreData() {
+    public void onNoMoreData() {
         recyclerView.setNoMore(true);
     }
 
     @Override
-    public void loadError() {
+    public void onLoadError() {
         // dataList is left as it was, so rows already loaded stay visible.
         hideLoading();
-        recyclerView.q2();
-        recyclerView.o2();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 }

@@ -24,8 +24,8 @@ import app.presenter.ApiPresenter;
 import presenter.todo.MomQuestionPresenter;
 import app.util.JsonUtil;
 import app.util.ToastUtil;
-import lib.app.base.view.ActionView;
-import lib.app.base.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class QuestionnaireWriteFragment extends ViewPagerFragment implements Det
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
         bundle.putString("need_number", needNumber);
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -87,16 +87,16 @@ public class QuestionnaireWriteFragment extends ViewPagerFragment implements Det
     @Override
     public void initView() {
         // 获取参数
-        Bundle bundle = I0();
+        Bundle bundle = getArguments();
         status = bundle.getInt("status");
         needNumber = bundle.getString("need_number");
 
         subjectList = new ArrayList<>();
         originalSubjectList = new ArrayList<>();
         rvSubject.setFocusable(false);
-        rvSubject.setLayoutManager(new LinearLayoutManager(D0()) {
+        rvSubject.setLayoutManager(new LinearLayoutManager(getActivity()) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -210,7 +210,7 @@ public class QuestionnaireWriteFragment extends ViewPagerFragment implements Det
                 // The snapshot is taken after the whole list is built, so both lists start with
                 // the same questions in server order.
                 originalSubjectList.addAll(subjectList);
-                subjectAdapter.o();
+                subjectAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -252,7 +252,7 @@ public class QuestionnaireWriteFragment extends ViewPagerFragment implements Det
             // 表示还没有问题可供提交
             return;
         }
-        showLoading(D0());
+        showLoading(getActivity());
         submitPresenter.fetchTopic(needNumber, JsonUtil.listToJson(answerParams));
     }
 }

@@ -27,8 +27,8 @@ import presenter.todo.MomToDoListBottomDetailPresenter;
 import app.util.JsonUtil;
 import app.util.SpannableUtil;
 import app.util.ToastUtil;
-import app.core.common.view.ActionView;
-import app.core.common.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
         bundle.putString("need_number", needNumber);
-        fragment.r3(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -145,13 +145,13 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
      * An empty result only ends the loading indicator; panel visibility stays as last set.
      */
     @Override
-    public void onEmptyShown() {
+    public void onDetailError() {
         dismissLoading();
     }
 
     @Override
     public void initView() {
-        Bundle bundle = I0();
+        Bundle bundle = getArguments();
         status = bundle.getInt("status");
         needNumber = bundle.getString("need_number");
         iconEmpty.setImageResource(R.mipmap.empty_give_toy);
@@ -159,31 +159,31 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
 
         // 编辑玩教具数量
         toyList = new ArrayList<>();
-        rvToy.setLayoutManager(new LinearLayoutManager(D0()) {
+        rvToy.setLayoutManager(new LinearLayoutManager(getActivity()) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
-        toyAdapter = new ToyReturnAdapter(toyList, D0(), false);
+        toyAdapter = new ToyReturnAdapter(toyList, getActivity(), false);
         rvToy.setAdapter(toyAdapter);
 
         // 编辑绘本数量
         bookList = new ArrayList<>();
-        rvBook.setLayoutManager(new LinearLayoutManager(D0()) {
+        rvBook.setLayoutManager(new LinearLayoutManager(getActivity()) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
-        bookAdapter = new ToyReturnAdapter(bookList, D0(), false);
+        bookAdapter = new ToyReturnAdapter(bookList, getActivity(), false);
         rvBook.setAdapter(bookAdapter);
 
         // 还玩教具
         rvToyDetail.setFocusable(false);
-        rvToyDetail.setLayoutManager(new LinearLayoutManager(D0()) {
+        rvToyDetail.setLayoutManager(new LinearLayoutManager(getActivity()) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -196,9 +196,9 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
 
         // 还绘本
         rvBookDetail.setFocusable(false);
-        rvBookDetail.setLayoutManager(new LinearLayoutManager(D0()) {
+        rvBookDetail.setLayoutManager(new LinearLayoutManager(getActivity()) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -208,7 +208,7 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
     }
 
     @Override
-    public void onReturnSuccess(String message) {
+    public void onActionSuccess(String message) {
         ToastUtil.showToast("归还成功");
         // Reload so the panels follow the state the server now reports.
         requestDetail();
@@ -223,11 +223,11 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
         isSubmit = STATUS_STAFF;
         llInput.setVisibility(View.VISIBLE);
         llDetail.setVisibility(View.GONE);
-        ((ToyToDoListDetailActivity) D0()).updateBottomButton();
+        ((ToyToDoListDetailActivity) getActivity()).updateBottomButton();
     }
 
     @Override
-    public void onDetailLoaded(MomToDoListBottomDetailBean detailBean) {
+    public void onDetailSuccess(MomToDoListBottomDetailBean detailBean) {
         dismissLoading();
         oldNeedNum = detailBean.getOld_need_num();
         isSubmit = detailBean.getIs_submit();
@@ -247,7 +247,7 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
         llDetail.setVisibility(isSubmit == 2 ? View.VISIBLE : View.GONE);
         // Only the summary branch asks the activity to refresh its bottom button.
         if (isSubmit == 2) {
-            ((ToyToDoListDetailActivity) D0()).updateBottomButton();
+            ((ToyToDoListDetailActivity) getActivity()).updateBottomButton();
             tvLendTime.setText(borrowingDetail.getLendtime());
             tvLendNo.setText(borrowingDetail.getLendno());
             tvToyNum.setText(String.valueOf(borrowingDetail.getToynum()));
@@ -257,14 +257,14 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
             // getToys and getBooks must not return null, since addAll rejects a null collection.
             toyList.clear();
             toyList.addAll(borrowingDetail.getToys());
-            toyDetailAdapter.o();
+            toyDetailAdapter.notifyDataSetChanged();
             // The header and its list hide together when there is nothing of that kind.
             tvToyDetail.setVisibility(toyList.isEmpty() ? View.GONE : View.VISIBLE);
             rvToyDetail.setVisibility(toyList.isEmpty() ? View.GONE : View.VISIBLE);
 
             bookList.clear();
             bookList.addAll(borrowingDetail.getBooks());
-            bookDetailAdapter.o();
+            bookDetailAdapter.notifyDataSetChanged();
             tvBookDetail.setVisibility(bookList.isEmpty() ? View.GONE : View.VISIBLE);
             rvBookDetail.setVisibility(bookList.isEmpty() ? View.GONE : View.VISIBLE);
 
@@ -273,14 +273,14 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
             // 编辑玩教具数量
             toyList.clear();
             toyList.addAll(borrowingDetail.getToys());
-            toyAdapter.o();
+            toyAdapter.notifyDataSetChanged();
             tvToy.setVisibility(toyList.isEmpty() ? View.GONE : View.VISIBLE);
             rvToy.setVisibility(toyList.isEmpty() ? View.GONE : View.VISIBLE);
 
             // 编辑绘本数量
             bookList.clear();
             bookList.addAll(borrowingDetail.getBooks());
-            bookAdapter.o();
+            bookAdapter.notifyDataSetChanged();
             tvBook.setVisibility(bookList.isEmpty() ? View.GONE : View.VISIBLE);
             rvBook.setVisibility(bookList.isEmpty() ? View.GONE : View.VISIBLE);
         }
@@ -332,7 +332,7 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
             ToastUtil.showToast("请填写归还或报废数量");
             return;
         }
-        showLoading(D0());
+        showLoading(getActivity());
         // Both full lists go out as JSON, including rows with zero counts, together with
         // oldNeedNum from the last load.
         presenter.submitNotice(needNumber, borrowingDetail.getLeid(),
@@ -351,9 +351,9 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
         if (scrapImages.isEmpty()) {
             return;
         }
-        Intent intent = new Intent(D0(), ImageListActivity.class);
+        Intent intent = new Intent(getActivity(), ImageListActivity.class);
         intent.putExtra("images", scrapImages);
-        O3(intent);
+        startActivity(intent);
     }
 
     /**
@@ -366,9 +366,9 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
         if (scrapImages.isEmpty()) {
             return;
         }
-        Intent intent = new Intent(D0(), ImageListActivity.class);
+        Intent intent = new Intent(getActivity(), ImageListActivity.class);
         intent.putExtra("images", scrapImages);
-        O3(intent);
+        startActivity(intent);
     }
 
     /**
@@ -380,7 +380,7 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
     }
 
     @Override
-    public void onRequestFailed() {
+    public void onActionError() {
         dismissLoading();
     }
 }

@@ -29,25 +29,25 @@ public class ReturnToyInputFragment_ViewBinding implements Unbinder {
   public ReturnToyInputFragment_ViewBinding(ReturnToyInputFragment target, View source) {
     this.target = target;
 
-    target.viewEmpty = Utils.f(source, R.id.view_empty, "field 'viewEmpty'", LinearLayout.class);
-    target.iconEmpty = Utils.f(source, R.id.icon_empty, "field 'iconEmpty'", ImageView.class);
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llInput = Utils.f(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
-    target.tvToy = Utils.f(source, R.id.tv_toy, "field 'tvToy'", TitleView.class);
-    target.rvToy = Utils.f(source, R.id.rv_toy, "field 'rvToy'", RecyclerView.class);
-    target.tvBook = Utils.f(source, R.id.tv_book, "field 'tvBook'", TitleView.class);
-    target.rvBook = Utils.f(source, R.id.rv_book, "field 'rvBook'", RecyclerView.class);
-    target.llDetail = Utils.f(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
-    target.tvLendTime = Utils.f(source, R.id.tv_lend_time, "field 'tvLendTime'", TextView.class);
-    target.tvLendNo = Utils.f(source, R.id.tv_lend_no, "field 'tvLendNo'", TextView.class);
-    target.tvToyNum = Utils.f(source, R.id.tv_toy_num, "field 'tvToyNum'", TextView.class);
-    target.tvBookNum = Utils.f(source, R.id.tv_book_num, "field 'tvBookNum'", TextView.class);
-    target.tvReturnTime = Utils.f(source, R.id.tv_return_time, "field 'tvReturnTime'", TextView.class);
-    target.tvToyDetail = Utils.f(source, R.id.tv_toy_detail, "field 'tvToyDetail'", TitleView.class);
-    target.rvToyDetail = Utils.f(source, R.id.rv_toy_detail, "field 'rvToyDetail'", RecyclerView.class);
-    target.tvBookDetail = Utils.f(source, R.id.tv_book_detail, "field 'tvBookDetail'", TitleView.class);
-    target.rvBookDetail = Utils.f(source, R.id.rv_book_detail, "field 'rvBookDetail'", RecyclerView.class);
-    target.tvRemarks = Utils.f(source, R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+    target.viewEmpty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'viewEmpty'", LinearLayout.class);
+    target.iconEmpty = Utils.findRequiredViewAsType(source, R.id.icon_empty, "field 'iconEmpty'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llInput = Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
+    target.tvToy = Utils.findRequiredViewAsType(source, R.id.tv_toy, "field 'tvToy'", TitleView.class);
+    target.rvToy = Utils.findRequiredViewAsType(source, R.id.rv_toy, "field 'rvToy'", RecyclerView.class);
+    target.tvBook = Utils.findRequiredViewAsType(source, R.id.tv_book, "field 'tvBook'", TitleView.class);
+    target.rvBook = Utils.findRequiredViewAsType(source, R.id.rv_book, "field 'rvBook'", RecyclerView.class);
+    target.llDetail = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
+    target.tvLendTime = Utils.findRequiredViewAsType(source, R.id.tv_lend_time, "field 'tvLendTime'", TextView.class);
+    target.tvLendNo = Utils.findRequiredViewAsType(source, R.id.tv_lend_no, "field 'tvLendNo'", TextView.class);
+    target.tvToyNum = Utils.findRequiredViewAsType(source, R.id.tv_toy_num, "field 'tvToyNum'", TextView.class);
+    target.tvBookNum = Utils.findRequiredViewAsType(source, R.id.tv_book_num, "field 'tvBookNum'", TextView.class);
+    target.tvReturnTime = Utils.findRequiredViewAsType(source, R.id.tv_return_time, "field 'tvReturnTime'", TextView.class);
+    target.tvToyDetail = Utils.findRequiredViewAsType(source, R.id.tv_toy_detail, "field 'tvToyDetail'", TitleView.class);
+    target.rvToyDetail = Utils.findRequiredViewAsType(source, R.id.rv_toy_detail, "field 'rvToyDetail'", RecyclerView.class);
+    target.tvBookDetail = Utils.findRequiredViewAsType(source, R.id.tv_book_detail, "field 'tvBookDetail'", TitleView.class);
+    target.rvBookDetail = Utils.findRequiredViewAsType(source, R.id.rv_book_detail, "field 'rvBookDetail'", RecyclerView.class);
+    target.tvRemarks = Utils.findRequiredViewAsType(source, R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import app.base.BaseActivity;
 import presenter.todo.MomToDoListDetailPresenter;
 import app.util.SpannableUtil;
 import app.image.glide.ImageUtils;
-import app.core.common.view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,24 +117,24 @@ public class ToyToDoListDetailActivity
         fragments.add(returnFragment);
         fragments.add(questionnaireFragment);
 
-        tabLayout.b(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 setTabStyle(tab, R.style.TabLayoutBoldTheme_CourseDetail);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 setTabStyle(tab, R.style.TabLayoutTheme_CourseDetail);
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
-        pagerAdapter = new TabPagerAdapter(w0(), fragments, tabTitles);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
         // Keeps all three pages alive, so their submit states and views stay usable by
         // updateBottomButton and onViewClicked after tab switches.
@@ -142,7 +142,7 @@ public class ToyToDoListDetailActivity
         tabLayout.setupWithViewPager(viewPager);
         // onPageSelected does not fire for the starting page, so the first container is set here.
         scrollableLayout.setCurrentScrollableContainer(fragments.get(0));
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -165,16 +165,16 @@ public class ToyToDoListDetailActivity
      */
     private void setTabStyle(TabLayout.Tab tab, int style) {
         // Each tab's custom view is created on first styling and reused after that.
-        if (tab.d() == null) {
-            tab.n(R.layout.tab_text_layout);
+        if (tab.getCustomView() == null) {
+            tab.setCustomView(R.layout.tab_text_layout);
         }
-        TextView tvTitle = tab.d().findViewById(R.id.text);
-        tvTitle.setText(tab.h());
+        TextView tvTitle = tab.getCustomView().findViewById(R.id.text);
+        tvTitle.setText(tab.getText());
         tvTitle.setTextAppearance(this, style);
     }
 
     @Override
-    public void onDetailLoaded(MomToDoListDetailBean detailBean) {
+    public void onDetailSuccess(MomToDoListDetailBean detailBean) {
         dismissLoading();
         this.detail = detailBean;
         MomToDoListDetailBean.BabyInfo baby = detailBean.getBaby_info();
@@ -302,7 +302,7 @@ public class ToyToDoListDetailActivity
     }
 
     @Override
-    public void onRequestFailed() {
+    public void onDetailError() {
         dismissLoading();
     }
 

@@ -16,7 +16,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import app.base.BaseFragment;
 import presenter.todo.ToDoListPresenter;
-import app.common.core.view.ListView;
+import app.view.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class NurseToDoListFragment extends BaseFragment implements ListView<ToDo
         Bundle bundle = new Bundle();
         bundle.putInt("status", status);
         bundle.putInt("type", type);
-        nurseToDoListFragment.r3(bundle);
+        nurseToDoListFragment.setArguments(bundle);
         return nurseToDoListFragment;
     }
 
@@ -65,25 +65,25 @@ public class NurseToDoListFragment extends BaseFragment implements ListView<ToDo
 
     @Override
     public void initView() {
-        Bundle arguments = I0();
+        Bundle arguments = getArguments();
         status = arguments.getInt("status");
         type = arguments.getInt("type");
 
         items = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new NurseToDoListAdapter(items);
-        adapter.setEmptyView(D0(), R.mipmap.empty_todolist, "暂无待办事务");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_todolist, "暂无待办事务");
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Back to the first page; onRefreshData then replaces the whole list.
                 pageNum = 1;
                 loadData();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The page advances before the request, and onLoadMoreData appends to the current
                 // items.
                 pageNum++;
@@ -99,17 +99,17 @@ public class NurseToDoListFragment extends BaseFragment implements ListView<ToDo
      */
     private void openItemDetail(View view, int position, ToDoListBean item) {
         if (item.getNeed_type() == 1) {
-            O3(new Intent(D0(), ToDoListCourseActivity.class)
+            startActivity(new Intent(getActivity(), ToDoListCourseActivity.class)
                     .putExtra("baby_id", item.getBaby_id())
                     .putExtra("need_id", item.getNeed_id()));
         } else if (item.getNeed_type() == 2) {
             // The video screen takes the baby id under "babyLongId", not "baby_id".
-            O3(new Intent(D0(), UploadVideoActivity.class)
+            startActivity(new Intent(getActivity(), UploadVideoActivity.class)
                     .putExtra("babyLongId", item.getBaby_id())
                     .putExtra("week_id", item.getWeek_id())
                     .putExtra("isCompleted", status == 1));
         } else {
-            O3(new Intent(D0(), ToDoListConnectCourseActivity.class)
+            startActivity(new Intent(getActivity(), ToDoListConnectCourseActivity.class)
                     .putExtra("baby_id", item.getBaby_id())
                     .putExtra("need_id", item.getNeed_id()));
         }
@@ -118,7 +118,7 @@ public class NurseToDoListFragment extends BaseFragment implements ListView<ToDo
     @Override
     public void initData() {
         presenter = new ToDoListPresenter(this);
-        showLoading(D0());
+        showLoading(getActivity());
         pageNum = 1;
         loadData();
     }
@@ -133,15 +133,15 @@ public class NurseToDoListFragment extends BaseFragment implements ListView<ToDo
         // Clearing and refilling keeps the same list instance that the adapter was built with.
         items.clear();
         items.addAll(data);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void onLoadMoreData(List<ToDoListBean> data) {
         items.addAll(data);
-        adapter.o();
-        recyclerView.o2();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -149,8 +149,8 @@ public class NurseToDoListFragment extends BaseFragment implements ListView<ToDo
         // Failures of first-page and later-page loads both end here, and the shown items are left
         // as they were.
         hideLoading();
-        recyclerView.q2();
-        recyclerView.o2();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -159,8 +159,8 @@ public class NurseToDoListFragment extends BaseFragment implements ListView<ToDo
         // An empty result clears the items so that the empty view set in initView shows.
         items.clear();
         adapter.setShowEmpty(true);
-        adapter.o();
-        recyclerView.q2();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override

@@ -17,8 +17,8 @@ import app.presenter.ApiPresenter;
 import presenter.todo.ToDoListDetailPresenter;
 import app.util.SpannableUtil;
 import app.image.glide.ImageUtils;
-import app.common.core.view.ActionView;
-import app.common.core.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 
 /**
  * Detail screen for a to-do whose need_type is neither 1 nor 2. The single confirm button submits
@@ -82,7 +82,7 @@ public class ToDoListConnectCourseActivity extends BaseActivity
     }
 
     @Override
-    public void onGetDataSuccess(ToDoListDetailBean data) {
+    public void onDetailSuccess(ToDoListDetailBean data) {
         dismissLoading();
         ToDoListDetailBean.BabyInfoBean infoBean = data.getBabyInfo();
         ImageUtils.loadImageWithPlaceholder(ivHeader, infoBean.getBaby_img());
@@ -111,17 +111,17 @@ public class ToDoListConnectCourseActivity extends BaseActivity
     }
 
     @Override
-    public void onUpdateError() {
+    public void onActionError() {
         dismissLoading();
     }
 
     @Override
-    public void onGetDataError() {
+    public void onDetailError() {
         dismissLoading();
     }
 
     @Override
-    public void onUpdateSuccess(String remark) {
+    public void onActionSuccess(String remark) {
         // Reloading refreshes isNeedDone and the button style. onGetDataSuccess or onGetDataError
         // then dismisses the loading shown on click.
         presenter.loadToDoListDetail(babyId, needId);

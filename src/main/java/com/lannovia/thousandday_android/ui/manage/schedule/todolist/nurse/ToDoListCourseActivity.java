@@ -18,8 +18,8 @@ import app.presenter.ApiPresenter;
 import presenter.todo.ToDoListDetailPresenter;
 import app.util.SpannableUtil;
 import app.image.glide.ImageUtils;
-import app.common.core.view.ActionView;
-import app.common.core.view.DetailView;
+import app.view.ActionView;
+import app.view.DetailView;
 
 /**
  * Detail screen for a need_type 1 to-do. It shows the baby and the reservation, and it lets the
@@ -104,7 +104,7 @@ public class ToDoListCourseActivity extends BaseActivity
     }
 
     @Override
-    public void onGetDataSuccess(ToDoListDetailBean data) {
+    public void onDetailSuccess(ToDoListDetailBean data) {
         dismissLoading();
         ToDoListDetailBean.BabyInfoBean infoBean = data.getBabyInfo();
         ImageUtils.loadImageWithPlaceholder(ivHeader, infoBean.getBaby_img());
@@ -151,7 +151,7 @@ public class ToDoListCourseActivity extends BaseActivity
     }
 
     @Override
-    public void onUpdateError() {
+    public void onActionError() {
         dismissLoading();
         // Any submit failure is reported as the time slot having already been booked.
         new BaseDialog(this, R.mipmap.dialog_tips,
@@ -159,12 +159,12 @@ public class ToDoListCourseActivity extends BaseActivity
     }
 
     @Override
-    public void onGetDataError() {
+    public void onDetailError() {
         dismissLoading();
     }
 
     @Override
-    public void onUpdateSuccess(String remark) {
+    public void onActionSuccess(String remark) {
         // Reloads so that the buttons and the outcome reflect the new status. onGetDataSuccess
         // dismisses the loading shown on click.
         loadDetail();

@@ -38,7 +38,7 @@ public class ClockInChildFragment extends BaseFragment {
         ClockInChildFragment fragment = new ClockInChildFragment();
         Bundle args = new Bundle();
         args.putSerializable("detail", detail);
-        fragment.r3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -55,16 +55,16 @@ public class ClockInChildFragment extends BaseFragment {
     @Override
     public void initView() {
         // detail.getData() must not be null, because addAll on null throws.
-        TeamDayCensusDetailBean.CensusBean detail = (TeamDayCensusDetailBean.CensusBean) I0().getSerializable("detail");
+        TeamDayCensusDetailBean.CensusBean detail = (TeamDayCensusDetailBean.CensusBean) getArguments().getSerializable("detail");
         census = new ArrayList<>();
         census.addAll(detail.getData());
         // Pull-to-refresh is off because the list comes only from the arguments and nothing
         // reloads it.
         recyclerView.setPullRefreshEnabled(false);
-        recyclerView.setBackgroundColor(h1().getColor(R.color.color_f6f6f6));
-        recyclerView.setLayoutManager(new LinearLayoutManager(D0()));
+        recyclerView.setBackgroundColor(getResources().getColor(R.color.color_f6f6f6));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new PersonalInfoAdapter(census);
-        adapter.setEmptyView(D0(), R.mipmap.empty_clock_in, "暂无统计记录");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_clock_in, "暂无统计记录");
         // The empty view is decided once, from the list as it stands when the view is built.
         adapter.setShowEmpty(census.isEmpty());
         recyclerView.setAdapter(adapter);
@@ -75,7 +75,7 @@ public class ClockInChildFragment extends BaseFragment {
      * The person page opens with isAdmin 0 and isJoin 1. position is not used.
      */
     private void openCensus(View view, int position, TeamCensusPersonalBean item) {
-        O3(new Intent(D0(), CensusActivity.class)
+        startActivity(new Intent(getActivity(), CensusActivity.class)
                 .putExtra("isAdmin", 0)
                 .putExtra("isJoin", 1)
                 .putExtra("userId", item.getUserId())

@@ -39,7 +39,7 @@ public class ClockInFragment extends BaseFragment {
         ClockInFragment fragment = new ClockInFragment();
         Bundle args = new Bundle();
         args.putSerializable("detail", detail);
-        fragment.r3(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -60,7 +60,7 @@ public class ClockInFragment extends BaseFragment {
      */
     @Override
     public void initView() {
-        TeamDayCensusDetailBean detail = (TeamDayCensusDetailBean) I0().getSerializable("detail");
+        TeamDayCensusDetailBean detail = (TeamDayCensusDetailBean) getArguments().getSerializable("detail");
 
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
@@ -82,7 +82,7 @@ public class ClockInFragment extends BaseFragment {
         fragments.add(ClockInChildFragment.newInstance(detail.getZhengchang()));
         fragments.add(ClockInChildFragment.newInstance(detail.getWaiqin()));
 
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(J0(), fragments, titles);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         // This runs after setAdapter so the tabs are built from the adapter's pages.
         tabLayout.setupWithViewPager(viewPager);

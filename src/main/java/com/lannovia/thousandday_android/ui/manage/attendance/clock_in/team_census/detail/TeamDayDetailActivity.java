@@ -12,7 +12,7 @@ import com.lannovia.thousandday_android.widget.viewPager.NoScrollViewPager;
 
 import app.base.BaseActivity;
 import app.manage.TeamDayCensusDetailPresenter;
-import app.core.common.view.DetailView;
+import app.view.DetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class TeamDayDetailActivity extends BaseActivity implements DetailView<Te
     }
 
     @Override
-    public void hideLoading() {
+    public void onDetailError() {
         dismissLoading();
     }
 
@@ -72,7 +72,7 @@ public class TeamDayDetailActivity extends BaseActivity implements DetailView<Te
      * titles always show the count, even when it is 0.
      */
     @Override
-    public void bindData(TeamDayCensusDetailBean data) {
+    public void onDetailSuccess(TeamDayCensusDetailBean data) {
         dismissLoading();
 
         int yidaka = data.getYidaka().getCount();
@@ -84,7 +84,7 @@ public class TeamDayDetailActivity extends BaseActivity implements DetailView<Te
         fragments.add(ClockInFragment.newInstance(data));
         fragments.add(NoClockInFragment.newInstance(data.getWeidaka()));
 
-        pagerAdapter = new TabPagerAdapter(w0(), fragments, titles);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -17,7 +17,7 @@ import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.adapter.Pe
 
 import app.base.BaseFragment;
 import app.manage.TeamCensusPersonalPresenter;
-import lib.common.app.view.CaretakerView;
+import app.view.CaretakerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class WeekCensusFragment extends BaseFragment implements CaretakerView<Te
 
     @Override
     public void initView() {
-        Bundle bundle = I0();
+        Bundle bundle = getArguments();
         // These keys must match the ones written in newInstance. A missing int key reads as 0.
         type = bundle.getInt("type");
         classType = bundle.getInt("classType");
@@ -79,9 +79,9 @@ public class WeekCensusFragment extends BaseFragment implements CaretakerView<Te
 
         // personalList is only cleared and refilled after this point, never reassigned.
         personalList = new ArrayList<>();
-        rvCensus.setLayoutManager(new LinearLayoutManager(D0()));
+        rvCensus.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new PersonalInfoAdapter(personalList, classType);
-        adapter.setEmptyView(D0(), R.mipmap.empty_clock_in, "暂无统计数据");
+        adapter.setEmptyView(getActivity(), R.mipmap.empty_clock_in, "暂无统计数据");
         rvCensus.setAdapter(adapter);
 
         // 查看员工记录
@@ -94,7 +94,7 @@ public class WeekCensusFragment extends BaseFragment implements CaretakerView<Te
      */
     private void openDetail(View view, int position, TeamCensusPersonalBean bean) {
         // 根据传递过来的userId查看该用户的打卡信息
-        startActivity(new Intent(D0(), CensusActivity.class)
+        startActivity(new Intent(getActivity(), CensusActivity.class)
                 .putExtra("isAdmin", 0)
                 .putExtra("isJoin", 1)
                 .putExtra("userId", bean.getUserId())
@@ -108,33 +108,33 @@ public class WeekCensusFragment extends BaseFragment implements CaretakerView<Te
         presenter = new TeamCensusPersonalPresenter(this);
         // The loading indicator is hidden in showData and showError, so every load has to end in
         // one of the two.
-        showLoading(D0());
+        showLoading(getActivity());
         presenter.loadTeamCensusPersonal(type, classType, date);
     }
 
     @Override
-    public void c2() {
-        super.c2();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView(this);
     }
 
     @Override
-    public void showError() {
+    public void onListError() {
         hideLoading();
         // On failure the previous rows are dropped, so no stale data from an earlier load stays
         // visible.
         personalList.clear();
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showData(List<TeamCensusPersonalBean> dataList) {
+    public void onListSuccess(List<TeamCensusPersonalBean> dataList) {
         hideLoading();
         personalList.clear();
         personalList.addAll(dataList);
         // The empty view is turned on only when the returned list is empty. dataList must not be
         // null.
         adapter.setShowEmpty(dataList.isEmpty());
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 }

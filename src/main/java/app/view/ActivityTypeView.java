@@ -1,0 +1,10 @@
+package app.view;
+
+import java.util.List;
+
+public interface ActivityTypeView<T> {
+
+    void showActivityTypes(List<T> list);
+
+    void onLoadFailed();
+}

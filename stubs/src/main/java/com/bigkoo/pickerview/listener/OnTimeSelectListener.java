@@ -1,0 +1,11 @@
+// Stands in for Android-PickerView's OnTimeSelectListener (not served by any registry): receives the
+// date a TimePickerView returns.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}

@@ -1,0 +1,9 @@
+// Stands in for RichText's OnImageClickListener (com.zzhoujay:richtext, not served by any registry):
+// told which image of the text was tapped.
+package com.zzhoujay.richtext.callback;
+
+import java.util.List;
+
+public interface OnImageClickListener {
+    void imageClicked(List<String> imageUrls, int position);
+}
