@@ -158,7 +158,7 @@ public class JsonUtil {
     public static boolean isNullOrEmpty(String json) {
         boolean isEmpty = false;
         JsonElement jsonElement = new JsonParser().parse(json);
-        if (jsonElement.y() || jsonElement.v()) {
+        if (jsonElement.isJsonPrimitive() || jsonElement.isJsonArray()) {
             isEmpty = true;
         }
         return isEmpty;

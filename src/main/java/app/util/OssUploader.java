@@ -63,7 +63,7 @@ public class OssUploader implements DetailView<OSSInfo> {
      * @return
      */
     private String ossUrlOf(PutObjectRequest request) {
-        return SpUtil.getStringFromFile("oss", "ossbaseurl") + request.i();
+        return SpUtil.getStringFromFile("oss", "ossbaseurl") + request.getObjectKey();
     }
 
     /**
@@ -107,12 +107,12 @@ public class OssUploader implements DetailView<OSSInfo> {
                 new OSSStsTokenCredentialProvider(accessKey, screctKey, securityToken);
 
         ClientConfiguration conf = new ClientConfiguration();
-        conf.q(15 * 1000);
-        conf.B(15 * 1000);
-        conf.v(9);
-        conf.w(2);
+        conf.setConnectionTimeout(15 * 1000);
+        conf.setSocketTimeout(15 * 1000);
+        conf.setMaxConcurrentRequest(9);
+        conf.setMaxErrorRetry(2);
 
-        OSSLog.b();
+        OSSLog.enableLog();
 
         // 构造OSSClient对象
         OSS oss = new OSSClient(MyApplication.getAppContext(), endpoint, credentialProvider, conf);

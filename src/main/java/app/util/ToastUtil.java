@@ -24,7 +24,7 @@ public class ToastUtil {
         View view = LayoutInflater.from(MyApplication.getAppContext()).inflate(R.layout.toast_view,
                 new RelativeLayout(MyApplication.getAppContext()));
 
-        ImageView imageView = view.findViewById(butterknife.R.id.j);
+        ImageView imageView = view.findViewById(R.id.icon);
         imageView.setImageResource(imageId);
 
         TextView textView = view.findViewById(R.id.tv_content);

@@ -54,7 +54,7 @@ public class BabyPresenter extends BasePresenter<ListView<BabyBean>> {
      * results from either replace or extend it.
      */
     public void loadBabyList(int page, String keyword) {
-        subscribe(ApiClient.getBabyManageService().getBabyList(page, keyword), new BaseObserver<List<BabyBean>>() {
+        subscribe(ApiClient.getTeachingAidsService().getAssertBabyList(page, keyword), new BaseObserver<List<BabyBean>>() {
             @Override
             protected void handleError(int code, String message) {
                 super.handleError(code, message);

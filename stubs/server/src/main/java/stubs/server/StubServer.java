@@ -76,6 +76,7 @@ public class StubServer {
     private final Map<String, JsonArray> store = new HashMap<>();
     private final Map<String, JsonObject> routes = new HashMap<>();
     private final Map<String, String> ids = new HashMap<>();
+    private final JsonObject adds;
     private final JsonObject newUser;
     private final Map<String, String> tokens = new HashMap<>();      // token -> user id ("" for a guest)
     private final Map<String, String> codes = new HashMap<>();       // phone -> last SMS code, "safety:"+phone -> safety code
@@ -103,6 +104,7 @@ public class StubServer {
         root.getAsJsonObject("ids").entrySet().forEach(e -> ids.put(e.getKey(), e.getValue().getAsString()));
         root.getAsJsonObject("store").entrySet().forEach(e -> store.put(e.getKey(), dates(e.getValue()).getAsJsonArray()));
         newUser = root.getAsJsonObject("newUser");
+        adds = root.getAsJsonObject("adds");
     }
 
     public static StubServer fromDefaultData() throws IOException {
@@ -274,9 +276,33 @@ public class StubServer {
     }
 
     private JsonElement run(JsonObject r, Map<String, String> p, Map<String, byte[]> up, JsonObject user, JsonObject ctx) {
+        if (r.has("when")) {
+            String[] w = str(r, "when").split("!?=", 2);
+            boolean eq = String.valueOf(p.get(w[0])).replace("null", "").equals(w[1]);
+            if (eq == str(r, "when").contains("!=")) return JsonNull.INSTANCE;
+        }
+        if (r.has("switch")) {
+            JsonObject cases = r.getAsJsonObject("cases");
+            String v = String.valueOf(p.get(str(r, "switch")));
+            return run(cases.has(v) ? cases.getAsJsonObject(v) : cases.getAsJsonObject("*"), p, up, user, ctx);
+        }
         if (flag(r, "auth") && user == null) throw new Fail(SIGNED_OUT, "请先登录");
-        for (String f : strings(r, "required")) {
-            if (blank(param(p, f))) throw fail("请填写必填项：" + f);
+        JsonElement req = r.get("required");
+        if (req != null && req.isJsonArray()) {
+            for (String f : strings(r, "required")) {
+                if (blank(param(p, f))) throw fail("请填写必填项：" + f);
+            }
+        } else if (req != null) {
+            for (Map.Entry<String, JsonElement> f : req.getAsJsonObject().entrySet()) {
+                if (blank(param(p, f.getKey()))) throw fail(f.getValue().getAsString());
+            }
+        }
+        for (Map.Entry<String, JsonElement> f : obj(r, "refs").entrySet()) {
+            JsonArray x = f.getValue().getAsJsonArray();
+            String v = p.get(f.getKey());
+            if (!blank(v) && !v.equals("0") && find(collection(x.get(0).getAsString()), x.get(1).getAsString(), v) == null) {
+                throw fail(x.get(2).getAsString());
+            }
         }
         if (r.has("batch")) {
             JsonObject one = r.deepCopy();
@@ -296,7 +322,10 @@ public class StubServer {
         if (r.has("byParam") && coll == null) throw fail("类型错误");
         JsonElement result = switch (str(r, "op")) {
             case "token" -> token("");
-            case "sendCode" -> sendCode(p.get("phone"));
+            case "sendCode" -> {
+                if (flag(r, "known") && byPhone(p.get("phone")) == null) throw fail("该手机号未注册");
+                yield sendCode(p.get("phone"));
+            }
             case "verifyCode" -> verifyCode(p);
             case "login" -> login(p);
             case "otherLogin" -> otherLogin(p);
@@ -438,6 +467,10 @@ public class StubServer {
     }
 
     private JsonElement tpl(JsonElement v, Map<String, String> p, JsonObject user, JsonObject rec) {
+        return tpl(v, p, user, rec, null);
+    }
+
+    private JsonElement tpl(JsonElement v, Map<String, String> p, JsonObject user, JsonObject rec, JsonObject ctx) {
         if (!v.isJsonPrimitive() || !v.getAsJsonPrimitive().isString() || !v.getAsString().startsWith("$")) return v;
         String t = v.getAsString();
         LocalDateTime now = LocalDateTime.now();
@@ -456,6 +489,7 @@ public class StubServer {
             case "p": return value(p.get(f));
             case "user": return user == null ? JsonNull.INSTANCE : or(user.get(f));
             case "rec": return rec == null ? JsonNull.INSTANCE : or(rec.get(f));
+            case "ctx": return ctx == null ? JsonNull.INSTANCE : or(ctx.get(f));
             default: return v;
         }
     }
@@ -637,19 +671,19 @@ public class StubServer {
         for (Map.Entry<String, JsonElement> f : obj(r, "filters").entrySet()) {
             String v = param(p, f.getKey());
             String spec = f.getValue().getAsString();
-            if (blank(v) || spec.startsWith("?") && v.equals("0")) continue;
+            if (blank(v) || spec.startsWith("?") && v.equals("0") || v.startsWith("{") && !f.getKey().contains(".")) continue;
             char kind = spec.charAt(0);
             String have = s(o.get(spec.replaceAll("^[?~@]+", "")));
             if (have == null) return false;
-            if (kind == '~' ? !have.contains(v) : kind == '@' ? !List.of(have.split(",")).contains(v) : !have.equals(v)) return false;
+            if (kind == '~' ? !have.contains(v) : kind == '@' ? !List.of(v.split(",")).contains(have) : !have.equals(v)) return false;
         }
         for (Map.Entry<String, JsonElement> w : obj(r, "where").entrySet()) {
             String have = s(o.get(w.getKey()));
             if (w.getValue().isJsonArray()) {
                 boolean any = false;
-                for (JsonElement x : w.getValue().getAsJsonArray()) any |= Objects.equals(have, s(tpl(x, p, user, ctx)));
+                for (JsonElement x : w.getValue().getAsJsonArray()) any |= Objects.equals(have, s(tpl(x, p, user, ctx, ctx)));
                 if (!any) return false;
-            } else if (!Objects.equals(have, s(tpl(w.getValue(), p, user, ctx)))) {
+            } else if (!Objects.equals(have, s(tpl(w.getValue(), p, user, ctx, ctx)))) {
                 return false;
             }
         }
@@ -666,6 +700,10 @@ public class StubServer {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject o : hits) all.add(annotate(r, coll, o, p, user));
         if (r.has("having")) all.removeIf(o -> !truthy(o.get(str(r, "having"))));
+        if (r.has("unique")) {
+            Set<String> seen = new HashSet<>();
+            all.removeIf(o -> !seen.add(String.valueOf(s(o.get(str(r, "unique"))))));
+        }
         if (!flag(r, "oldest")) Collections.reverse(all);
         if (r.has("markRead") && user != null) {
             for (JsonObject o : hits) {
@@ -699,10 +737,12 @@ public class StubServer {
 
     private JsonElement detail(JsonObject r, String coll, Map<String, String> p, JsonObject user, JsonObject ctx) {
         String id = p.get(idParam(r));
-        for (JsonObject o : filter(r, coll, p, user, ctx)) {
+        List<JsonObject> hits = filter(r, coll, p, user, ctx);
+        Collections.reverse(hits);
+        for (JsonObject o : hits) {
             if (blank(id) || id.equals(s(o.get(idField(r, coll))))) return annotate(r, coll, o, p, user);
         }
-        throw fail(r.has("none") ? str(r, "none") : "记录不存在");
+        throw new Fail(r.has("noneCode") ? r.get("noneCode").getAsInt() : BAD_INPUT, r.has("none") ? str(r, "none") : "记录不存在");
     }
 
     private JsonElement count(JsonObject r, String coll, Map<String, String> p, JsonObject user, JsonObject ctx) {
@@ -717,7 +757,8 @@ public class StubServer {
     /** Adds a record, or changes the one the id param (or the "match" params) names; request params become fields. */
     private JsonObject saveRaw(JsonObject r, String coll, Map<String, String> p, JsonObject user, JsonObject ctx) {
         JsonArray arr = collection(coll);
-        String idf = idField(r, coll), ip = idParam(r), id = p.get(ip);
+        String idf = idField(r, coll), ip = idParam(r);
+        String id = r.has("idFrom") ? s(tpl(r.get("idFrom"), p, user, ctx, ctx)) : p.get(ip);
         JsonObject ren = obj(r, "fields");
         JsonObject o = null;
         if (flag(r, "self")) {
@@ -739,13 +780,13 @@ public class StubServer {
         if (o == null) {
             o = new JsonObject();
             o.addProperty(idf, nextId(arr, idf));
-            for (Map.Entry<String, JsonElement> e : obj(r, "init").entrySet()) o.add(e.getKey(), tpl(e.getValue(), p, user, o));
+            for (Map.Entry<String, JsonElement> e : obj(r, "init").entrySet()) o.add(e.getKey(), calc(e.getValue(), coll, p, user, o, ctx));
             arr.add(o);
             for (JsonElement a : array(r, "adjust")) {
                 JsonArray x = a.getAsJsonArray();
                 JsonObject t = find(collection(x.get(0).getAsString()), ids.getOrDefault(x.get(0).getAsString(), "id"), p.get(x.get(1).getAsString()));
                 if (t != null) {
-                    int q = num(value(p.get(x.get(2).getAsString()))) * x.get(4).getAsInt();
+                    int q = (x.get(2).getAsJsonPrimitive().isNumber() ? x.get(2).getAsInt() : num(value(p.get(x.get(2).getAsString())))) * x.get(4).getAsInt();
                     t.addProperty(x.get(3).getAsString(), num(t.get(x.get(3).getAsString())) + q);
                 }
             }
@@ -760,8 +801,14 @@ public class StubServer {
             if (e.getValue().isEmpty() && old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isNumber()) continue;
             o.add(f, strings(r, "json").contains(k) ? parse(e.getValue()) : value(e.getValue()));
         }
-        for (Map.Entry<String, JsonElement> e : obj(r, "set").entrySet()) o.add(e.getKey(), tpl(e.getValue(), p, user, o));
+        for (Map.Entry<String, JsonElement> e : obj(r, "set").entrySet()) o.add(e.getKey(), calc(e.getValue(), coll, p, user, o, ctx));
         return o;
+    }
+
+    /** An init/set value: a template, "%spec" (a spec computed on the record), or a literal. */
+    private JsonElement calc(JsonElement v, String coll, Map<String, String> p, JsonObject user, JsonObject o, JsonObject ctx) {
+        if (v.isJsonPrimitive() && v.getAsString().startsWith("%")) return eval(v.getAsString().substring(1), o, coll, p, user);
+        return tpl(v, p, user, o, ctx);
     }
 
     private JsonElement delete(JsonObject r, String coll, Map<String, String> p, JsonObject user, JsonObject ctx) {
@@ -854,12 +901,11 @@ public class StubServer {
         return out;
     }
 
-    /** A sub-route's answer, or null when it fails for a reason other than a missing sign-in. */
+    /** A sub-route's answer, or null when it fails (a part that needs a user is null for a guest). */
     private JsonElement quiet(JsonObject r, Map<String, String> p, Map<String, byte[]> up, JsonObject user, JsonObject ctx) {
         try {
             return run(r, p, up, user, ctx);
         } catch (Fail f) {
-            if (f.code == SIGNED_OUT) throw f;
             return JsonNull.INSTANCE;
         }
     }
@@ -868,13 +914,16 @@ public class StubServer {
     private JsonObject annotate(JsonObject r, String coll, JsonObject rec, Map<String, String> p, JsonObject user) {
         JsonObject out = rec.deepCopy();
         out.remove("password");
-        for (Map.Entry<String, JsonElement> e : obj(r, "add").entrySet()) {
+        JsonObject add = r.has("add") && r.get("add").isJsonPrimitive() ? adds.getAsJsonObject(str(r, "add")) : obj(r, "add");
+        for (Map.Entry<String, JsonElement> e : add.entrySet()) {
             JsonElement v = e.getValue().isJsonObject() ? quiet(e.getValue().getAsJsonObject(), p, null, user, out)
                     : eval(e.getValue().getAsString(), out, coll, p, user);
             if (!e.getKey().startsWith("*")) {
                 out.add(e.getKey(), v);
             } else if (v.isJsonObject()) {
-                v.getAsJsonObject().entrySet().forEach(x -> out.add(x.getKey(), x.getValue()));
+                v.getAsJsonObject().entrySet().forEach(x -> {
+                    if (!out.has(x.getKey())) out.add(x.getKey(), x.getValue());
+                });
             }
         }
         return out;
@@ -907,6 +956,26 @@ public class StubServer {
                 return new JsonPrimitive(y == 0 ? 0 : Math.round(100f * num(rec.get(a.get(0))) / y));
             }
             case "score": return score(s(rec.get(a.get(0))), user);
+            case "size": {
+                JsonElement v = rec.get(a.get(0));
+                if (v != null && v.isJsonPrimitive()) v = parse(v.getAsString());
+                if (v != null && v.isJsonArray()) return new JsonPrimitive(v.getAsJsonArray().size());
+                String t0 = s(rec.get(a.get(0)));
+                return new JsonPrimitive(blank(t0) ? 0 : t0.split(",").length);
+            }
+            case "max": {
+                int m = 0;
+                for (String f : a) m = Math.max(m, num(rec.get(f)));
+                return new JsonPrimitive(m);
+            }
+            case "dayof": {
+                String v = s(rec.get(a.get(0)));
+                try {
+                    return new JsonPrimitive(day(v).getDayOfMonth());
+                } catch (RuntimeException x) {
+                    return new JsonPrimitive(0);
+                }
+            }
             case "rel": {
                 if (user == null) return new JsonPrimitive(0);
                 return new JsonPrimitive((hasMark(a.get(0), own, id(user)) ? 1 : 0) + (hasMark(a.get(0), id(user), own) ? 2 : 0));
@@ -1291,8 +1360,7 @@ public class StubServer {
         if (a == null || b == null) throw fail("请选择开始时间和结束时间");
         long minutes = Duration.between(a, b).toMinutes();
         if (minutes <= 0) throw fail("结束时间不能小于开始时间");
-        double hours = Math.ceil(minutes / 30.0) / 2;
-        String v = hours == Math.floor(hours) ? String.valueOf((long) hours) : String.valueOf(hours);
+        String v = String.valueOf((minutes + 59) / 60);
         JsonObject o = new JsonObject();
         o.addProperty("value", v);
         o.addProperty("name", v + "小时");
@@ -1446,7 +1514,7 @@ public class StubServer {
         for (String k : List.of("toys", "books")) {
             if (lendRec.has(k)) for (JsonElement e : lendRec.getAsJsonArray(k)) open |= num(e.getAsJsonObject().get("notnums")) > 0;
         }
-        lendRec.addProperty("status", open ? 1 : 2);
+        lendRec.addProperty("status", open ? 0 : 1);
         JsonArray rets = collection(coll);
         JsonObject ret = lendRec.deepCopy();
         ret.addProperty("id", nextId(rets, "id"));

@@ -233,7 +233,7 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
         // transformer scales them.
         viewPager.setOffscreenPageLimit(2);
         // 监听页面切换
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
         return this;
     }
 

@@ -78,7 +78,7 @@ public class TestDetailActivity extends BaseActivity implements CaretakerView<Te
     public void initData() {
         StatusBarUtils.setTransparent(this);
         StatusBarUtils.setLightMode(this, !AppConstants.isNightMode);
-        getSwipeLayout().setEnableGesture(false);
+        getSwipeBackLayout().setEnableGesture(false);
 
         Intent intent = getIntent();
         rvId = intent.getStringExtra("rvid");

@@ -135,7 +135,7 @@ public class BorrowingInfoFragment extends BaseFragment {
   /**
    * Returns the same root view that createView() inflated.
    */
-  @Override public View n0() {
+  @Override public View getScrollableView() {
     return rootView;
   }
 }

@@ -1,0 +1,44 @@
+// Stands in for JPush Android (cn.jpush.android, not served by any registry): the result of an alias or
+// tag operation, handed to the app's JPushMessageReceiver.
+package cn.jpush.android.api;
+
+import java.util.Set;
+
+public class JPushMessage {
+    private final int sequence;
+    private final int errorCode;
+    private final String alias;
+    private final Set<String> tags;
+
+    public JPushMessage(int sequence, int errorCode, String alias, Set<String> tags) {
+        this.sequence = sequence;
+        this.errorCode = errorCode;
+        this.alias = alias;
+        this.tags = tags;
+    }
+
+    public int getSequence() {
+        return sequence;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public Set<String> getTags() {
+        return tags;
+    }
+
+    /** The tag a check-tag operation asked about; none is ever asked here. */
+    public String getCheckTag() {
+        return null;
+    }
+
+    public boolean getTagCheckStateResult() {
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the Umeng common SDK (com.umeng.commonsdk, not served by any registry): its start-up
+// call. Nothing is sent anywhere.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {
+    }
+}
