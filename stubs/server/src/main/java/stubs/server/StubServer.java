@@ -1,20 +1,19 @@
 /*
  * Stand-in for the app's backend REST server, which can't be had here. It is NOT the real backend: a small
- * in-memory server on the JDK's HttpServer, seeded from stubs/server/data.json, that answers the app's API paths
- * in the envelope app.base.ApiResponse reads ({"code":200,"msg":..,"data":..}; 400 with a message for bad input,
- * 401 when a path that needs a user gets no valid "token" param, 404 for an unknown path or an unbound account).
- * Each path is bound in the data file's "routes" to one generic operation on a collection of the store (list,
- * detail, save, delete, count, mark, marked, compose) or to one of the account, attendance and lending operations
- * below; every answer is computed from the store and the request. Route keys:
- *   op, collection (or byParam + collections), auth, required [params], filters {param: field, "~field" contains,
- *   "@field" comma list holds it, "?field" skips "0"; param "a.b" = key b of the JSON in param a},
- *   where {field: value or template or [values]}, pair [f1, f2, param], idParam, idField (default: "ids" of the
- *   data file, else "id"), oldest, having, pageSize, wrap, group [field, key, list], fields {param: field},
- *   init/set {field: template}, json [params], skip [params], only [params], match [params], existing, self,
- *   adjust [[coll, idParam, qtyParam, field, sign]], batch (param holding a JSON array), then [routes], pick,
- *   add {field: spec or route; "*name" merges an object}, parts {key: spec or route} (compose).
- * Templates: $now $today $time $ts $base $user.f $rec.f $p.f. Specs: "= f", "val x", "split f", "json f",
- *   "filled f", "pct a b", "score f", "rel C", "$...", and "count|has|list|one|in|distinct C F [S] [V|D] [k=v...]"
+ * in-memory server on the JDK's HttpServer, seeded from stubs/server/data.json, answering the app's API paths in
+ * the envelope app.base.ApiResponse reads: {"code":200,"msg":..,"data":..}; 400 and a message for bad input, 401
+ * when a path not marked "public" gets no valid "token" param (the one CommonParams adds), 404 for an unknown path.
+ * Each path is bound in the data file's "routes" to an operation ("op": "name collection"): a generic one on a
+ * collection of the store (list, detail, save, delete, count, mark, marked, compose) or an account, attendance or
+ * lending one below; every answer is computed from the store and the request. Route keys (uses in data.json):
+ *   like (inherit), public, required [..] | {param: message}, refs/taken {param: [coll, field, message]}, code,
+ *   safety, same, filters {param: field; "~f" contains, "@f" in the param's comma list, "?f" ignores 0; "a.b" = key
+ *   b of the JSON in param a}, where {field: template | [values]}, pair, byParam+collections, idParam, idField
+ *   (default "ids", else "id"), oldest, having, unique, pageSize, wrap, group, fields {param: field}, init/set
+ *   {field: template | "%spec"}, json, skip, only, match, existing, self, idFrom, adjust, batch, when,
+ *   switch+cases, then, pick, none/noneCode, add {field: spec | route} (or a name in "adds"), parts, orElse.
+ * Templates: $now $today $time $ts $base $user.f $rec.f $ctx.f $p.f. Specs: "= f", "val x", "split f", "size f",
+ *   "filled f", "max f..", "pct a b", "dayof f", "score f", and "count|has|list|one|in|distinct C F [S] [V] [k=v..]"
  *   over the records of collection C whose field F equals this record's field S (default its id).
  * Start: java stubs.server.StubServer [port] [data.json]  (127.0.0.1 only; SMS codes are printed to stdout).
  */
@@ -33,7 +32,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
@@ -44,6 +42,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,7 +66,7 @@ public class StubServer {
     public static final int SIGNED_OUT = 401;
     public static final int NOT_FOUND = 404;
 
-    /** Params every request carries (CommonParams and the signed calls); never stored as record fields. */
+    /** Params every request may carry (CommonParams, signed calls); never stored as record fields. */
     private static final Set<String> COMMON = Set.of("token", "sign", "time", "uid", "LoginType", "page");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
     private static final String[] EVALUATE = {"继续加油", "继续加油", "还需努力", "良好", "优秀", "满分"};
@@ -78,8 +77,9 @@ public class StubServer {
     private final Map<String, String> ids = new HashMap<>();
     private final JsonObject adds;
     private final JsonObject newUser;
-    private final Map<String, String> tokens = new HashMap<>();      // token -> user id ("" for a guest)
-    private final Map<String, String> codes = new HashMap<>();       // phone -> last SMS code, "safety:"+phone -> safety code
+    private final JsonObject defaults;
+    private final Map<String, String> tokens = new HashMap<>();   // token -> user id ("" for a guest)
+    private final Map<String, String> codes = new HashMap<>();    // phone -> SMS code, "safety:"+phone -> safety code
     private final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new Random();
     private HttpServer http;
@@ -102,9 +102,30 @@ public class StubServer {
         JsonObject root = JsonParser.parseReader(data).getAsJsonObject();
         root.getAsJsonObject("routes").entrySet().forEach(e -> routes.put(e.getKey(), e.getValue().getAsJsonObject()));
         root.getAsJsonObject("ids").entrySet().forEach(e -> ids.put(e.getKey(), e.getValue().getAsString()));
-        root.getAsJsonObject("store").entrySet().forEach(e -> store.put(e.getKey(), dates(e.getValue()).getAsJsonArray()));
-        newUser = root.getAsJsonObject("newUser");
+        defaults = dates(root.get("defaults")).getAsJsonObject();
+        root.getAsJsonObject("store").entrySet().forEach(e -> {
+            JsonArray arr = dates(e.getValue()).getAsJsonArray();
+            arr.forEach(x -> complete(e.getKey(), x.getAsJsonObject()));
+            store.put(e.getKey(), arr);
+        });
         adds = root.getAsJsonObject("adds");
+        newUser = root.getAsJsonObject("newUser");
+    }
+
+    /** Gives a seeded or new record the collection's "defaults" it lacks; "$rec.f" there copies the record's field f. */
+    private JsonObject complete(String coll, JsonObject o) {
+        obj(defaults, coll).entrySet().forEach(e -> {
+            if (!o.has(e.getKey())) o.add(e.getKey(), tpl(e.getValue(), Map.of(), null, o, null));
+        });
+        return o;
+    }
+
+    /** Copies into b the keys of a it lacks; returns b. */
+    private static JsonObject merge(JsonObject a, JsonObject b) {
+        a.entrySet().forEach(e -> {
+            if (!b.has(e.getKey())) b.add(e.getKey(), e.getValue().deepCopy());
+        });
+        return b;
     }
 
     public static StubServer fromDefaultData() throws IOException {
@@ -144,20 +165,15 @@ public class StubServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         StubServer s;
-        if (args.length > 1) {
-            try (Reader r = Files.newBufferedReader(Paths.get(args[1]), StandardCharsets.UTF_8)) {
-                s = new StubServer(r);
-            }
-        } else {
-            s = fromDefaultData();
+        try (Reader r = Files.newBufferedReader(Paths.get(args.length > 1 ? args[1] : "stubs/server/data.json"), StandardCharsets.UTF_8)) {
+            s = new StubServer(r);
         }
-        s.start(port);
+        s.start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("stub server at " + s.baseUrl());
     }
 
-    /** Seed strings "$day+N"/"$day-N" (optionally followed by a time) become that day from today; "$dayu" unpadded. */
+    /** Seed strings "$day+N"/"$day-N" (maybe followed by more text) become that day from today ("$dayu" unpadded; "$wday-N" N workdays back). */
     private static JsonElement dates(JsonElement e) {
         if (e.isJsonArray()) {
             JsonArray a = new JsonArray();
@@ -169,59 +185,58 @@ public class StubServer {
             e.getAsJsonObject().entrySet().forEach(x -> o.add(x.getKey(), dates(x.getValue())));
             return o;
         }
-        Matcher m = Pattern.compile("\\$day(u?)([+-]\\d+)(.*)").matcher(e.isJsonPrimitive() ? e.getAsString() : "");
+        Matcher m = Pattern.compile("\\$(w?)day(u?)([+-]\\d+)(.*)").matcher(e.isJsonPrimitive() ? e.getAsString() : "");
         if (!m.matches()) return e;
-        LocalDate d = LocalDate.now().plusDays(Integer.parseInt(m.group(2).replace("+", "")));
-        return new JsonPrimitive((m.group(1).isEmpty() ? d.toString() : d.format(DAY)) + m.group(3));
+        LocalDate d = LocalDate.now();
+        for (int n = Integer.parseInt(m.group(3).replace("+", "")); n != 0; n -= Integer.signum(n)) {
+            do d = d.plusDays(Integer.signum(n)); while (!m.group(1).isEmpty() && d.getDayOfWeek().getValue() > 5);
+        }
+        return new JsonPrimitive((m.group(2).isEmpty() ? d.toString() : d.format(DAY)) + m.group(4));
     }
 
     // ------------------------------------------------------------------ HTTP
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        byte[] out;
+        String type = "application/json; charset=utf-8";
+        int status = 200;
         try {
             if (path.startsWith("files/")) {
-                byte[] body = files.get(path.substring(6));
-                send(ex, body == null ? 404 : 200, body == null ? new byte[0] : body, "application/octet-stream");
-                return;
+                out = files.getOrDefault(path.substring(6), new byte[0]);
+                status = out.length == 0 ? 404 : 200;
+                type = "application/octet-stream";
+            } else {
+                Map<String, String> params = new LinkedHashMap<>();
+                Map<String, byte[]> uploads = new LinkedHashMap<>();
+                parseQuery(ex.getRequestURI().getRawQuery(), params);
+                ByteArrayOutputStream buf = new ByteArrayOutputStream();
+                ex.getRequestBody().transferTo(buf);
+                byte[] body = buf.toByteArray();
+                String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+                if (ct.startsWith("multipart/")) {
+                    parseMultipart(body, ct.substring(ct.indexOf("boundary=") + 9).replace("\"", ""), params, uploads);
+                } else {
+                    parseQuery(new String(body, StandardCharsets.UTF_8), params);
+                }
+                JsonObject reply;
+                synchronized (this) {
+                    reply = answer(path, params, uploads);
+                }
+                out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
             }
-            Map<String, String> params = new LinkedHashMap<>();
-            Map<String, byte[]> uploads = new LinkedHashMap<>();
-            parseQuery(ex.getRequestURI().getRawQuery(), params);
-            byte[] body = readAll(ex.getRequestBody());
-            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (type.startsWith("multipart/")) {
-                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, uploads);
-            } else if (body.length > 0) {
-                parseQuery(new String(body, StandardCharsets.UTF_8), params);
-            }
-            JsonObject reply;
-            synchronized (this) {
-                reply = answer(path, params, uploads);
-            }
-            send(ex, 200, gson.toJson(reply).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         } catch (RuntimeException e) {
             e.printStackTrace();
-            send(ex, 200, gson.toJson(envelope(500, String.valueOf(e), JsonNull.INSTANCE))
-                    .getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+            out = gson.toJson(envelope(500, String.valueOf(e), null)).getBytes(StandardCharsets.UTF_8);
         }
-    }
-
-    private static void send(HttpExchange ex, int status, byte[] body, String type) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
+        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream o = ex.getResponseBody()) {
+            o.write(out);
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
-    }
-
-    /** Later values win, so the CommonParams token (added after a call's own fields) is the one used. */
+    /** Later non-empty values win, so the CommonParams token (added after a call's own fields) is the one used. */
     private static void parseQuery(String q, Map<String, String> into) {
         if (q == null || q.isEmpty()) return;
         for (String pair : q.split("&")) {
@@ -233,26 +248,15 @@ public class StubServer {
     }
 
     private static void parseMultipart(byte[] body, String boundary, Map<String, String> params, Map<String, byte[]> uploads) {
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : text.split("--" + Pattern.quote(boundary.replace("\"", "")))) {
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split("--" + Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
-            if (head < 0) continue;
-            String headers = part.substring(0, head);
-            String content = part.substring(head + 4);
-            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
-            String name = attr(headers, "name");
-            if (name == null) continue;
-            if (attr(headers, "filename") != null) {
-                uploads.put(name + "/" + attr(headers, "filename"), content.getBytes(StandardCharsets.ISO_8859_1));
-            } else {
-                params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-            }
+            Matcher name = Pattern.compile("\\bname=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) continue;
+            Matcher file = Pattern.compile("\\bfilename=\"([^\"]*)\"").matcher(part.substring(0, head));
+            byte[] content = part.substring(head + 4).replaceAll("\r\n$", "").getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) uploads.put(file.group(1), content);
+            else params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
         }
-    }
-
-    private static String attr(String headers, String key) {
-        Matcher m = Pattern.compile("\\b" + key + "=\"([^\"]*)\"").matcher(headers);
-        return m.find() ? m.group(1) : null;
     }
 
     // ------------------------------------------------------------------ dispatch
@@ -266,31 +270,55 @@ public class StubServer {
     }
 
     JsonObject answer(String path, Map<String, String> params, Map<String, byte[]> uploads) {
-        JsonObject route = routes.get(path);
+        JsonObject route = routes.get(path), user = userOf(params.get("token"));
         if (route == null) return envelope(NOT_FOUND, "unknown path " + path, null);
         try {
-            return envelope(OK, "success", run(route, params, uploads, userOf(params.get("token")), null));
+            if (user == null && !flag(like(route), "public")) throw new Fail(SIGNED_OUT, "请先登录");
+            return envelope(OK, "success", run(route, params, uploads, user, null));
         } catch (Fail f) {
             return envelope(f.code, f.getMessage(), null);
         }
     }
 
+    /** A route with the keys it lacks inherited from the route its "like" names. */
+    private JsonObject like(JsonObject r) {
+        while (r.has("like")) {
+            JsonObject own = r.deepCopy();
+            own.remove("like");
+            r = merge(routes.get(str(r, "like")), own);
+        }
+        return r;
+    }
+
     private JsonElement run(JsonObject r, Map<String, String> p, Map<String, byte[]> up, JsonObject user, JsonObject ctx) {
+        r = like(r);
         if (r.has("when")) {
             String[] w = str(r, "when").split("!?=", 2);
-            boolean eq = String.valueOf(p.get(w[0])).replace("null", "").equals(w[1]);
-            if (eq == str(r, "when").contains("!=")) return JsonNull.INSTANCE;
+            if (Objects.requireNonNullElse(p.get(w[0]), "").equals(w[1]) == str(r, "when").contains("!=")) return JsonNull.INSTANCE;
         }
         if (r.has("switch")) {
             JsonObject cases = r.getAsJsonObject("cases");
             String v = String.valueOf(p.get(str(r, "switch")));
-            return run(cases.has(v) ? cases.getAsJsonObject(v) : cases.getAsJsonObject("*"), p, up, user, ctx);
+            return run(cases.getAsJsonObject(cases.has(v) ? v : "*"), p, up, user, ctx);
         }
-        if (flag(r, "auth") && user == null) throw new Fail(SIGNED_OUT, "请先登录");
+        if (r.has("batch")) {
+            JsonObject one = r.deepCopy();
+            one.remove("batch");
+            JsonElement list = parse(p.get(str(r, "batch")));
+            if (!list.isJsonArray() || list.getAsJsonArray().size() == 0) throw fail("没有可提交的数据");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : list.getAsJsonArray()) {
+                Map<String, String> q = new LinkedHashMap<>(p);
+                q.remove(str(r, "batch"));
+                e.getAsJsonObject().entrySet().forEach(x -> q.put(x.getKey(), x.getValue().isJsonPrimitive() ? x.getValue().getAsString() : x.getValue().toString()));
+                out.add(run(one, q, up, user, ctx));
+            }
+            return out;
+        }
         JsonElement req = r.get("required");
         if (req != null && req.isJsonArray()) {
-            for (String f : strings(r, "required")) {
-                if (blank(param(p, f))) throw fail("请填写必填项：" + f);
+            for (JsonElement f : req.getAsJsonArray()) {
+                if (blank(param(p, f.getAsString()))) throw fail("请填写必填项：" + f.getAsString());
             }
         } else if (req != null) {
             for (Map.Entry<String, JsonElement> f : req.getAsJsonObject().entrySet()) {
@@ -304,43 +332,30 @@ public class StubServer {
                 throw fail(x.get(2).getAsString());
             }
         }
-        if (r.has("batch")) {
-            JsonObject one = r.deepCopy();
-            one.remove("batch");
-            JsonElement list = parse(p.get(str(r, "batch")));
-            if (!list.isJsonArray() || list.getAsJsonArray().size() == 0) throw fail("没有可提交的数据");
-            JsonArray out = new JsonArray();
-            for (JsonElement e : list.getAsJsonArray()) {
-                Map<String, String> q = new LinkedHashMap<>(p);
-                e.getAsJsonObject().entrySet().forEach(x -> q.put(x.getKey(), text(x.getValue())));
-                out.add(run(one, q, up, user, ctx));
-            }
-            return out;
+        for (Map.Entry<String, JsonElement> f : obj(r, "taken").entrySet()) {
+            JsonArray x = f.getValue().getAsJsonArray();
+            if (find(collection(x.get(0).getAsString()), x.get(1).getAsString(), p.get(f.getKey())) != null) throw fail(x.get(2).getAsString());
         }
-        String coll = r.has("byParam") ? str(r.getAsJsonObject("collections"), String.valueOf(p.get(str(r, "byParam"))))
-                : str(r, "collection");
+        if (r.has("same") && !Objects.equals(p.get(strings(r, "same").get(0)), p.get(strings(r, "same").get(1)))) throw fail("两次密码输入不一致");
+        if (r.has("code")) checkCode(p.get(str(r, "code")), p.get("code"));   // the SMS code sent to the phone in that param
+        if (flag(r, "safety")) checkCode("safety:" + p.get("phone"), p.get("safety_code"));   // the safety code verifyCode gave
+        String[] op = str(r, "op").split(" ");   // "op collection"
+        String coll = r.has("byParam") ? str(r.getAsJsonObject("collections"), String.valueOf(p.get(str(r, "byParam")))) : op.length > 1 ? op[1] : null;
         if (r.has("byParam") && coll == null) throw fail("类型错误");
-        JsonElement result = switch (str(r, "op")) {
+        JsonElement result = switch (op[0]) {
             case "token" -> token("");
-            case "sendCode" -> {
-                if (flag(r, "known") && byPhone(p.get("phone")) == null) throw fail("该手机号未注册");
-                yield sendCode(p.get("phone"));
-            }
+            case "sendCode" -> sendCode(p.get("phone"), flag(r, "known"));
             case "verifyCode" -> verifyCode(p);
             case "login" -> login(p);
             case "otherLogin" -> otherLogin(p);
             case "bind" -> bind(p);
-            case "resetPwd" -> resetPwd(p);
-            case "setPwd" -> setPwd(p, user);
-            case "setPhone" -> setPhone(p, user);
-            case "cancel" -> cancel(p, user);
             case "upload" -> upload(up);
             case "me" -> annotate(r, "users", me(r, p, user), p, user);
-            case "list" -> list(r, coll, p, user, ctx);
+            case "list" -> list(r, coll, filter(r, coll, p, user, ctx), p, user);
             case "detail" -> detail(r, coll, p, user, ctx);
-            case "save" -> annotate(r, coll, saveRaw(r, coll, p, user, ctx), p, user);
+            case "save" -> annotate(r, coll, save(r, coll, p, user, ctx), p, user);
             case "delete" -> delete(r, coll, p, user, ctx);
-            case "count" -> count(r, coll, p, user, ctx);
+            case "count" -> new JsonPrimitive(filter(r, coll, p, user, ctx).size());
             case "mark" -> mark(r, coll, p, user);
             case "marked" -> marked(r, coll, p, user);
             case "compose" -> compose(r, p, up, user, ctx);
@@ -350,13 +365,12 @@ public class StubServer {
             case "duration" -> duration(p);
             case "lend" -> lend(r, coll, p, user);
             case "giveBack" -> giveBack(r, coll, p, user);
-            default -> throw fail("unknown op " + str(r, "op"));
+            default -> throw fail("unknown op " + op[0]);
         };
         for (JsonElement t : array(r, "then")) {
             run(t.getAsJsonObject(), p, up, user, result.isJsonObject() ? result.getAsJsonObject() : ctx);
         }
-        if (r.has("pick") && result.isJsonObject()) result = or(result.getAsJsonObject().get(str(r, "pick")));
-        return result;
+        return r.has("pick") && result.isJsonObject() ? or(result.getAsJsonObject().get(str(r, "pick"))) : result;
     }
 
     // ------------------------------------------------------------------ small helpers
@@ -391,18 +405,14 @@ public class StubServer {
         return e == null ? JsonNull.INSTANCE : e;
     }
 
-    /** A field's value as text, or null. */
+    /** A value as text, or null. */
     private static String s(JsonElement e) {
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    private static String text(JsonElement e) {
-        return e.isJsonPrimitive() ? e.getAsString() : e.isJsonNull() ? "" : e.toString();
-    }
-
     private static int num(JsonElement e) {
         try {
-            return e == null || e.isJsonNull() ? 0 : (int) Math.round(Double.parseDouble(e.getAsString()));
+            return (int) Math.round(Double.parseDouble(s(e)));
         } catch (RuntimeException x) {
             return 0;
         }
@@ -410,7 +420,7 @@ public class StubServer {
 
     private static boolean truthy(JsonElement e) {
         String v = s(e);
-        return v != null && !v.isEmpty() && !v.equals("0") && !v.equals("[]") && !v.equals("false");
+        return v != null && !List.of("", "0", "[]", "false").contains(v);
     }
 
     /** A request value as stored: small whole numbers become numbers, everything else stays text. */
@@ -426,12 +436,28 @@ public class StubServer {
         }
     }
 
+    private static JsonArray items(String json) {
+        JsonElement e = parse(json);
+        return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
     /** A request param; "a.b" reads key b of the JSON object sent in param a. */
     private static String param(Map<String, String> p, String name) {
         int dot = name.indexOf('.');
         if (dot < 0) return p.get(name);
         JsonElement o = parse(p.get(name.substring(0, dot)));
         return o.isJsonObject() ? s(o.getAsJsonObject().get(name.substring(dot + 1))) : null;
+    }
+
+    /** An object of key/value pairs (values: JsonElement, Number, String, Boolean or null). */
+    private static JsonObject o(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            o.add((String) kv[i], v instanceof JsonElement ? (JsonElement) v : v instanceof Number ? new JsonPrimitive((Number) v)
+                    : v instanceof Boolean ? new JsonPrimitive((Boolean) v) : v == null ? JsonNull.INSTANCE : new JsonPrimitive(v.toString()));
+        }
+        return o;
     }
 
     private String idField(JsonObject r, String coll) {
@@ -462,16 +488,8 @@ public class StubServer {
         return user == null ? null : s(user.get("id"));
     }
 
-    private String newToken() {
-        return UUID.randomUUID().toString().replace("-", "");
-    }
-
-    private JsonElement tpl(JsonElement v, Map<String, String> p, JsonObject user, JsonObject rec) {
-        return tpl(v, p, user, rec, null);
-    }
-
     private JsonElement tpl(JsonElement v, Map<String, String> p, JsonObject user, JsonObject rec, JsonObject ctx) {
-        if (!v.isJsonPrimitive() || !v.getAsJsonPrimitive().isString() || !v.getAsString().startsWith("$")) return v;
+        if (!v.isJsonPrimitive() || !v.getAsString().startsWith("$")) return v;
         String t = v.getAsString();
         LocalDateTime now = LocalDateTime.now();
         switch (t) {
@@ -483,32 +501,33 @@ public class StubServer {
             default: break;
         }
         int dot = t.indexOf('.');
-        if (dot < 0) return v;
         String f = t.substring(dot + 1);
-        switch (t.substring(1, dot)) {
-            case "p": return value(p.get(f));
-            case "user": return user == null ? JsonNull.INSTANCE : or(user.get(f));
-            case "rec": return rec == null ? JsonNull.INSTANCE : or(rec.get(f));
-            case "ctx": return ctx == null ? JsonNull.INSTANCE : or(ctx.get(f));
-            default: return v;
-        }
+        JsonObject from = switch (dot < 0 ? "" : t.substring(1, dot)) {
+            case "p" -> o(f, value(p.get(f)));
+            case "user" -> user;
+            case "rec" -> rec;
+            case "ctx" -> ctx;
+            default -> null;
+        };
+        return dot < 0 ? v : from == null ? JsonNull.INSTANCE : or(from.get(f));
     }
 
     // ------------------------------------------------------------------ account
 
     private JsonObject userOf(String token) {
         String uid = token == null ? null : tokens.get(token);
-        return uid == null || uid.isEmpty() ? null : find(collection("users"), "id", uid);
+        return blank(uid) ? null : find(collection("users"), "id", uid);
     }
 
     private JsonElement token(String uid) {
-        String t = newToken();
+        String t = UUID.randomUUID().toString().replace("-", "");
         tokens.put(t, uid);
         return new JsonPrimitive(t);
     }
 
-    private JsonElement sendCode(String phone) {
+    private JsonElement sendCode(String phone, boolean known) {
         if (phone == null || !phone.matches("1\\d{10}")) throw fail("手机号码格式不正确");
+        if (known && byPhone(phone) == null) throw fail("该手机号未注册");
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(phone, code);
         System.out.println("stub server: SMS code for " + phone + " is " + code);
@@ -527,126 +546,65 @@ public class StubServer {
 
     private JsonElement verifyCode(Map<String, String> p) {
         checkCode(p.get("phone"), p.get("code"));
-        String safety = newToken();
-        codes.put("safety:" + p.get("phone"), safety);
-        JsonObject o = new JsonObject();
-        o.addProperty("safety_code", safety);
-        return o;
+        JsonElement safety = token("");
+        codes.put("safety:" + p.get("phone"), safety.getAsString());
+        return o("safety_code", safety);
     }
 
-    /** The reply a sign-in gets: the user (UserInfo keys) with a new token; login_num counts sign-ins before this one. */
+    /** The reply a sign-in gets: the user (UserInfo keys) and a new token; login_num counts the sign-ins before this one. */
     private JsonObject signIn(JsonObject user) {
         JsonObject d = user.deepCopy();
         d.remove("password");
-        d.add("token", token(s(user.get("id"))));
+        d.add("token", token(id(user)));
         user.addProperty("login_num", num(user.get("login_num")) + 1);
         return d;
     }
 
-    private JsonObject register(String phone, Map<String, String> p) {
-        JsonObject u = byPhone(phone);
+    private JsonObject register(Map<String, String> p) {
+        JsonObject u = byPhone(p.get("phone"));
         if (u != null) return u;
-        JsonArray users = collection("users");
-        u = new JsonObject();
-        u.addProperty("id", nextId(users, "id"));
-        for (Map.Entry<String, JsonElement> e : newUser.entrySet()) u.add(e.getKey(), tpl(e.getValue(), p, null, u));
-        users.add(u);
+        u = complete("users", merge(newUser, o("id", nextId(collection("users"), "id"), "phone", p.get("phone"))));
+        collection("users").add(u);
         return u;
     }
 
     /** One path for both: a "password" param signs in with it, otherwise with the SMS code (registering a new phone). */
     private JsonObject login(Map<String, String> p) {
-        String phone = p.get("phone");
-        if (blank(phone)) throw fail("请输入手机号");
-        if (!blank(p.get("password"))) {
-            JsonObject user = byPhone(phone);
-            if (user == null) throw fail("账号不存在");
-            if (!p.get("password").equals(s(user.get("password")))) throw fail("密码错误");
-            return signIn(user);
+        if (blank(p.get("password"))) {
+            checkCode(p.get("phone"), p.get("code"));
+            return signIn(register(p));
         }
-        checkCode(phone, p.get("code"));
-        return signIn(register(phone, p));
+        JsonObject user = byPhone(p.get("phone"));
+        if (user == null) throw fail("账号不存在");
+        if (!p.get("password").equals(s(user.get("password")))) throw fail("密码错误");
+        return signIn(user);
     }
 
     private JsonObject otherLogin(Map<String, String> p) {
         for (JsonElement e : collection("binds")) {
-            JsonObject b = e.getAsJsonObject();
-            if (Objects.equals(s(b.get("openid")), p.get("openid")) && Objects.equals(s(b.get("type")), p.get("type"))) {
-                JsonObject user = find(collection("users"), "id", s(b.get("uid")));
-                if (user != null) return signIn(user);
+            JsonObject b = e.getAsJsonObject(), user = find(collection("users"), "id", s(b.get("uid")));
+            if (user != null && Objects.equals(s(b.get("openid")), p.get("openid")) && Objects.equals(s(b.get("type")), p.get("type"))) {
+                return signIn(user);
             }
         }
         throw new Fail(NOT_FOUND, "该账号未绑定手机号");
     }
 
     private JsonObject bind(Map<String, String> p) {
-        if (blank(p.get("openid"))) throw fail("请填写必填项：openid");
         checkCode(p.get("phone"), p.get("code"));
-        JsonObject user = register(p.get("phone"), p);
-        JsonObject b = new JsonObject();
-        b.add("uid", user.get("id"));
-        for (String k : List.of("type", "openid", "nickname", "avatar")) b.add(k, value(p.get(k)));
-        collection("binds").add(b);
+        JsonObject user = register(p);
+        collection("binds").add(o("uid", user.get("id"), "type", value(p.get("type")), "openid", p.get("openid"), "nickname", p.get("nickname")));
         return signIn(user);
     }
 
-    private static void samePasswords(Map<String, String> p) {
-        if (blank(p.get("password"))) throw fail("请输入密码");
-        if (!p.get("password").equals(p.get("repassword"))) throw fail("两次密码输入不一致");
-    }
-
-    private JsonElement resetPwd(Map<String, String> p) {
-        String phone = p.get("phone");
-        String safety = p.get("safety_code");
-        if (blank(safety) || !safety.equals(codes.get("safety:" + phone))) throw fail("验证已失效，请重新获取验证码");
-        samePasswords(p);
-        JsonObject user = byPhone(phone);
-        if (user == null) throw fail("账号不存在");
-        codes.remove("safety:" + phone);
-        user.addProperty("password", p.get("password"));
-        return JsonNull.INSTANCE;
-    }
-
-    private JsonElement setPwd(Map<String, String> p, JsonObject user) {
-        if (blank(p.get("phone"))) throw fail("请输入手机号");
-        if (!p.get("phone").equals(s(user.get("phone")))) throw fail("手机号与当前账号不符");
-        samePasswords(p);
-        checkCode(p.get("phone"), p.get("code"));
-        user.addProperty("password", p.get("password"));
-        return JsonNull.INSTANCE;
-    }
-
-    private JsonElement setPhone(Map<String, String> p, JsonObject user) {
-        String phone = p.get("phone");
-        if (blank(phone)) throw fail("请输入新手机号");
-        JsonObject other = byPhone(phone);
-        if (other != null && other != user) throw fail("该手机号已注册");
-        checkCode(phone, p.get("code"));
-        user.addProperty("phone", phone);
-        user.addProperty("Me_Phone", phone);
-        return JsonNull.INSTANCE;
-    }
-
-    private JsonElement cancel(Map<String, String> p, JsonObject user) {
-        if (!Objects.equals(p.get("phone"), s(user.get("phone")))) throw fail("手机号与当前账号不符");
-        checkCode(p.get("phone"), p.get("code"));
-        collection("users").remove(user);
-        tokens.values().removeIf(id(user)::equals);
-        return JsonNull.INSTANCE;
-    }
-
+    /** Keeps the file and answers its URL on this server (path; first_img for a video cover). */
     private JsonElement upload(Map<String, byte[]> uploads) {
         if (uploads.isEmpty()) throw fail("没有文件");
         Map.Entry<String, byte[]> e = uploads.entrySet().iterator().next();
-        String name = newToken() + "-" + e.getKey().substring(e.getKey().indexOf('/') + 1).replaceAll("[^\\w.-]", "_");
+        String name = UUID.randomUUID().toString().replace("-", "") + "-" + e.getKey().replaceAll("[^\\w.-]", "_");
         files.put(name, e.getValue());
-        JsonObject d = new JsonObject();
-        d.addProperty("path", baseUrl + "files/" + name);
-        d.addProperty("url", baseUrl + "files/" + name);
-        d.addProperty("first_img", baseUrl + "files/" + name);
-        d.addProperty("duration", "");
-        d.addProperty("size", e.getValue().length);
-        return d;
+        String url = baseUrl + "files/" + name;
+        return o("path", url, "url", url, "first_img", url, "duration", "", "size", e.getValue().length);
     }
 
     /** The signed-in user, or the user the route's id param names. */
@@ -669,72 +627,50 @@ public class StubServer {
 
     private boolean matches(JsonObject r, JsonObject o, Map<String, String> p, JsonObject user, JsonObject ctx) {
         for (Map.Entry<String, JsonElement> f : obj(r, "filters").entrySet()) {
-            String v = param(p, f.getKey());
-            String spec = f.getValue().getAsString();
+            String v = param(p, f.getKey()), spec = f.getValue().getAsString();
             if (blank(v) || spec.startsWith("?") && v.equals("0") || v.startsWith("{") && !f.getKey().contains(".")) continue;
             char kind = spec.charAt(0);
             String have = s(o.get(spec.replaceAll("^[?~@]+", "")));
-            if (have == null) return false;
-            if (kind == '~' ? !have.contains(v) : kind == '@' ? !List.of(v.split(",")).contains(have) : !have.equals(v)) return false;
+            if (have == null || (kind == '~' ? !have.contains(v) : kind == '@' ? !List.of(v.split(",")).contains(have) : !have.equals(v))) return false;
         }
         for (Map.Entry<String, JsonElement> w : obj(r, "where").entrySet()) {
-            String have = s(o.get(w.getKey()));
-            if (w.getValue().isJsonArray()) {
-                boolean any = false;
-                for (JsonElement x : w.getValue().getAsJsonArray()) any |= Objects.equals(have, s(tpl(x, p, user, ctx, ctx)));
-                if (!any) return false;
-            } else if (!Objects.equals(have, s(tpl(w.getValue(), p, user, ctx, ctx)))) {
-                return false;
-            }
+            JsonArray want = w.getValue().isJsonArray() ? w.getValue().getAsJsonArray() : new JsonArray();
+            if (want.size() == 0) want.add(w.getValue());
+            boolean any = false;
+            for (JsonElement x : want) any |= Objects.equals(s(o.get(w.getKey())), s(tpl(x, p, user, ctx, ctx)));
+            if (!any) return false;
         }
-        if (r.has("pair")) {
-            List<String> pr = strings(r, "pair");
-            String a = s(o.get(pr.get(0))), b = s(o.get(pr.get(1))), me = id(user), other = p.get(pr.get(2));
-            return me != null && (me.equals(a) && Objects.equals(other, b) || me.equals(b) && Objects.equals(other, a));
-        }
-        return true;
+        if (!r.has("pair")) return true;
+        List<String> pr = strings(r, "pair");
+        String a = s(o.get(pr.get(0))), b = s(o.get(pr.get(1))), me = id(user), other = p.get(pr.get(2));
+        return me != null && (me.equals(a) && Objects.equals(other, b) || me.equals(b) && Objects.equals(other, a));
     }
 
-    private JsonElement list(JsonObject r, String coll, Map<String, String> p, JsonObject user, JsonObject ctx) {
-        List<JsonObject> hits = filter(r, coll, p, user, ctx);
+    /** The hits annotated, newest first unless "oldest", one page of "pageSize" (10) when a page param is sent. */
+    private JsonElement list(JsonObject r, String coll, List<JsonObject> hits, Map<String, String> p, JsonObject user) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject o : hits) all.add(annotate(r, coll, o, p, user));
-        if (r.has("having")) all.removeIf(o -> !truthy(o.get(str(r, "having"))));
-        if (r.has("unique")) {
-            Set<String> seen = new HashSet<>();
-            all.removeIf(o -> !seen.add(String.valueOf(s(o.get(str(r, "unique"))))));
-        }
+        Set<String> seen = new HashSet<>();
+        all.removeIf(o -> r.has("having") && !truthy(o.get(str(r, "having"))) || r.has("unique") && !seen.add(s(o.get(str(r, "unique")))));
         if (!flag(r, "oldest")) Collections.reverse(all);
-        if (r.has("markRead") && user != null) {
-            for (JsonObject o : hits) {
-                if (id(user).equals(s(o.get(strings(r, "pair").get(1))))) o.addProperty(str(r, "markRead"), 1);
-            }
-        }
-        int size = r.has("pageSize") ? r.get("pageSize").getAsInt() : 10;
-        String pg = p.get("page");
-        int from = blank(pg) ? 0 : (Math.max(1, num(new JsonPrimitive(pg))) - 1) * size;
-        int to = blank(pg) ? all.size() : Math.min(all.size(), from + size);
+        if (r.has("markRead")) hits.forEach(o -> {
+            if (Objects.equals(id(user), s(o.get(strings(r, "pair").get(1))))) o.addProperty(str(r, "markRead"), 1);
+        });
+        int size = r.has("pageSize") ? r.get("pageSize").getAsInt() : 10, pg = Math.max(1, num(new JsonPrimitive(p.getOrDefault("page", "1"))));
+        boolean paged = !blank(p.get("page"));
         JsonArray page = new JsonArray();
-        for (int i = from; i < to; i++) page.add(all.get(i));
+        for (int i = paged ? (pg - 1) * size : 0; i < all.size() && (!paged || i < pg * size); i++) page.add(all.get(i));
         if (r.has("group")) {
             List<String> g = strings(r, "group");
             Map<String, JsonArray> groups = new LinkedHashMap<>();
             page.forEach(e -> groups.computeIfAbsent(String.valueOf(s(e.getAsJsonObject().get(g.get(0)))), k -> new JsonArray()).add(e));
             page = new JsonArray();
-            for (Map.Entry<String, JsonArray> e : groups.entrySet()) {
-                JsonObject o = new JsonObject();
-                o.addProperty(g.get(1), e.getKey());
-                o.add(g.get(2), e.getValue());
-                page.add(o);
-            }
+            for (Map.Entry<String, JsonArray> e : groups.entrySet()) page.add(o(g.get(1), e.getKey(), g.get(2), e.getValue()));
         }
-        if (!r.has("wrap")) return page;
-        JsonObject d = new JsonObject();
-        d.add(str(r, "wrap"), page);
-        d.addProperty("total", all.size());
-        return d;
+        return r.has("wrap") ? o(str(r, "wrap"), page, "total", all.size()) : page;
     }
 
+    /** The newest record matching the route whose id field is the id param (any, when none is sent). */
     private JsonElement detail(JsonObject r, String coll, Map<String, String> p, JsonObject user, JsonObject ctx) {
         String id = p.get(idParam(r));
         List<JsonObject> hits = filter(r, coll, p, user, ctx);
@@ -745,76 +681,56 @@ public class StubServer {
         throw new Fail(r.has("noneCode") ? r.get("noneCode").getAsInt() : BAD_INPUT, r.has("none") ? str(r, "none") : "记录不存在");
     }
 
-    private JsonElement count(JsonObject r, String coll, Map<String, String> p, JsonObject user, JsonObject ctx) {
-        Set<String> seen = new HashSet<>();
-        int n = 0;
-        for (JsonObject o : filter(r, coll, p, user, ctx)) {
-            if (!r.has("distinct") || seen.add(String.valueOf(s(o.get(str(r, "distinct")))))) n++;
-        }
-        return new JsonPrimitive(n);
-    }
-
-    /** Adds a record, or changes the one the id param (or the "match" params) names; request params become fields. */
-    private JsonObject saveRaw(JsonObject r, String coll, Map<String, String> p, JsonObject user, JsonObject ctx) {
+    /** Adds a record, or changes the one the id param (or the "match" params, or "self") names; params become fields. */
+    private JsonObject save(JsonObject r, String coll, Map<String, String> p, JsonObject user, JsonObject ctx) {
         JsonArray arr = collection(coll);
         String idf = idField(r, coll), ip = idParam(r);
         String id = r.has("idFrom") ? s(tpl(r.get("idFrom"), p, user, ctx, ctx)) : p.get(ip);
-        JsonObject ren = obj(r, "fields");
-        JsonObject o = null;
+        JsonObject ren = obj(r, "fields"), o = null;
         if (flag(r, "self")) {
             o = user;
         } else if (r.has("match")) {
             for (JsonObject x : filter(r, coll, p, user, ctx)) {
                 boolean all = true;
                 for (String m : strings(r, "match")) all &= Objects.equals(s(x.get(ren.has(m) ? str(ren, m) : m)), p.get(m));
-                if (all) {
-                    o = x;
-                    break;
-                }
+                if (all) o = x;
             }
         } else if (!blank(id) && !id.equals("0")) {
             o = find(arr, idf, id);
-            if (o != null && (r.has("where") || r.has("filters")) && !matches(r, o, p, user, ctx)) o = null;
+            if (o != null && !matches(r, o, p, user, ctx)) o = null;
         }
         if (o == null && flag(r, "existing")) throw fail(r.has("none") ? str(r, "none") : "记录不存在");
         if (o == null) {
-            o = new JsonObject();
-            o.addProperty(idf, nextId(arr, idf));
+            o = o(idf, nextId(arr, idf));
             for (Map.Entry<String, JsonElement> e : obj(r, "init").entrySet()) o.add(e.getKey(), calc(e.getValue(), coll, p, user, o, ctx));
             arr.add(o);
-            for (JsonElement a : array(r, "adjust")) {
+            for (JsonElement a : array(r, "adjust")) {   // [collection, id param, quantity param or number, field, sign]
                 JsonArray x = a.getAsJsonArray();
                 JsonObject t = find(collection(x.get(0).getAsString()), ids.getOrDefault(x.get(0).getAsString(), "id"), p.get(x.get(1).getAsString()));
-                if (t != null) {
-                    int q = (x.get(2).getAsJsonPrimitive().isNumber() ? x.get(2).getAsInt() : num(value(p.get(x.get(2).getAsString())))) * x.get(4).getAsInt();
-                    t.addProperty(x.get(3).getAsString(), num(t.get(x.get(3).getAsString())) + q);
-                }
+                int q = x.get(2).getAsJsonPrimitive().isNumber() ? x.get(2).getAsInt() : num(value(p.get(x.get(2).getAsString())));
+                if (t != null) t.addProperty(x.get(3).getAsString(), num(t.get(x.get(3).getAsString())) + q * x.get(4).getAsInt());
             }
         }
         List<String> only = r.has("only") ? strings(r, "only") : null;
         for (Map.Entry<String, String> e : p.entrySet()) {
-            String k = e.getKey();
-            if (COMMON.contains(k) || k.equals(ip) || only != null && !only.contains(k) || strings(r, "skip").contains(k)) continue;
-            String f = ren.has(k) ? str(ren, k) : k;
-            if (f.isEmpty()) continue;
+            String k = e.getKey(), f = ren.has(k) ? str(ren, k) : k;
             JsonElement old = o.get(f);
-            if (e.getValue().isEmpty() && old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isNumber()) continue;
+            if (COMMON.contains(k) || k.equals(ip) || f.isEmpty() || only != null && !only.contains(k) || strings(r, "skip").contains(k)
+                    || e.getValue().isEmpty() && old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isNumber()) continue;
             o.add(f, strings(r, "json").contains(k) ? parse(e.getValue()) : value(e.getValue()));
         }
         for (Map.Entry<String, JsonElement> e : obj(r, "set").entrySet()) o.add(e.getKey(), calc(e.getValue(), coll, p, user, o, ctx));
-        return o;
+        return complete(coll, o);
     }
 
     /** An init/set value: a template, "%spec" (a spec computed on the record), or a literal. */
     private JsonElement calc(JsonElement v, String coll, Map<String, String> p, JsonObject user, JsonObject o, JsonObject ctx) {
-        if (v.isJsonPrimitive() && v.getAsString().startsWith("%")) return eval(v.getAsString().substring(1), o, coll, p, user);
-        return tpl(v, p, user, o, ctx);
+        return v.isJsonPrimitive() && v.getAsString().startsWith("%") ? eval(v.getAsString().substring(1), o, coll, p, user) : tpl(v, p, user, o, ctx);
     }
 
     private JsonElement delete(JsonObject r, String coll, Map<String, String> p, JsonObject user, JsonObject ctx) {
         String id = p.get(idParam(r));
-        if (blank(id) && !r.has("where")) throw fail("记录不存在");
-        for (JsonObject o : filter(r, coll, p, user, ctx)) {
+        for (JsonObject o : blank(id) && !r.has("where") ? List.<JsonObject>of() : filter(r, coll, p, user, ctx)) {
             if (blank(id) || id.equals(s(o.get(idField(r, coll))))) {
                 collection(coll).remove(o);
                 return JsonNull.INSTANCE;
@@ -824,9 +740,8 @@ public class StubServer {
     }
 
     /**
-     * Puts the user's mark (like, follow, collect) on a record, or takes it off: "on" fixes the direction, "state"
-     * names a param holding the current state (1 = marked), else it toggles. The answer is the new state, plus 2
-     * when the route is "mutual" and the target marked the user too. The id param may list several, first non-empty wins.
+     * Puts the user's mark (like, follow, collect) on a record or takes it off: "on" fixes the direction, "state" names a
+     * param holding the current state (1 = marked), else it toggles; answers the new state. Of several id params the first sent wins.
      */
     private JsonElement mark(JsonObject r, String coll, Map<String, String> p, JsonObject user) {
         String target = null;
@@ -834,74 +749,41 @@ public class StubServer {
             if (target == null && !blank(p.get(k)) && !p.get(k).equals("0")) target = p.get(k);
         }
         if (target == null) throw fail("记录不存在");
-        JsonArray arr = collection(coll);
         JsonObject have = null;
-        for (JsonElement e : arr) {
-            JsonObject m = e.getAsJsonObject();
-            if (target.equals(s(m.get("target"))) && id(user).equals(s(m.get("uid")))) have = m;
+        for (JsonElement e : collection(coll)) {
+            if (target.equals(s(e.getAsJsonObject().get("target"))) && id(user).equals(s(e.getAsJsonObject().get("uid")))) have = e.getAsJsonObject();
         }
         boolean on = r.has("on") ? flag(r, "on") : r.has("state") ? !"1".equals(p.get(str(r, "state"))) : have == null;
-        if (on && have == null) {
-            JsonObject m = new JsonObject();
-            p.forEach((k, v) -> m.add(k, value(v)));
-            COMMON.forEach(m::remove);
-            m.addProperty("target", target);
-            m.add("uid", user.get("id"));
-            m.addProperty("date", LocalDate.now().toString());
-            arr.add(m);
-        } else if (!on && have != null) {
-            arr.remove(have);
-        }
-        int state = on ? 1 : 0;
-        if (flag(r, "mutual") && hasMark(coll, id(user), target)) state += 2;
-        return new JsonPrimitive(state);
+        if (on && have == null) collection(coll).add(o("target", target, "uid", user.get("id"), "type", value(p.get("type")), "date", LocalDate.now().toString()));
+        if (!on && have != null) collection(coll).remove(have);
+        return new JsonPrimitive(on ? 1 : 0);
     }
 
-    private boolean hasMark(String coll, String target, String uid) {
-        for (JsonElement e : collection(coll)) {
-            JsonObject m = e.getAsJsonObject();
-            if (Objects.equals(target, s(m.get("target"))) && Objects.equals(uid, s(m.get("uid")))) return true;
-        }
-        return false;
-    }
-
-    /** The records of "collection" the user marked in "marks" (newest first); with "flip" matching, the users who marked the user. */
+    /** The records of the collection the user marked in "marks" (newest first); with "flip" matching, the users who marked the user. */
     private JsonElement marked(JsonObject r, String coll, Map<String, String> p, JsonObject user) {
         String[] flip = r.has("flip") ? str(r, "flip").split("=") : null;
         boolean back = flip != null && flip[1].equals(p.get(flip[0]));
         String target = back ? "users" : coll;
-        JsonArray marks = collection(str(r, "marks"));
-        JsonArray hits = new JsonArray();
-        for (int i = marks.size() - 1; i >= 0; i--) {
-            JsonObject m = marks.get(i).getAsJsonObject();
-            if (!id(user).equals(s(m.get(back ? "target" : "uid")))) continue;
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : collection(str(r, "marks"))) {
+            JsonObject m = e.getAsJsonObject();
             JsonObject o = find(collection(target), ids.getOrDefault(target, "id"), s(m.get(back ? "uid" : "target")));
-            if (o != null) hits.add(o);
+            if (id(user).equals(s(m.get(back ? "target" : "uid"))) && o != null) hits.add(o);
         }
-        JsonObject lr = r.deepCopy();
-        lr.addProperty("oldest", true);
-        lr.remove("filters");
-        lr.remove("where");
-        String key = "\u0000marked";
-        store.put(key, hits);
-        try {
-            return list(lr, key, p, user, null);
-        } finally {
-            store.remove(key);
-        }
+        return list(r, target, hits, p, user);
     }
 
     private JsonObject compose(JsonObject r, Map<String, String> p, Map<String, byte[]> up, JsonObject user, JsonObject ctx) {
-        JsonObject out = new JsonObject();
-        JsonObject rec = ctx != null ? ctx : user != null ? user : new JsonObject();
+        JsonObject out = new JsonObject(), rec = ctx != null ? ctx : user != null ? user : new JsonObject();
         for (Map.Entry<String, JsonElement> e : obj(r, "parts").entrySet()) {
-            out.add(e.getKey(), e.getValue().isJsonObject() ? quiet(e.getValue().getAsJsonObject(), p, up, user, ctx)
-                    : eval(e.getValue().getAsString(), rec, "users", p, user));
+            JsonElement v = e.getValue().isJsonObject() ? quiet(e.getValue().getAsJsonObject(), p, up, user, ctx) : eval(e.getValue().getAsString(), rec, "users", p, user);
+            out.add(e.getKey(), v.isJsonNull() && e.getValue().isJsonObject() && e.getValue().getAsJsonObject().has("orElse")
+                    ? e.getValue().getAsJsonObject().get("orElse") : v);
         }
         return out;
     }
 
-    /** A sub-route's answer, or null when it fails (a part that needs a user is null for a guest). */
+    /** A sub-route's answer, or null when it fails (so a part that needs a user is null for a guest). */
     private JsonElement quiet(JsonObject r, Map<String, String> p, Map<String, byte[]> up, JsonObject user, JsonObject ctx) {
         try {
             return run(r, p, up, user, ctx);
@@ -910,85 +792,64 @@ public class StubServer {
         }
     }
 
-    /** A copy of a record with the route's "add" fields computed (see the specs at the top); passwords never leave. */
+    /** A copy of a record with the route's "add" fields computed ("*name" merges an object's missing keys); passwords never leave. */
     private JsonObject annotate(JsonObject r, String coll, JsonObject rec, Map<String, String> p, JsonObject user) {
         JsonObject out = rec.deepCopy();
         out.remove("password");
         JsonObject add = r.has("add") && r.get("add").isJsonPrimitive() ? adds.getAsJsonObject(str(r, "add")) : obj(r, "add");
         for (Map.Entry<String, JsonElement> e : add.entrySet()) {
-            JsonElement v = e.getValue().isJsonObject() ? quiet(e.getValue().getAsJsonObject(), p, null, user, out)
-                    : eval(e.getValue().getAsString(), out, coll, p, user);
-            if (!e.getKey().startsWith("*")) {
-                out.add(e.getKey(), v);
-            } else if (v.isJsonObject()) {
-                v.getAsJsonObject().entrySet().forEach(x -> {
-                    if (!out.has(x.getKey())) out.add(x.getKey(), x.getValue());
-                });
-            }
+            JsonElement v = e.getValue().isJsonObject() ? quiet(e.getValue().getAsJsonObject(), p, null, user, out) : eval(e.getValue().getAsString(), out, coll, p, user);
+            if (!e.getKey().startsWith("*")) out.add(e.getKey(), v);
+            else if (v.isJsonObject()) merge(v.getAsJsonObject(), out);
         }
         return out;
     }
 
     private JsonElement eval(String spec, JsonObject rec, String coll, Map<String, String> p, JsonObject user) {
-        if (spec.startsWith("$")) return tpl(new JsonPrimitive(spec), p, user, rec);
+        if (spec.startsWith("$")) return tpl(new JsonPrimitive(spec), p, user, rec, null);
         String[] t = spec.split(" ");
         List<String> a = new ArrayList<>();
         Map<String, String> cond = new LinkedHashMap<>();
         for (int i = 1; i < t.length; i++) {
             int eq = t[i].indexOf('=');
-            if (eq > 0) cond.put(t[i].substring(0, eq), s(tpl(new JsonPrimitive(t[i].substring(eq + 1)), p, user, rec)));
+            if (eq > 0) cond.put(t[i].substring(0, eq), s(tpl(new JsonPrimitive(t[i].substring(eq + 1)), p, user, rec, null)));
             else a.add(t[i]);
         }
-        String own = s(rec.get(ids.getOrDefault(coll, "id")));
+        JsonElement f0 = rec.get(a.get(0));
+        String own = s(rec.get(ids.getOrDefault(coll, "id"))), v0 = s(f0);
         switch (t[0]) {
-            case "=": return or(rec.get(a.get(0)));
+            case "=": return or(f0);
             case "val": return value(a.get(0));
-            case "filled": return new JsonPrimitive(blank(s(rec.get(a.get(0)))) ? 0 : 1);
-            case "json": return rec.get(a.get(0)) != null && rec.get(a.get(0)).isJsonPrimitive() ? parse(s(rec.get(a.get(0)))) : or(rec.get(a.get(0)));
+            case "filled": return new JsonPrimitive(blank(v0) ? 0 : 1);
+            case "score": return score(v0, user);
             case "split": {
                 JsonArray out = new JsonArray();
-                String v = s(rec.get(a.get(0)));
-                if (!blank(v)) for (String x : v.split(",")) out.add(x.trim());
+                if (!blank(v0)) for (String x : v0.split(",")) out.add(x.trim());
                 return out;
             }
+            case "size": {
+                JsonElement v = f0 != null && f0.isJsonPrimitive() ? parse(v0) : f0;
+                return new JsonPrimitive(v != null && v.isJsonArray() ? v.getAsJsonArray().size() : blank(v0) ? 0 : v0.split(",").length);
+            }
+            case "max": return new JsonPrimitive(a.stream().mapToInt(f -> num(rec.get(f))).max().orElse(0));
             case "pct": {
                 int y = num(rec.get(a.get(1)));
-                return new JsonPrimitive(y == 0 ? 0 : Math.round(100f * num(rec.get(a.get(0))) / y));
-            }
-            case "score": return score(s(rec.get(a.get(0))), user);
-            case "size": {
-                JsonElement v = rec.get(a.get(0));
-                if (v != null && v.isJsonPrimitive()) v = parse(v.getAsString());
-                if (v != null && v.isJsonArray()) return new JsonPrimitive(v.getAsJsonArray().size());
-                String t0 = s(rec.get(a.get(0)));
-                return new JsonPrimitive(blank(t0) ? 0 : t0.split(",").length);
-            }
-            case "max": {
-                int m = 0;
-                for (String f : a) m = Math.max(m, num(rec.get(f)));
-                return new JsonPrimitive(m);
+                return new JsonPrimitive(y == 0 ? 0 : Math.round(100f * num(f0) / y));
             }
             case "dayof": {
-                String v = s(rec.get(a.get(0)));
                 try {
-                    return new JsonPrimitive(day(v).getDayOfMonth());
+                    return new JsonPrimitive(day(v0).getDayOfMonth());
                 } catch (RuntimeException x) {
                     return new JsonPrimitive(0);
                 }
-            }
-            case "rel": {
-                if (user == null) return new JsonPrimitive(0);
-                return new JsonPrimitive((hasMark(a.get(0), own, id(user)) ? 1 : 0) + (hasMark(a.get(0), id(user), own) ? 2 : 0));
             }
             default: break;
         }
         String key = a.size() > 2 ? s(rec.get(a.get(2))) : own;
         Set<String> in = new HashSet<>();
-        if (t[0].equals("in") && key != null) {
-            JsonElement v = parse(key);
-            if (v.isJsonArray()) v.getAsJsonArray().forEach(x -> in.add(s(x)));
-            else for (String x : key.split(",")) in.add(x.trim());
-        }
+        JsonElement keys = parse(key);
+        if (keys.isJsonArray()) keys.getAsJsonArray().forEach(x -> in.add(s(x)));
+        else if (key != null) for (String x : key.split(",")) in.add(x.trim());
         List<JsonObject> hits = new ArrayList<>();
         for (JsonElement e : collection(a.get(0))) {
             JsonObject o = e.getAsJsonObject();
@@ -997,29 +858,22 @@ public class StubServer {
             for (Map.Entry<String, String> c : cond.entrySet()) ok &= Objects.equals(s(o.get(c.getKey())), c.getValue());
             if (ok) hits.add(o);
         }
+        JsonArray out = new JsonArray();
+        hits.forEach(o -> {
+            JsonObject c = o.deepCopy();
+            c.remove("password");
+            out.add(c);
+        });
         switch (t[0]) {
             case "count": return new JsonPrimitive(hits.size());
             case "has": return new JsonPrimitive(hits.isEmpty() ? 0 : 1);
-            case "distinct": {
-                Set<String> seen = new HashSet<>();
-                hits.forEach(o -> seen.add(String.valueOf(s(o.get(a.get(3))))));
-                return new JsonPrimitive(seen.size());
-            }
+            case "list":
+            case "in": return out;
+            case "distinct": return new JsonPrimitive(hits.stream().map(o -> String.valueOf(s(o.get(a.get(3))))).distinct().count());
             case "one": {
                 if (hits.isEmpty()) return a.size() > 3 ? new JsonPrimitive("") : JsonNull.INSTANCE;
-                JsonObject o = hits.get(hits.size() - 1).deepCopy();
-                o.remove("password");
+                JsonObject o = out.get(out.size() - 1).getAsJsonObject();
                 return a.size() > 3 ? or(o.get(a.get(3))) : o;
-            }
-            case "list":
-            case "in": {
-                JsonArray out = new JsonArray();
-                hits.forEach(o -> {
-                    JsonObject c = o.deepCopy();
-                    c.remove("password");
-                    out.add(c);
-                });
-                return out;
             }
             default: throw fail("unknown spec " + spec);
         }
@@ -1027,7 +881,7 @@ public class StubServer {
 
     // ------------------------------------------------------------------ tests and chats
 
-    /** The user's result on a chapter's test: questions, answered, right, a 0..5 mark and its words. */
+    /** The user's result on a chapter's test, computed from the stored answers: a 0..5 mark and its words. */
     private JsonObject score(String rvid, JsonObject user) {
         int total = 0, answered = 0, right = 0;
         for (JsonElement e : collection("exams")) {
@@ -1044,33 +898,22 @@ public class StubServer {
             }
         }
         int fraction = total == 0 ? 0 : Math.round(5f * right / total);
-        JsonObject o = new JsonObject();
-        o.addProperty("totalexam", total);
-        o.addProperty("num", total);
-        o.addProperty("answered", answered);
-        o.addProperty("currect", right);
-        o.addProperty("error", answered - right);
-        o.addProperty("fraction", fraction);
-        o.addProperty("examState", total > 0 && answered == total ? 1 : 0);
-        o.addProperty("evaluate", EVALUATE[fraction]);
-        o.addProperty("exevaluate", EVALUATE[fraction]);
-        return o;
+        return o("totalexam", total, "num", total, "answered", answered, "currect", right, "error", answered - right, "fraction", fraction,
+                "examState", total > 0 && answered == total ? 1 : 0, "evaluate", EVALUATE[fraction], "exevaluate", EVALUATE[fraction]);
     }
 
-    /** The user's conversations: the last message with each other user, newest first, with the unread count. */
+    /** The user's conversations: the last message with each other user, newest first, with its unread count. */
     private JsonArray conversations(Map<String, String> p, JsonObject user) {
         String me = id(user);
         Map<String, JsonObject> last = new LinkedHashMap<>();
         Map<String, Integer> unread = new HashMap<>();
         for (JsonElement e : collection("chats")) {
             JsonObject c = e.getAsJsonObject();
-            String sdr = s(c.get("s")), rcv = s(c.get("r"));
-            if (!me.equals(sdr) && !me.equals(rcv)) continue;
-            if (!blank(p.get("version")) && !p.get("version").equals(s(c.get("version")))) continue;
-            String other = me.equals(sdr) ? rcv : sdr;
+            String from = s(c.get("s")), to = s(c.get("r")), other = me.equals(from) ? to : from;
+            if (!me.equals(from) && !me.equals(to) || !blank(p.get("version")) && !p.get("version").equals(s(c.get("version")))) continue;
             last.remove(other);
             last.put(other, c);
-            if (me.equals(rcv) && num(c.get("information_state")) == 0) unread.merge(other, 1, Integer::sum);
+            if (me.equals(to) && num(c.get("information_state")) == 0) unread.merge(other, 1, Integer::sum);
         }
         JsonArray out = new JsonArray();
         List<String> others = new ArrayList<>(last.keySet());
@@ -1078,12 +921,8 @@ public class StubServer {
         for (String other : others) {
             JsonObject u = find(collection("users"), "id", other);
             if (u == null || !blank(p.get("baby_name")) && !String.valueOf(s(u.get("babyname"))).contains(p.get("baby_name"))) continue;
-            JsonObject c = last.get(other).deepCopy();
-            c.addProperty("noread", unread.getOrDefault(other, 0));
-            c.addProperty("Me_MrId", other);
-            c.add("Me_Avatar", or(u.get("Me_Avatar")));
-            c.add("Me_NickName", or(u.get("Me_NickName")));
-            out.add(c);
+            out.add(merge(last.get(other), o("noread", unread.getOrDefault(other, 0), "Me_MrId", other, "Me_Avatar", u.get("Me_Avatar"),
+                    "Me_NickName", u.get("Me_NickName"))));
         }
         return out;
     }
@@ -1096,126 +935,92 @@ public class StubServer {
     }
 
     private boolean workday(LocalDate d) {
-        String days = s(rule().get("workdays"));
-        return days == null || List.of(days.split(",")).contains(String.valueOf(d.getDayOfWeek().getValue()));
+        return List.of(String.valueOf(s(rule().get("workdays"))).split(",")).contains(String.valueOf(d.getDayOfWeek().getValue()));
     }
 
     private static LocalDate day(String v) {
         return LocalDate.parse(v.trim().split(" ")[0], DAY);
     }
 
-    /** "HH:mm" of a time text such as "9:05" or "09:05:31". */
+    /** "HH:mm" of a time text such as "9:05" or "2024-05-01 09:05:31". */
     private static String hm(String v) {
-        if (blank(v)) return "";
         String[] t = v.trim().replaceAll(".* ", "").split(":");
         return String.format("%02d:%02d", Integer.parseInt(t[0]), t.length > 1 ? Integer.parseInt(t[1]) : 0);
     }
 
-    /** The user's punch slots of a day (shift 1 上班, 2 下班): stored ones, else new ones (kept when create). */
+    /**
+     * The user's punch slots of a day as ClockInRecordBean (shift 1 上班, 2 下班; tab 0 to come, 1 normal, 2 late, 3 missing,
+     * 4 early, 5 made up; bukaStatus/bukaId of its make-up request): copies of the stored slots, else of new ones (kept when create).
+     */
     private List<JsonObject> slots(String uid, LocalDate d, boolean create) {
         JsonArray signs = collection("signs");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : signs) {
-            JsonObject o = e.getAsJsonObject();
-            if (uid.equals(s(o.get("uid"))) && d.toString().equals(s(o.get("date")))) out.add(o);
+            if (uid.equals(s(e.getAsJsonObject().get("uid"))) && d.toString().equals(s(e.getAsJsonObject().get("date")))) out.add(e.getAsJsonObject().deepCopy());
         }
-        if (out.isEmpty() && workday(d)) {
-            for (int shift = 1; shift <= 2; shift++) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", create ? nextId(signs, "id") : 0);
-                o.addProperty("uid", num(new JsonPrimitive(uid)));
-                o.addProperty("date", d.toString());
-                o.addProperty("shift", shift);
-                o.addProperty("apm", shift);
-                o.add("rule", or(rule().get(shift == 1 ? "morning" : "afternoon")));
-                o.addProperty("issign", 2);
-                o.addProperty("sign", "");
-                o.addProperty("position", "");
-                o.addProperty("fp", 0);
-                if (create) signs.add(o);
-                out.add(o);
-            }
+        int next = nextId(signs, "id");
+        for (int shift = 1; shift <= 2 && out.size() < shift && workday(d); shift++) {
+            JsonObject o = o("id", create ? next + shift - 1 : 0, "uid", value(uid), "date", d.toString(), "shift", shift, "issign", 2, "sign", "", "fp", 0);
+            if (create) signs.add(o.deepCopy());
+            out.add(o);
         }
         out.sort((x, y) -> num(x.get("shift")) - num(y.get("shift")));
+        for (JsonObject o : out) {
+            int shift = num(o.get("shift")), bs = 0, c;
+            merge(o("rule", rule().get(shift == 1 ? "morning" : "afternoon"), "apm", shift, "bukaId", 0), o);
+            for (JsonElement e : collection("applies")) {
+                JsonObject a = e.getAsJsonObject();
+                if (num(a.get("type")) == 1 && num(o.get("id")) != 0 && Objects.equals(s(a.get("siid")), s(o.get("id")))) {
+                    bs = num(a.get("status"));
+                    o.add("bukaId", a.get("id"));
+                }
+            }
+            c = num(o.get("issign")) == 1 ? hm(s(o.get("sign"))).compareTo(hm(s(o.get("rule")))) : 0;
+            o.addProperty("bukaStatus", bs);
+            o.addProperty("tab", bs == 2 ? 5 : num(o.get("issign")) != 1 ? (d.isBefore(LocalDate.now()) ? 3 : 0) : shift == 1 ? (c <= 0 ? 1 : 2) : (c >= 0 ? 1 : 4));
+            o.addProperty("title", d + (shift == 1 ? " 上班 " : " 下班 ") + (num(o.get("issign")) == 1 ? s(o.get("sign")) : s(o.get("rule"))));
+        }
         return out;
     }
 
-    /** A slot as ClockInRecordBean: tab 0 to come, 1 normal, 2 late, 3 missing, 4 early, 5 made up; bukaStatus of its make-up request. */
-    private JsonObject view(JsonObject slot) {
-        JsonObject o = slot.deepCopy();
-        JsonObject buka = null;
-        for (JsonElement e : collection("applies")) {
-            JsonObject a = e.getAsJsonObject();
-            if (num(a.get("type")) == 1 && num(slot.get("id")) != 0 && Objects.equals(s(a.get("siid")), s(slot.get("id")))) buka = a;
-        }
-        int bs = buka == null ? 0 : num(buka.get("status"));
-        o.addProperty("bukaStatus", bs);
-        o.addProperty("bukaId", buka == null ? 0 : num(buka.get("id")));
-        int tab;
-        if (bs == 2) {
-            tab = 5;
-        } else if (num(slot.get("issign")) != 1) {
-            tab = day(s(slot.get("date"))).isBefore(LocalDate.now()) ? 3 : 0;
-        } else {
-            int c = hm(s(slot.get("sign"))).compareTo(hm(s(slot.get("rule"))));
-            tab = num(slot.get("shift")) == 1 ? (c <= 0 ? 1 : 2) : (c >= 0 ? 1 : 4);
-        }
-        o.addProperty("tab", tab);
-        return o;
-    }
-
+    /** ClockInInfoBean: the user's attendance-group state and today's slots (created on the first look). */
     private JsonObject punches(Map<String, String> p, JsonObject user) {
         boolean join = truthy(user.get("signgroup"));
-        JsonObject o = new JsonObject();
-        o.add("header", or(user.get("avatar")));
-        o.add("uname", or(user.get("realname")));
-        o.addProperty("isjoin", join ? 1 : 0);
-        o.addProperty("isAllow", blank(p.get("lonlat")) && blank(p.get("macAddress")) ? 0 : 1);
-        o.add("ucentre", or(user.get("centre")));
-        o.addProperty("isadmin", truthy(user.get("signadmin")) ? 1 : 0);
         JsonArray rec = new JsonArray();
-        if (join) slots(id(user), LocalDate.now(), true).forEach(x -> rec.add(view(x)));
-        o.add("Records", rec);
-        return o;
+        if (join) slots(id(user), LocalDate.now(), true).forEach(rec::add);
+        return o("header", user.get("avatar"), "uname", user.get("realname"), "isjoin", join ? 1 : 0, "ucentre", user.get("centre"),
+                "isAllow", blank(p.get("lonlat")) && blank(p.get("macAddress")) ? 0 : 1, "isadmin", truthy(user.get("signadmin")) ? 1 : 0, "Records", rec);
     }
 
     private static final String[] CATS = {"pjgs", "cd", "zt", "qk", "kg", "wq", "tx", "sj", "bj"};
+    private static final String[] TABS = {"-", "cqbc", "cd", "qk", "zt", "cqbc"};
 
-    /** Attendance figures of one user over [from, to] (days after today don't count), computed from the stored punches. */
-    private Map<String, Double> stats(String uid, LocalDate from, LocalDate to) {
+    /**
+     * A user's attendance figures over [from, to] (days after today don't count) from the stored punches and approved
+     * leaves; into items go the irregular punches by tab (2 迟到, 3 缺卡, 4 早退, 5 补卡).
+     */
+    private Map<String, Double> stats(String uid, LocalDate from, LocalDate to, Map<Integer, JsonArray> items) {
         Map<String, Double> m = new LinkedHashMap<>();
-        for (String k : List.of("cqts", "cqbc", "xxts", "cd", "zt", "qk", "kg", "wq", "tx", "sj", "bj", "bksq", "pjgs", "dk", "zc")) m.put(k, 0.0);
+        for (String k : "cqts cqbc xxts cd zt qk kg wq tx sj bj bksq pjgs dk zc".split(" ")) m.put(k, 0.0);
         double hours = 0;
         int full = 0;
-        LocalDate today = LocalDate.now();
-        for (LocalDate d = from; !d.isAfter(to) && !d.isAfter(today); d = d.plusDays(1)) {
-            if (!workday(d)) {
-                m.merge("xxts", 1.0, Double::sum);
-                continue;
-            }
-            List<JsonObject> ss = new ArrayList<>();
-            slots(uid, d, false).forEach(x -> ss.add(view(x)));
+        for (LocalDate d = from; !d.isAfter(to) && !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
+            List<JsonObject> ss = slots(uid, d, false);
             long signed = ss.stream().filter(x -> num(x.get("issign")) == 1).count();
-            if (signed == 0 && d.isBefore(today)) {
-                m.merge("kg", 1.0, Double::sum);
-                continue;
-            }
-            if (signed > 0) {
-                m.merge("cqts", 1.0, Double::sum);
-                m.merge("dk", 1.0, Double::sum);
-            }
-            boolean normal = signed > 0;
-            for (JsonObject x : ss) {
+            String kind = !workday(d) ? "xxts" : signed > 0 ? "cqts" : d.isBefore(LocalDate.now()) ? "kg" : "-";
+            m.merge(kind, 1.0, Double::sum);
+            boolean normal = kind.equals("cqts");
+            for (JsonObject x : kind.equals("cqts") ? ss : List.<JsonObject>of()) {
                 int tab = num(x.get("tab"));
-                if (tab == 1 || tab == 5) m.merge("cqbc", 1.0, Double::sum);
-                if (tab == 2 || tab == 3 || tab == 4) normal = false;
-                m.merge(tab == 2 ? "cd" : tab == 4 ? "zt" : tab == 3 ? "qk" : "-", 1.0, Double::sum);
+                m.merge(TABS[tab], 1.0, Double::sum);
+                normal &= tab == 1 || tab == 5;
                 if (num(x.get("issign")) == 1 && num(x.get("fp")) == 2) m.merge("wq", 1.0, Double::sum);
+                if (items != null && items.containsKey(tab)) items.get(tab).add(o("name", x.get("title")));
             }
-            if (normal) m.merge("zc", 1.0, Double::sum);
-            if (ss.size() == 2 && signed == 2) {
-                hours += Duration.between(java.time.LocalTime.parse(hm(s(ss.get(0).get("sign")))),
-                        java.time.LocalTime.parse(hm(s(ss.get(1).get("sign"))))).toMinutes() / 60.0;
+            m.merge(normal ? "zc" : "-", 1.0, Double::sum);
+            m.merge(kind.equals("cqts") ? "dk" : "-", 1.0, Double::sum);
+            if (signed == 2) {
+                hours += Duration.between(LocalTime.parse(hm(s(ss.get(0).get("sign")))), LocalTime.parse(hm(s(ss.get(1).get("sign"))))).toMinutes() / 60.0;
                 full++;
             }
         }
@@ -1224,9 +1029,7 @@ public class StubServer {
             JsonObject a = e.getAsJsonObject();
             if (!uid.equals(s(a.get("uid")))) continue;
             if (num(a.get("type")) == 1) m.merge("bksq", 1.0, Double::sum);
-            if (num(a.get("type")) != 2 || num(a.get("status")) != 2 || blank(s(a.get("starttime")))) continue;
-            LocalDate st = day(s(a.get("starttime"))), en = day(s(a.get("endtime")));
-            if (st.isAfter(to) || en.isBefore(from)) continue;
+            if (num(a.get("type")) != 2 || num(a.get("status")) != 2 || day(s(a.get("starttime"))).isAfter(to) || day(s(a.get("endtime"))).isBefore(from)) continue;
             String name = String.valueOf(s(a.get("leaveTypeName")));
             m.merge(name.contains("调休") ? "tx" : name.contains("病") ? "bj" : "sj", 1.0, Double::sum);
         }
@@ -1240,209 +1043,121 @@ public class StubServer {
         return o;
     }
 
-    private List<JsonObject> members() {
-        List<JsonObject> out = new ArrayList<>();
-        collection("users").forEach(e -> {
-            if (truthy(e.getAsJsonObject().get("signgroup"))) out.add(e.getAsJsonObject());
-        });
-        return out;
-    }
-
     /**
-     * Attendance statistics computed from the stored punches. Modes: my (type 1 = a day's punches, else the
-     * user's figures over the "date" range "from,to"), items (the user's irregular punches by kind), team (figures
-     * over the team: type 1 = one day, else how many people had each kind), teamDetail (one day's counts), people
-     * (the members with kind classType 1..9 = pjgs,cd,zt,qk,kg,wq,tx,sj,bj), shortage (the user's missing punches of a day).
+     * Attendance statistics, "date" being a day or "from,to". Modes: my (type 1: the day's slots, else the user's figures),
+     * items (the user's irregular punches by kind), shortage (the user's missing punches of a day), team (type 1: the
+     * day's head counts, else how many members had each kind), teamDetail (a day's counts), people (the members with
+     * kind classType 1..9 = pjgs,cd,zt,qk,kg,wq,tx,sj,bj). The team is the users with signgroup.
      */
     private JsonElement census(String mode, Map<String, String> p, JsonObject user) {
         String date = blank(p.get("date")) ? LocalDate.now().toString() : p.get("date");
-        String[] range = date.split(",");
         LocalDate from, to;
         try {
-            from = day(range[0]);
-            to = day(range[range.length - 1]);
+            from = day(date.split(",")[0]);
+            to = day(date.substring(date.lastIndexOf(',') + 1));
         } catch (RuntimeException e) {
             throw fail("日期格式不正确");
         }
         String uid = blank(p.get("userId")) || p.get("userId").equals("0") ? id(user) : p.get("userId");
         boolean oneDay = "1".equals(p.get("type"));
-        switch (mode) {
-            case "my": {
-                if (!oneDay) return texts(stats(uid, from, to));
-                JsonArray out = new JsonArray();
-                slots(uid, from, !from.isAfter(LocalDate.now())).forEach(x -> out.add(view(x)));
-                return out;
+        JsonArray out = new JsonArray();
+        if (mode.equals("shortage") || mode.equals("my") && oneDay) {
+            for (JsonObject x : slots(uid, from, !from.isAfter(LocalDate.now()))) {
+                if (mode.equals("my") || num(x.get("tab")) == 3 && num(x.get("bukaStatus")) != 1) out.add(x);
             }
-            case "shortage": {
-                JsonArray out = new JsonArray();
-                for (JsonObject x : slots(id(user), from, !from.isAfter(LocalDate.now()))) {
-                    JsonObject v = view(x);
-                    if (num(v.get("tab")) != 3 || num(v.get("bukaStatus")) == 1) continue;
-                    JsonObject c = new JsonObject();
-                    c.add("id", x.get("id"));
-                    c.addProperty("title", x.get("date").getAsString() + (num(x.get("shift")) == 1 ? " 上班 " : " 下班 ") + s(x.get("rule")));
-                    out.add(c);
-                }
-                return out;
-            }
-            case "items": {
-                JsonArray out = new JsonArray();
-                String[][] kinds = {{"2", "迟到"}, {"4", "早退"}, {"3", "缺卡"}, {"5", "补卡"}};
-                for (String[] k : kinds) {
-                    JsonArray data = new JsonArray();
-                    for (LocalDate d = from; !d.isAfter(to) && !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
-                        for (JsonObject x : slots(uid, d, false)) {
-                            if (!String.valueOf(num(view(x).get("tab"))).equals(k[0])) continue;
-                            JsonObject n = new JsonObject();
-                            n.addProperty("name", d + (num(x.get("shift")) == 1 ? " 上班 " : " 下班 ") + (blank(s(x.get("sign"))) ? s(x.get("rule")) : s(x.get("sign"))));
-                            data.add(n);
-                        }
-                    }
-                    JsonObject item = new JsonObject();
-                    item.addProperty("title", k[1] + " " + data.size() + "次");
-                    item.add("data", data);
-                    out.add(item);
-                }
-                return out;
-            }
-            default: break;
+            return out;
         }
-        List<JsonObject> team = members();
+        Map<Integer, JsonArray> items = new LinkedHashMap<>();
+        for (int tab : new int[] {2, 4, 3, 5}) items.put(tab, new JsonArray());
+        if (mode.equals("my")) return texts(stats(uid, from, to, null));
+        if (mode.equals("items")) {
+            stats(uid, from, to, items);
+            items.forEach((tab, data) -> out.add(o("title", "-迟到缺卡早退补卡".substring(tab * 2 - 3, tab * 2 - 1) + " " + data.size() + "次", "data", data)));
+            return out;
+        }
+        String cat = CATS[Math.max(1, Math.min(CATS.length, num(value(p.get("classType"))))) - 1];
         Map<String, Double> sum = new LinkedHashMap<>();
         double hours = 0;
-        JsonArray people = new JsonArray();
-        String cat = CATS[Math.max(1, Math.min(CATS.length, num(value(p.get("classType"))))) - 1];
-        for (JsonObject u : team) {
-            Map<String, Double> m = stats(s(u.get("id")), from, to);
+        int team = 0;
+        for (JsonElement e : collection("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (!truthy(u.get("signgroup"))) continue;
+            team++;
+            Map<String, Double> m = stats(s(u.get("id")), from, to, null);
             hours += m.get("pjgs");
             m.forEach((k, v) -> sum.merge(k, v > 0 ? 1.0 : 0.0, Double::sum));
-            if (m.get(cat) > 0) {
-                JsonObject o = new JsonObject();
-                o.add("userHeader", or(u.get("avatar")));
-                o.add("userName", or(u.get("realname")));
-                o.addProperty("userStatus", cat.equals("pjgs") ? "平均工时" : "");
-                o.add("userId", u.get("id"));
-                o.addProperty("count", texts(Map.of("v", m.get(cat))).get("v").getAsString());
-                o.add("userCenter", or(u.get("centre")));
-                people.add(o);
-            }
+            if (m.get(cat) > 0) out.add(o("userHeader", u.get("avatar"), "userName", u.get("realname"), "userStatus", "", "userId", u.get("id"),
+                    "count", texts(Map.of("v", m.get(cat))).get("v"), "userCenter", u.get("centre")));
         }
-        sum.put("pjgs", team.isEmpty() ? 0 : Math.round(hours / team.size() * 10) / 10.0);
+        if (mode.equals("people")) return out;
+        sum.put("pjgs", team == 0 ? 0 : Math.round(hours / team * 10) / 10.0);
         JsonObject o = texts(sum);
-        o.addProperty("time", date);
-        if (mode.equals("people")) return people;
-        int all = workday(from) ? team.size() : 0;
-        int dk = num(o.get("dk"));
+        int all = workday(from) ? team : 0, dk = num(o.get("dk"));
         if (mode.equals("teamDetail")) {
-            JsonObject d = new JsonObject();
-            String[][] keys = {{"zhengchang", "zc"}, {"waiqin", "wq"}, {"yidaka", "dk"}, {"chidao", "cd"}, {"zaotui", "zt"}, {"queka", "qk"}};
-            for (String[] k : keys) {
-                JsonObject c = new JsonObject();
-                c.addProperty("count", num(o.get(k[1])));
-                d.add(k[0], c);
-            }
-            JsonObject c = new JsonObject();
-            c.addProperty("count", Math.max(0, all - dk));
-            d.add("weidaka", c);
+            JsonObject d = o("weidaka", o("count", Math.max(0, all - dk)));
+            for (String k : "zhengchang=zc waiqin=wq yidaka=dk chidao=cd zaotui=zt queka=qk".split(" ")) d.add(k.split("=")[0], o("count", num(o.get(k.split("=")[1]))));
             return d;
         }
-        if (oneDay) {
-            o.addProperty("ydrs", String.valueOf(all));
-            o.addProperty("dkrs", String.valueOf(dk));
-            o.addProperty("wdk", String.valueOf(Math.max(0, all - dk)));
-        }
-        return o;
+        return merge(o("time", date, "ydrs", String.valueOf(all), "dkrs", String.valueOf(dk), "wdk", String.valueOf(Math.max(0, all - dk))), o);
     }
 
-    /** Hours between startTime and endTime (value) and its text (name). */
+    /** Whole hours (rounded up) between startTime and endTime: value, and its text as name. */
     private JsonElement duration(Map<String, String> p) {
-        LocalDateTime a = when(p.get("startTime")), b = when(p.get("endTime"));
-        if (a == null || b == null) throw fail("请选择开始时间和结束时间");
-        long minutes = Duration.between(a, b).toMinutes();
+        long minutes;
+        try {
+            minutes = Duration.between(when(p.get("startTime")), when(p.get("endTime"))).toMinutes();
+        } catch (RuntimeException e) {
+            throw fail("请选择开始时间和结束时间");
+        }
         if (minutes <= 0) throw fail("结束时间不能小于开始时间");
-        String v = String.valueOf((minutes + 59) / 60);
-        JsonObject o = new JsonObject();
-        o.addProperty("value", v);
-        o.addProperty("name", v + "小时");
-        return o;
+        return o("value", String.valueOf((minutes + 59) / 60), "name", (minutes + 59) / 60 + "小时");
     }
 
     private static LocalDateTime when(String v) {
-        if (blank(v)) return null;
-        try {
-            String[] t = v.trim().split(" ");
-            LocalDate d = day(t[0]);
-            return t.length > 1 ? d.atTime(java.time.LocalTime.parse(hm(t[1]))) : d.atStartOfDay();
-        } catch (RuntimeException e) {
-            return null;
-        }
+        String[] t = v.trim().split(" ");
+        return t.length > 1 ? day(t[0]).atTime(LocalTime.parse(hm(t[1]))) : day(t[0]).atStartOfDay();
     }
 
     // ------------------------------------------------------------------ teaching aids
 
-    private static JsonArray items(String json) {
-        JsonElement e = parse(json);
-        return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
-    }
-
     /**
-     * Saves a lending record (route keys as for save) whose toysStr/booksStr list [{id,num}] of stock records
-     * ("aids"): lending lowers each one's nownum and raises lendnum; editing a record puts its old items back first.
+     * Saves a lending record (route keys as for save) whose toysStr/booksStr list [{id,num}] of stock records ("aids"):
+     * lending lowers each one's nownum and raises lendnum; editing a record first puts its outstanding items back.
      */
     private JsonElement lend(JsonObject r, String coll, Map<String, String> p, JsonObject user) {
-        JsonArray aids = collection("aids");
         String id = p.get(idParam(r));
-        JsonObject old = blank(id) || id.equals("0") ? null : find(collection(coll), idField(r, coll), id);
-        Map<String, Integer> back = new HashMap<>(), want = new LinkedHashMap<>();
-        if (old != null) {
-            for (String k : List.of("toys", "books")) {
-                if (old.get(k) != null && old.get(k).isJsonArray()) {
-                    old.getAsJsonArray(k).forEach(e -> back.merge(s(e.getAsJsonObject().get("id")), num(e.getAsJsonObject().get("notnums")), Integer::sum));
-                }
-            }
+        JsonObject old = blank(id) || id.equals("0") ? null : find(collection(coll), "id", id);
+        Map<String, Integer> back = new HashMap<>(), want = new HashMap<>();
+        for (String k : List.of("toys", "books")) {
+            if (old != null && old.has(k)) old.getAsJsonArray(k).forEach(e -> back.merge(s(e.getAsJsonObject().get("id")), num(e.getAsJsonObject().get("notnums")), Integer::sum));
         }
-        JsonArray toys = items(p.get("toysStr")), books = items(p.get("booksStr"));
-        for (JsonArray list : List.of(toys, books)) {
-            list.forEach(e -> want.merge(s(e.getAsJsonObject().get("id")), num(e.getAsJsonObject().get("num")), Integer::sum));
-        }
-        if (want.isEmpty() && flag(r, "items")) throw fail("请添加借阅物品");
+        JsonArray[] lists = {items(p.get("toysStr")), items(p.get("booksStr"))};
+        for (JsonArray list : lists) list.forEach(e -> want.merge(s(e.getAsJsonObject().get("id")), num(e.getAsJsonObject().get("num")), Integer::sum));
+        if (want.isEmpty()) throw fail("请添加借阅物品");
         for (Map.Entry<String, Integer> w : want.entrySet()) {
-            JsonObject aid = find(aids, "id", w.getKey());
+            JsonObject aid = find(collection("aids"), "id", w.getKey());
             if (aid == null) throw fail("教具不存在");
             if (w.getValue() <= 0) throw fail("请填写借阅数量");
             if (num(aid.get("nownum")) + back.getOrDefault(w.getKey(), 0) < w.getValue()) throw fail("库存余量不足");
         }
-        back.forEach((k, q) -> stock(k, q));
-        JsonObject rec = saveRaw(r, coll, p, user, null);
+        back.forEach(this::stock);
+        JsonObject rec = save(r, coll, p, user, null);
         rec.remove("toysStr");
         rec.remove("booksStr");
-        int[] n = new int[2];
         for (int i = 0; i < 2; i++) {
             JsonArray out = new JsonArray();
-            for (JsonElement e : i == 0 ? toys : books) {
-                JsonObject aid = find(aids, "id", s(e.getAsJsonObject().get("id")));
+            int n = 0;
+            for (JsonElement e : lists[i]) {
+                JsonObject aid = find(collection("aids"), "id", s(e.getAsJsonObject().get("id")));
                 int q = num(e.getAsJsonObject().get("num"));
                 stock(s(aid.get("id")), -q);
-                JsonObject it = new JsonObject();
-                it.add("id", aid.get("id"));
-                it.add("codes", or(aid.get("stuid")));
-                it.add("name", or(aid.get("stuname")));
-                it.addProperty("num", q);
-                it.addProperty("notnums", q);
-                it.add("nownums", aid.get("nownum"));
-                it.addProperty("maxReturn", q);
-                it.addProperty("returnNum", 0);
-                it.addProperty("scrapReason", "");
-                it.addProperty("scrapNum", 0);
-                it.addProperty("scrapType", 0);
-                it.addProperty("scrapImg", "");
-                out.add(it);
-                n[i] += q;
+                out.add(o("id", aid.get("id"), "codes", aid.get("stuid"), "name", aid.get("stuname"), "num", q, "notnums", q, "nownums", aid.get("nownum"),
+                        "maxReturn", q, "returnNum", 0, "scrapReason", "", "scrapNum", 0, "scrapType", 0, "scrapImg", ""));
+                n += q;
             }
             rec.add(i == 0 ? "toys" : "books", out);
+            rec.addProperty(i == 0 ? "toynum" : "booknum", n);
         }
-        rec.addProperty("toynum", n[0]);
-        rec.addProperty("booknum", n[1]);
         return annotate(r, coll, rec, p, user);
     }
 
@@ -1454,75 +1169,54 @@ public class StubServer {
     }
 
     /**
-     * Records a return on the lending record "leid": toysStr/booksStr list the lent items with returnNum and
-     * scrapNum; returned ones go back to stock, scrapped ones become scrap records. The answer is the new return
-     * record (the lending record's details with the items of this return), stored in the route's collection.
+     * Records a return on the lending record "leid": toysStr/booksStr list its items with returnNum and scrapNum; returned
+     * ones go back to stock, scrapped ones become scrap records. The new return record (the lending record's details with
+     * this return's items) is stored in the route's collection; the lending record is finished (status 1) when nothing is out.
      */
     private JsonElement giveBack(JsonObject r, String coll, Map<String, String> p, JsonObject user) {
-        JsonObject lendRec = find(collection("lends"), "id", p.get("leid"));
-        if (lendRec == null) throw fail("借阅记录不存在");
+        JsonObject lent = find(collection("lends"), "id", p.get("leid"));
+        if (lent == null) throw fail("借阅记录不存在");
         Map<String, JsonArray> sent = Map.of("toys", items(p.get("toysStr")), "books", items(p.get("booksStr")));
         int total = 0;
-        for (Map.Entry<String, JsonArray> k : sent.entrySet()) {
-            for (JsonElement e : k.getValue()) {
-                JsonObject it = e.getAsJsonObject();
-                JsonObject li = lendRec.has(k.getKey()) ? find(lendRec.getAsJsonArray(k.getKey()), "id", s(it.get("id"))) : null;
-                int q = num(it.get("returnNum")) + num(it.get("scrapNum"));
-                if (li == null) throw fail("借阅记录中没有该物品");
-                if (q > num(li.get("notnums"))) throw fail("本次归还数量不能大于未还数量");
-                if (num(it.get("scrapNum")) > 0 && num(it.get("scrapType")) == 0) throw fail("请选择报废类型");
-                total += q;
-            }
-        }
-        if (total == 0) throw fail("请填写归还或报废数量");
-        boolean open = false;
-        for (Map.Entry<String, JsonArray> k : sent.entrySet()) {
-            for (JsonElement e : k.getValue()) {
-                JsonObject it = e.getAsJsonObject();
-                JsonObject li = find(lendRec.getAsJsonArray(k.getKey()), "id", s(it.get("id")));
-                int back = num(it.get("returnNum")), scrap = num(it.get("scrapNum"));
-                li.addProperty("notnums", num(li.get("notnums")) - back - scrap);
-                li.addProperty("returnNum", num(li.get("returnNum")) + back);
-                li.addProperty("maxReturn", num(li.get("notnums")));
-                stock(s(it.get("id")), back);
-                JsonObject aid = find(collection("aids"), "id", s(it.get("id")));
-                if (scrap > 0 && aid != null) {
+        for (int pass = 0; pass < 2; pass++) {
+            for (Map.Entry<String, JsonArray> k : sent.entrySet()) {
+                for (JsonElement e : k.getValue()) {
+                    JsonObject it = e.getAsJsonObject(), li = lent.has(k.getKey()) ? find(lent.getAsJsonArray(k.getKey()), "id", s(it.get("id"))) : null;
+                    int back = num(it.get("returnNum")), scrap = num(it.get("scrapNum"));
+                    if (pass == 0) {
+                        if (li == null) throw fail("借阅记录中没有该物品");
+                        if (back + scrap > num(li.get("notnums"))) throw fail("本次归还数量不能大于未还数量");
+                        if (scrap > 0 && num(it.get("scrapType")) == 0) throw fail("请选择报废类型");
+                        total += back + scrap;
+                        continue;
+                    }
+                    li.addProperty("notnums", num(li.get("notnums")) - back - scrap);
+                    li.addProperty("returnNum", num(li.get("returnNum")) + back);
+                    li.add("maxReturn", li.get("notnums"));
+                    stock(s(it.get("id")), back);
+                    if (scrap == 0) continue;
+                    JsonObject aid = find(collection("aids"), "id", s(it.get("id")));
                     aid.addProperty("lendnum", num(aid.get("lendnum")) - scrap);
                     aid.addProperty("scrapnum", num(aid.get("scrapnum")) + scrap);
-                    JsonArray scraps = collection("scraps");
-                    JsonObject sc = new JsonObject();
-                    sc.addProperty("id", nextId(scraps, "id"));
-                    sc.add("cid", or(lendRec.get("cid")));
-                    sc.add("cname", or(lendRec.get("centre")));
-                    sc.add("stid", aid.get("id"));
-                    sc.add("stutype", or(aid.get("type")));
-                    sc.add("stuname", or(aid.get("stuname")));
-                    sc.add("stuid", or(aid.get("stuid")));
-                    sc.add("subid", or(aid.get("subid")));
-                    sc.addProperty("scrapnum", scrap);
-                    sc.addProperty("num", scrap);
-                    sc.add("scraptype", or(it.get("scrapType")));
-                    sc.add("type", or(it.get("scrapType")));
-                    sc.add("scrapreason", or(it.get("scrapReason")));
-                    sc.add("reason", or(it.get("scrapReason")));
-                    sc.add("scrapimg", or(it.get("scrapImg")));
-                    sc.add("createuser", user == null ? JsonNull.INSTANCE : or(user.get("realname")));
-                    scraps.add(sc);
+                    collection("scraps").add(o("id", nextId(collection("scraps"), "id"), "cid", lent.get("cid"), "stid", aid.get("id"), "scrapnum", scrap,
+                            "scraptype", it.get("scrapType"), "scrapreason", it.get("scrapReason"), "scrapimg", it.get("scrapImg"),
+                            "createuser", user.get("realname"), "createtime", LocalDate.now().toString()));
                 }
             }
+            if (total == 0) throw fail("请填写归还或报废数量");
         }
+        boolean open = false;
         for (String k : List.of("toys", "books")) {
-            if (lendRec.has(k)) for (JsonElement e : lendRec.getAsJsonArray(k)) open |= num(e.getAsJsonObject().get("notnums")) > 0;
+            if (lent.has(k)) for (JsonElement e : lent.getAsJsonArray(k)) open |= num(e.getAsJsonObject().get("notnums")) > 0;
         }
-        lendRec.addProperty("status", open ? 0 : 1);
-        JsonArray rets = collection(coll);
-        JsonObject ret = lendRec.deepCopy();
-        ret.addProperty("id", nextId(rets, "id"));
-        ret.add("leid", lendRec.get("id"));
+        lent.addProperty("status", open ? 0 : 1);
+        lent.addProperty("returnCounts", num(lent.get("returnCounts")) + 1);
+        JsonObject ret = lent.deepCopy();
+        ret.addProperty("id", nextId(collection(coll), "id"));
+        ret.add("leid", lent.get("id"));
         sent.forEach(ret::add);
-        for (Map.Entry<String, JsonElement> e : obj(r, "set").entrySet()) ret.add(e.getKey(), tpl(e.getValue(), p, user, ret));
-        rets.add(ret);
-        lendRec.addProperty("returnCounts", num(lendRec.get("returnCounts")) + 1);
+        for (Map.Entry<String, JsonElement> e : obj(r, "set").entrySet()) ret.add(e.getKey(), tpl(e.getValue(), p, user, ret, null));
+        collection(coll).add(ret);
         return annotate(r, coll, ret, p, user);
     }
 }

@@ -3,6 +3,7 @@ package com.lannovia.thousandday_android.ui.other;
 import android.content.Intent;
 
 import com.lannovia.thousandday_android.R;
+import com.lannovia.thousandday_android.app.MyApplication;
 import com.lannovia.thousandday_android.ui.MainActivity;
 import com.lannovia.thousandday_android.widget.dialog.ProtocolDialog;
 
@@ -33,7 +34,10 @@ public class SplashActivity extends BaseActivity {
         } else {
             // The dialog shows itself when built.
             ProtocolDialog protocolDialog = new ProtocolDialog(this);
-            protocolDialog.setAgreeListener(this::openNext);
+            protocolDialog.setAgreeListener(() -> {
+                MyApplication.getInstance().initSdk();
+                openNext();
+            });
         }
     }
 

@@ -68,10 +68,13 @@ public class HeaderViewPager extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         View header = getChildAt(0);
-        if (header != null) {
-            measureChildWithMargins(header, widthMeasureSpec, 0, MeasureSpec.UNSPECIFIED, 0);
-            maxY = Math.max(0, header.getMeasuredHeight() - topOffset);
+        if (header == null) {
+            maxY = 0;
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
         }
+        measureChildWithMargins(header, widthMeasureSpec, 0, MeasureSpec.UNSPECIFIED, 0);
+        maxY = Math.max(0, header.getMeasuredHeight() - topOffset);
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(
                 MeasureSpec.getSize(heightMeasureSpec) + maxY, MeasureSpec.EXACTLY));
     }

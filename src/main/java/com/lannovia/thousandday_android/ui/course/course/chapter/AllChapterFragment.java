@@ -32,18 +32,18 @@ public class AllChapterFragment extends BaseFragment {
     private View inflatedView;
 
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
 
     }
 
     @Override
-    public View inflateContentView() {
+    public View createContentView() {
         inflatedView = inflater.inflate(R.layout.base_xrecyclerview, container, false);
         return inflatedView;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         chapters = new ArrayList<>();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -90,7 +90,7 @@ public class AllChapterFragment extends BaseFragment {
     }
 
     @Override
-    public View getRecyclerView() {
+    public View getScrollableView() {
         return recyclerView;
     }
 

@@ -29,7 +29,7 @@ public class CourseWareFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView() {
+    public View createContentView() {
         contentView = inflater.inflate(R.layout.fragment_courseware, container, false);
         return contentView;
     }
@@ -43,7 +43,7 @@ public class CourseWareFragment extends BaseFragment {
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return contentView;
     }
 

@@ -31,7 +31,7 @@ public class IntroductionFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView() {
+    public View createContentView() {
         contentView = inflater.inflate(R.layout.fragment_introduction, container,false);
         return contentView;
     }
@@ -58,7 +58,7 @@ public class IntroductionFragment extends BaseFragment {
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return contentView;
     }
 

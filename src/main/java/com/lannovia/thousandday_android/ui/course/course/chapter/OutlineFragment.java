@@ -52,7 +52,7 @@ public class OutlineFragment extends BaseFragment implements CaretakerView<Outli
     }
 
     @Override
-    public View onCreateView() {
+    public View createContentView() {
         return inflater.inflate(R.layout.fragment_outline, container, false);
     }
 
@@ -147,7 +147,7 @@ public class OutlineFragment extends BaseFragment implements CaretakerView<Outli
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return recyclerView;
     }
 

@@ -53,12 +53,12 @@ public class TestListFragment extends BaseFragment implements CaretakerView<Test
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         return inflater.inflate(R.layout.base_xrecyclerview, container, false);
     }
 
     @Override
-    public void initArgs() {
+    public void initPresenter() {
         reId = getArguments().getString("reid");
         presenter = new TestListPresenter(this);
     }
@@ -134,7 +134,7 @@ public class TestListFragment extends BaseFragment implements CaretakerView<Test
     }
 
     @Override
-    public View getRecyclerView() {
+    public View getScrollableView() {
         return recyclerView;
     }
 

@@ -72,7 +72,7 @@ public class AuthCaretakerInfoFragment extends BaseFragment implements Caretaker
      * 加载可选项
      */
     private void loadConfigure(String type) {
-        showLoading(getHostActivity());
+        showLoading(getActivity());
         caretakerPresenter.loadConfigure(type);
     }
 
@@ -120,7 +120,7 @@ public class AuthCaretakerInfoFragment extends BaseFragment implements Caretaker
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         rootView = inflater.inflate(R.layout.fragment_auth_caretaker_info, container, false);
         return rootView;
     }
@@ -133,7 +133,7 @@ public class AuthCaretakerInfoFragment extends BaseFragment implements Caretaker
 
     @Override
     public void onActionError() {
-        dismissLoading();
+        hideLoading();
         // Clears headerUrl so a local path whose upload failed is not passed on by
         // buildCaretakerParam.
         headerUrl = "";
@@ -148,7 +148,7 @@ public class AuthCaretakerInfoFragment extends BaseFragment implements Caretaker
 
     @Override
     public void onActionSuccess(String response) {
-        dismissLoading();
+        hideLoading();
         String data = JsonUtil.getStringField(response, "data");
         rlDelete.setVisibility(View.VISIBLE);
         // Order matters: headerUrl still holds the picked local path here for the preview, and
@@ -177,13 +177,13 @@ public class AuthCaretakerInfoFragment extends BaseFragment implements Caretaker
 
 
     @Override
-    public View getRootView() {
+    public View getScrollableView() {
         return rootView;
     }
 
     @Override
     public void showError() {
-        dismissLoading();
+        hideLoading();
     }
 
     public CaretakerParam buildCaretakerParam() {
@@ -205,13 +205,13 @@ public class AuthCaretakerInfoFragment extends BaseFragment implements Caretaker
             case R.id.ft_name:
                 // The host's centreId is required and passed on to the picker; 0 means no centre
                 // has been chosen yet.
-                if (((BabyEnterActivity) getHostActivity()).centreId == 0) {
+                if (((BabyEnterActivity) getActivity()).centreId == 0) {
                     ToastUtil.showToast("请先选择所属中心/站点");
                     break;
                 }
-                startActivityForResult(new Intent(getHostActivity(), SelectCaretakerActivity.class)
+                startActivityForResult(new Intent(getActivity(), SelectCaretakerActivity.class)
                         .putExtra("centreId",
-                                ((BabyEnterActivity) getHostActivity()).centreId),
+                                ((BabyEnterActivity) getActivity()).centreId),
                         1002);
                 break;
             case R.id.ft_education:
@@ -227,7 +227,7 @@ public class AuthCaretakerInfoFragment extends BaseFragment implements Caretaker
                 MediaPicker.getInstance().openImagePicker(1, 1, null, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
-                        showLoading(getHostActivity());
+                        showLoading(getActivity());
                         // headerUrl holds the local path only until the upload answers; onSuccess
                         // or onFail replaces it.
                         headerUrl = list.get(0).getRealPath();
@@ -281,9 +281,9 @@ public class AuthCaretakerInfoFragment extends BaseFragment implements Caretaker
 
     @Override
     public void showList(List<ConfigureBean> dataList) {
-        dismissLoading();
+        hideLoading();
         // Kept in educationDialog so later taps show it directly.
-        educationDialog = new SelectDialog(getHostActivity(), "受教育程度", dataList);
+        educationDialog = new SelectDialog(getActivity(), "受教育程度", dataList);
         educationDialog.setSelectListener(this::setEducation);
         educationDialog.show();
     }

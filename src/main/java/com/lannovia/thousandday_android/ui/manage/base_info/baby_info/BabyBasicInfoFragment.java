@@ -353,8 +353,8 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public View onCreateView() {
-        rootView = layoutInflater.inflate(R.layout.fragment_baby_basic_info, container, false);
+    public View createContentView() {
+        rootView = inflater.inflate(R.layout.fragment_baby_basic_info, container, false);
         return rootView;
     }
 
@@ -474,7 +474,7 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public View getRootView() {
+    public View getScrollableView() {
         return rootView;
     }
 

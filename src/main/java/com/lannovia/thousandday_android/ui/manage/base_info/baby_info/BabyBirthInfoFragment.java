@@ -106,19 +106,19 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
     private int placeId;
 
     @Override
-    public View onCreateView() {
+    public View createContentView() {
         rootView = inflater.inflate(R.layout.fragment_baby_birth_info, container, false);
         return rootView;
     }
 
     @Override
-    public void initPresenters() {
+    public void initPresenter() {
         configPresenter = new ConfigurePresenter(this);
         uploadPresenter = new ApiPresenter(this);
     }
 
     @Override
-    public void bindListeners() {
+    public void initView() {
         // These listeners are the only place gender is set, so they must be bound before
         // showBabyDetail runs.
         cbBoy.setOnCheckedChangeListener((compoundButton, b) -> onBoyChecked(compoundButton, b));
@@ -133,7 +133,7 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return rootView;
     }
 
@@ -173,7 +173,7 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
                 MediaPicker.getInstance().openImagePicker(1, 1, null, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> arrayList) {
-                        showLoadingDialog(getActivity());
+                        showLoading(getActivity());
                         // Index 0 is read without a size check, so this relies on onResult always
                         // delivering at least one item.
                         photoPath = arrayList.get(0).getRealPath();
@@ -197,7 +197,7 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
 
     @Override
     public void showList(List<ConfigureBean> configureList) {
-        dismissLoadingDialog();
+        hideLoading();
         typeDialog = new SelectDialog(getActivity(), "出生地点分类", configureList);
         typeDialog.setSelectListener(bean -> applyPlaceType(bean));
         typeDialog.show();
@@ -205,12 +205,12 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
 
     @Override
     public void showError() {
-        dismissLoadingDialog();
+        hideLoading();
     }
 
     @Override
     public void onActionSuccess(String json) {
-        dismissLoadingDialog();
+        hideLoading();
         String data = JsonUtil.getStringField(json, "data");
         rlDelete.setVisibility(View.VISIBLE);
         // The preview must load from the local path before photoPath is overwritten with the
@@ -222,14 +222,14 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
 
     @Override
     public void onActionError() {
-        dismissLoadingDialog();
+        hideLoading();
         // Dropping the picked path keeps buildParam from sending a local file path as the
         // certificate image.
         photoPath = "";
     }
 
     private void loadConfigure(String type) {
-        showLoadingDialog(getActivity());
+        showLoading(getActivity());
         configPresenter.loadConfigure(type);
     }
 

@@ -317,7 +317,7 @@ public class BabyEnterActivity extends BaseActivity implements ActionView, Detai
         // 亲戚信息
         parentInfoFragment.fillParentInfo(bean);
         // 宝宝基本信息
-        basicInfoFragment.fillBasicInfo(bean);
+        basicInfoFragment.fillDetail(bean);
         // 照顾人信息
         caretakerInfoFragment.fillCaretakers(bean);
     }
@@ -468,7 +468,7 @@ public class BabyEnterActivity extends BaseActivity implements ActionView, Detai
                 parentInfo = parentInfoFragment.collectParam();
 
                 // 宝宝基本信息
-                basicInfo = basicInfoFragment.buildBasicInfoParam();
+                basicInfo = basicInfoFragment.buildParam();
 
                 // 获取认证照顾人信息
                 caretakerParam = authCaretakerFragment.buildCaretakerParam();
@@ -537,7 +537,7 @@ public class BabyEnterActivity extends BaseActivity implements ActionView, Detai
                     return;
                 }
 
-                basicInfo = basicInfoFragment.buildBasicInfoParam();
+                basicInfo = basicInfoFragment.buildParam();
                 // 宝宝基本信息
                 // 3，宝宝姓名不能为空
                 if (TextUtils.isEmpty(basicInfo.getBabyName())) {

@@ -120,7 +120,7 @@ public class CaretakerInfoFragment extends BaseFragment implements CaretakerView
                 MediaPicker.getInstance().openImagePicker(1, 1, null, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> selectList) {
-                        showLoadingDialog(getActivity());
+                        showLoading(getActivity());
                         // Only the first selected item is used. Its local path is stored first so
                         // onUploadSuccess can show the preview.
                         photoPath = selectList.get(0).getRealPath();
@@ -180,13 +180,13 @@ public class CaretakerInfoFragment extends BaseFragment implements CaretakerView
     }
 
     @Override
-    public View createRootView() {
+    public View createContentView() {
         rootView = inflater.inflate(R.layout.fragment_caretaker_info, container, false);
         return rootView;
     }
 
     @Override
-    public View getRootView() {
+    public View getScrollableView() {
         return rootView;
     }
 
@@ -198,7 +198,7 @@ public class CaretakerInfoFragment extends BaseFragment implements CaretakerView
 
     @Override
     public void onActionError() {
-        dismissDialog();
+        hideLoading();
         photoPath = "";
     }
 
@@ -243,13 +243,13 @@ public class CaretakerInfoFragment extends BaseFragment implements CaretakerView
      * 读取学历字典
      */
     private void loadEducationDict(String key) {
-        showLoadingDialog(getActivity());
+        showLoading(getActivity());
         configPresenter.loadConfigure(key);
     }
 
     @Override
     public void showList(List<ConfigureBean> data) {
-        dismissDialog();
+        hideLoading();
         // Built once from the loaded data and reused on later taps.
         educationDialog = new SelectDialog(getActivity(), "受教育程度", data);
         educationDialog.setSelectListener(bean -> applyEducation(bean));
@@ -263,7 +263,7 @@ public class CaretakerInfoFragment extends BaseFragment implements CaretakerView
 
     @Override
     public void onActionSuccess(String response) {
-        dismissDialog();
+        hideLoading();
         String data = JsonUtil.getStringField(response, "data");
         rlDelete.setVisibility(View.VISIBLE);
         // Must run before photoPath is overwritten, since the preview uses the local file. Example
@@ -274,7 +274,7 @@ public class CaretakerInfoFragment extends BaseFragment implements CaretakerView
 
     @Override
     public void showError() {
-        dismissDialog();
+        hideLoading();
     }
 
     @Override

@@ -163,7 +163,7 @@ public class ParentInfoFragment extends BaseFragment implements
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return fragmentView;
     }
 

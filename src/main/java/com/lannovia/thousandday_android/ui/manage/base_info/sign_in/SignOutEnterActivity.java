@@ -70,7 +70,7 @@ public class SignOutEnterActivity extends BaseActivity implements ActionView, Ca
 
     @Override
     public void initData() {
-        setTitleText("手工签退录入");
+        setTitle("手工签退录入");
         signId = getIntent().getIntExtra("id", 0);
         isEdit = getIntent().getBooleanExtra("isEdit", false);
         ftCreatedName.setText(AppConstants.realName);

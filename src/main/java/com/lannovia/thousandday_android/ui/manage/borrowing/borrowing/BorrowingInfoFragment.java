@@ -60,7 +60,7 @@ public class BorrowingInfoFragment extends BaseFragment {
   private BookDetailAdapter bookAdapter;
 
   @Override
-  public View createView() {
+  public View createContentView() {
     rootView = inflater.inflate(R.layout.fragment_borrowing_info, container, false);
     return rootView;
   }
@@ -133,7 +133,7 @@ public class BorrowingInfoFragment extends BaseFragment {
   }
 
   /**
-   * Returns the same root view that createView() inflated.
+   * Returns the same root view that createContentView() inflated.
    */
   @Override public View getScrollableView() {
     return rootView;

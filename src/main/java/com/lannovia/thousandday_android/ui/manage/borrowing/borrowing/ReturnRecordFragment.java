@@ -106,7 +106,7 @@ public class ReturnRecordFragment extends BaseFragment implements ListView<Retur
     }
 
     @Override
-    public View getStateView() {
+    public View getScrollableView() {
         return recyclerView;
     }
 

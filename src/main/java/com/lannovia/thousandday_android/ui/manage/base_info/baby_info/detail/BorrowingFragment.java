@@ -52,7 +52,7 @@ public class BorrowingFragment extends BaseFragment implements ListView<Borrowin
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         return inflater.inflate(R.layout.base_xrecyclerview, container, false);
     }
 
@@ -143,7 +143,7 @@ public class BorrowingFragment extends BaseFragment implements ListView<Borrowin
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return recyclerView;
     }
 

@@ -69,7 +69,7 @@ public class CollectiveFragment extends BaseFragment implements ListView<Activit
     }
 
     @Override
-    public View onCreateView() {
+    public View createContentView() {
         return inflater.inflate(R.layout.base_xrecyclerview, container, false);
     }
 
@@ -119,7 +119,7 @@ public class CollectiveFragment extends BaseFragment implements ListView<Activit
 
     @Override
     public void showEmpty() {
-        dismissLoading();
+        hideLoading();
         dataList.clear();
         // Only a clear turns the empty view on; replaceData leaves the flag as it is.
         adapter.setShowEmpty(true);
@@ -134,7 +134,7 @@ public class CollectiveFragment extends BaseFragment implements ListView<Activit
 
     @Override
     public void showList(List<ActivityBean> data) {
-        dismissLoading();
+        hideLoading();
         dataList.clear();
         dataList.addAll(data);
         adapter.notifyDataSetChanged();
@@ -143,7 +143,7 @@ public class CollectiveFragment extends BaseFragment implements ListView<Activit
 
     @Override
     public void onLoadFailed() {
-        dismissLoading();
+        hideLoading();
         // The failed request may have been a refresh or a load-more, so both indicators are
         // stopped.
         recyclerView.refreshComplete();
@@ -151,7 +151,7 @@ public class CollectiveFragment extends BaseFragment implements ListView<Activit
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return recyclerView;
     }
 }

@@ -54,7 +54,7 @@ public class CoursePlanFragment extends BaseFragment implements ListView<Subject
     }
 
     @Override
-    public View onCreateView() {
+    public View createContentView() {
         return inflater.inflate(R.layout.base_xrecyclerview, container, false);
     }
 
@@ -126,7 +126,7 @@ public class CoursePlanFragment extends BaseFragment implements ListView<Subject
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return recyclerView;
     }
 }

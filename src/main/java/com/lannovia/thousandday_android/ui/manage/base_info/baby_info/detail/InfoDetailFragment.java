@@ -147,7 +147,7 @@ public class InfoDetailFragment extends BaseFragment implements DetailView<BabyD
     private ArrayList<String> imageUrls;
 
     @Override
-    public View createView() {
+    public View createContentView() {
         // attachToRoot is false because the view is returned from here and attached by the caller;
         // attaching it here as well would add it twice.
         rootView = inflater.inflate(R.layout.fragment_baby_info_detail, container, false);
@@ -163,7 +163,7 @@ public class InfoDetailFragment extends BaseFragment implements DetailView<BabyD
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // These lists are created once and handed to the adapters. showBabyDetail refills these
         // same instances instead of replacing them, so the adapters keep seeing the current rows.
         imageUrls = new ArrayList<>();
@@ -186,7 +186,7 @@ public class InfoDetailFragment extends BaseFragment implements DetailView<BabyD
     @Override
     public void showDetail(BabyDetailBean babyDetail) {
         // Closes the dialog opened in loadBabyDetail.
-        dismissDialog();
+        hideLoading();
         // onViewClicked reads image fields from this object. It must be set before any "see" tap
         // is handled.
         this.babyDetail = babyDetail;
@@ -307,12 +307,12 @@ public class InfoDetailFragment extends BaseFragment implements DetailView<BabyD
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return rootView;
     }
 
     public void loadBabyDetail() {
-        showLoadingDialog(getActivity());
+        showLoading(getActivity());
         // The baby id comes from the host activity. This fragment must live inside
         // BabyDetailActivity, or the cast throws ClassCastException.
         presenter.loadBabyDetail(((BabyDetailActivity) getActivity()).getBabyId());
@@ -370,6 +370,6 @@ public class InfoDetailFragment extends BaseFragment implements DetailView<BabyD
     @Override
     public void showLoadFailed() {
         // This only hides the dialog. Views keep whatever the last successful load put there.
-        dismissDialog();
+        hideLoading();
     }
 }

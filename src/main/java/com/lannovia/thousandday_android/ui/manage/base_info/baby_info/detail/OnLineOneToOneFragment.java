@@ -65,7 +65,7 @@ public class OnLineOneToOneFragment extends BaseFragment implements ListView<OnL
 
     @Override
     public View createContentView() {
-        return layoutInflater.inflate(R.layout.base_xrecyclerview, container, false);
+        return inflater.inflate(R.layout.base_xrecyclerview, container, false);
     }
 
     @Override

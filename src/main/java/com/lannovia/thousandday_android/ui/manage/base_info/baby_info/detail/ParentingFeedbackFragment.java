@@ -144,7 +144,7 @@ public class ParentingFeedbackFragment extends BaseFragment implements Caretaker
 
     @Override
     public View createContentView() {
-        return layoutInflater.inflate(R.layout.base_xrecyclerview, container, false);
+        return inflater.inflate(R.layout.base_xrecyclerview, container, false);
     }
 
     @Override

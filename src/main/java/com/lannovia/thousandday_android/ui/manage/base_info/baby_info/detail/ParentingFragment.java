@@ -59,7 +59,7 @@ public class ParentingFragment extends BaseFragment implements ListView<Parentin
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         return inflater.inflate(R.layout.base_xrecyclerview, container, false);
     }
 
@@ -154,7 +154,7 @@ public class ParentingFragment extends BaseFragment implements ListView<Parentin
     }
 
     @Override
-    public View getRecyclerView() {
+    public View getScrollableView() {
         return recyclerView;
     }
 

@@ -55,7 +55,7 @@ public class ParentingVideoFragment extends BaseFragment implements CaretakerVie
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         return inflater.inflate(R.layout.base_xrecyclerview, container, false);
     }
 
@@ -88,7 +88,7 @@ public class ParentingVideoFragment extends BaseFragment implements CaretakerVie
     }
 
     @Override
-    public View getRecyclerView() {
+    public View getScrollableView() {
         return recyclerView;
     }
 

@@ -52,7 +52,7 @@ public class SignInFragment extends BaseFragment implements ListView<SignBean> {
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         return inflater.inflate(R.layout.base_xrecyclerview, container, false);
     }
 
@@ -135,7 +135,7 @@ public class SignInFragment extends BaseFragment implements ListView<SignBean> {
     }
 
     @Override
-    public View getRecyclerView() {
+    public View getScrollableView() {
         return recyclerView;
     }
 

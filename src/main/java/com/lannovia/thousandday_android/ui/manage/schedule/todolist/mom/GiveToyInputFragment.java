@@ -558,7 +558,7 @@ public class GiveToyInputFragment extends BaseFragment
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return contentView;
     }
 

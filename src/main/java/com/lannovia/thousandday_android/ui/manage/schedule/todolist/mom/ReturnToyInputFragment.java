@@ -127,7 +127,7 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         rootView = inflater.inflate(R.layout.fragment_return_toy_input, container, false);
         return rootView;
     }
@@ -146,7 +146,7 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
      */
     @Override
     public void onDetailError() {
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
 
     @Override
     public void onDetailSuccess(MomToDoListBottomDetailBean detailBean) {
-        dismissLoading();
+        hideLoading();
         oldNeedNum = detailBean.getOld_need_num();
         isSubmit = detailBean.getIs_submit();
         borrowingDetail = detailBean.getData();
@@ -381,6 +381,6 @@ public class ReturnToyInputFragment extends BaseFragment implements ActionView, 
 
     @Override
     public void onActionError() {
-        dismissLoading();
+        hideLoading();
     }
 }
