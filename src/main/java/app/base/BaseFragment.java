@@ -174,6 +174,14 @@ public abstract class BaseFragment extends Fragment {
 		rootLayout.addView(loadingView);
 	}
 
+	/**
+	 * Runs the action after the root view is attached and laid out, so views and child fragments
+	 * built in initView exist by then.
+	 */
+	public void runWhenReady(Runnable action) {
+		rootLayout.post(action);
+	}
+
 	public void showLoading(androidx.fragment.app.FragmentActivity activity) {
 		hideLoading();
 		loadingDialog = new LoadingDialog(activity);

@@ -122,7 +122,7 @@ public class CourseCalendarFragment extends BaseFragment implements DetailView<C
     @Override
     public void initData() {
         presenter = new CourseCalendarPresenter(this);
-        showLoading(getContext());
+        showLoading(getActivity());
         fillCalendar(Calendar.getInstance(), monthDays);
     }
 

@@ -72,7 +72,7 @@ public class QuestionnaireFragment extends BaseFragment implements CaretakerView
 
     @Override
     public void onListError() {
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class QuestionnaireFragment extends BaseFragment implements CaretakerView
 
     @Override
     public void onListSuccess(List<QuestionnaireBean> questionnaires) {
-        dismissLoading();
+        hideLoading();
         // Clearing first makes each result replace the list rather than append to it.
         this.questionnaires.clear();
         this.questionnaires.addAll(questionnaires);

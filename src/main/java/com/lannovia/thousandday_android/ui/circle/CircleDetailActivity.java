@@ -256,7 +256,7 @@ public class CircleDetailActivity extends BaseActivity
 
         commentAdapter.setListener(new CommentAdapter.CommentListener() {
             @Override
-            public void onAvatarClick(int userId) {
+            public void onUserClick(int userId) {
                 // Opened from a personal home page, comment avatars do nothing.
                 if (isPersonalHome) {
                     return;
@@ -266,7 +266,7 @@ public class CircleDetailActivity extends BaseActivity
             }
 
             @Override
-            public void onZanClick(int position) {
+            public void onThumbClick(int position) {
                 if (MyApplication.getInstance().isTokenEmpty()) {
                     startActivity(new Intent(CircleDetailActivity.this, LoginActivity.class));
                     return;
@@ -280,7 +280,7 @@ public class CircleDetailActivity extends BaseActivity
             }
 
             @Override
-            public void onItemClick(int position) {
+            public void onCommentClick(int position) {
                 if (MyApplication.getInstance().isTokenEmpty()) {
                     startActivity(new Intent(CircleDetailActivity.this, LoginActivity.class));
                     return;
@@ -293,7 +293,7 @@ public class CircleDetailActivity extends BaseActivity
             }
 
             @Override
-            public void onItemLongClick(int position) {
+            public void onCommentLongClick(int position) {
                 if (MyApplication.getInstance().isTokenEmpty()) {
                     startActivity(new Intent(CircleDetailActivity.this, LoginActivity.class));
                     return;
@@ -358,12 +358,12 @@ public class CircleDetailActivity extends BaseActivity
             }
 
             @Override
-            public void onCollapseReplies(int position) {
+            public void onRepliesCollapse(int position) {
 
             }
 
             @Override
-            public void onExpandReplies(int position) {
+            public void onRepliesExpand(int position) {
                 // Replies already fully loaded are not requested again.
                 if (!remarkList.get(position).isAllLoad()) {
                     clickedPosition = position;
@@ -372,7 +372,7 @@ public class CircleDetailActivity extends BaseActivity
             }
 
             @Override
-            public void onTopClick(int position) {
+            public void onTopSwitch(int position) {
                 // Only the circle's owner can pin from the comment row. Taps by others do nothing.
                 if (circleBean.getCl_Uid() != MyApplication.getInstance().getUserId()) {
                     return;

@@ -128,7 +128,7 @@ public class FindFragment extends BaseFragment implements ActionView,
         // s2 and by the retry listener, both through loadData.
         showLoading(getActivity());
         versionPresenter.checkUpdate();
-        setOnRetryListener(this::onRefresh);
+        setEmptyClickListener(this::onRefresh);
     }
 
     private void onRefresh() {

@@ -85,7 +85,7 @@ public class WorkbenchesActivity extends BaseActivity implements ActionView,
 
     @Override
     public void initView() {
-        setTitleText("工作台");
+        setTitle("工作台");
         setRightText("编辑");
         setRightTextClickListener(this::onEditClick);
 

@@ -113,7 +113,7 @@ public class MineFragment extends BaseFragment implements DetailView<UserBaseBea
         userPresenter = new UserBasePresenter(this);
         mechanismPresenter = new ApiPresenter(this);
         // Retry reloads the user info from the presenter.
-        setRetryAction(() -> refreshUserInfo());
+        setEmptyClickListener(() -> refreshUserInfo());
 
     }
 

@@ -166,7 +166,7 @@ public class VideoActivity extends BaseActivity {
             case R.id.iv_more:
                 downloadDialog = new DownloadDialog(this);
                 // The dialog receives the URL resolved in initData.
-                downloadDialog.setPathInfo(2, videoUrl);
+                downloadDialog.download(2, videoUrl);
                 downloadDialog.show();
                 break;
         }

@@ -90,7 +90,7 @@ public class ScheduleFragment extends BaseFragment implements LearnView<LearnLis
             // loadScheduleOnStart.
             showLoading(getActivity());
         }
-        postOnMainThread(() -> loadScheduleOnStart());
+        runWhenReady(() -> loadScheduleOnStart());
     }
 
     /**

@@ -28,7 +28,7 @@ import app.util.permission.PermissionRequester;
 import java.io.File;
 
 /**
- * Bottom sheet that asks for storage permission and then downloads the file set by setPathInfo,
+ * Bottom sheet that asks for storage permission and then downloads the file set by download,
  * showing a loading dialog meanwhile.
  */
 public class DownloadDialog extends Dialog {
@@ -66,7 +66,7 @@ public class DownloadDialog extends Dialog {
      * Must be called before the download button is tapped. The values are read only when
      * permission is granted, so a later call changes what gets downloaded.
      */
-    public void setPathInfo(int fileType, String fileUrl) {
+    public void download(int fileType, String fileUrl) {
         this.fileType = fileType;
         this.fileUrl = fileUrl;
     }

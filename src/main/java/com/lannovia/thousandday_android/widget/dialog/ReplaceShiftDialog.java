@@ -124,7 +124,7 @@ public class ReplaceShiftDialog extends Dialog {
         @Override
         protected void bindItem(RecyclerView.ViewHolder parent, int position) {
             ShiftHolder holder = (ShiftHolder) parent;
-            holder.tvTitle.setText(dataList.get(position).getTitle());
+            holder.tvTitle.setText(items.get(position).getTitle());
             // Only the row at selectedPosition shows the check icon.
             holder.ivSelect.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
         }

@@ -311,7 +311,7 @@ public class ScoreDialog extends Dialog {
         super.show();
     }
 
-    public void setClickListener(ViewClickListener clickListener) {
+    public void setOnShareListener(ViewClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

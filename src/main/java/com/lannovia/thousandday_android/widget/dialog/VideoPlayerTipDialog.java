@@ -65,7 +65,7 @@ public class VideoPlayerTipDialog extends Dialog {
         setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
     }
 
-    public void setOnTipKnowListener(OnTipKnowListener listener) {
+    public void setOnConfirmListener(OnTipKnowListener listener) {
         this.listener = listener;
     }
 

@@ -75,7 +75,7 @@ public class VideoSelectRoleDialog extends Dialog {
         adapter.setSelectedPosition(position);
     }
 
-    public void setOnRoleSelectListener(OnRoleSelectListener listener) {
+    public void setOnRoleSelectedListener(OnRoleSelectListener listener) {
         this.listener = listener;
     }
 

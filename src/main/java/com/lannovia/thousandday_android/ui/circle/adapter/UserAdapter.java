@@ -74,7 +74,7 @@ public class UserAdapter extends BaseAdapter<MemberBean> {
         if (null != userListener) {
             // Deselecting is always allowed. Only a new selection is checked against the limit.
             if (selectedMap.get(position)) {
-                userListener.onDeselect(position);
+                userListener.onUnselected(position);
             } else {
                 // The caller must keep maxSelectCount equal to the current number selected; at
                 // exactly 10 the tap is refused and the mark stays.
@@ -82,7 +82,7 @@ public class UserAdapter extends BaseAdapter<MemberBean> {
                     ToastUtil.showToast("最多可@10人");
                     return;
                 }
-                userListener.onSelect(position);
+                userListener.onSelected(position);
             }
         }
         // 切换选中状态
@@ -137,8 +137,8 @@ public class UserAdapter extends BaseAdapter<MemberBean> {
     }
 
     public interface UserListener {
-        void onSelect(int position);
+        void onSelected(int position);
 
-        void onDeselect(int position);
+        void onUnselected(int position);
     }
 }

@@ -133,7 +133,7 @@ public class ReportDetailToCaretakerActivity extends BaseActivity implements Det
     public void initData() {
         // A missing extra leaves reportId null, and it is passed to loadBabyReport as is.
         reportId = getIntent().getStringExtra("reportId");
-        setTitleText("报告详情");
+        setTitle("报告详情");
 
         situationList = new ArrayList<>();
         // Inflating with the content layout as parent but not attached lets the header's layout

@@ -219,7 +219,7 @@ public class ReportDetailToDoctorActivity extends BaseActivity implements Detail
     @Override
     public void initData() {
         reportId = getIntent().getStringExtra("reportId");
-        setTitleText("报告详情");
+        setTitle("报告详情");
         setRightText("往期报告");
         // Any tap before the first load finishes sends null ids to PreviousReportActivity.
         setRightTextClickListener(this::openPreviousReport);

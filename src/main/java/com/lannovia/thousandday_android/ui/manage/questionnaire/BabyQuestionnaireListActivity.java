@@ -40,7 +40,7 @@ public class BabyQuestionnaireListActivity extends BaseActivity implements Caret
 
     @Override
     public void initData() {
-        setTitleText("宝宝问卷填写");
+        setTitle("宝宝问卷填写");
         // getStringExtra returns null when the caller passed no "id", and that null goes to the
         // presenter unchanged.
         questionId = getIntent().getStringExtra("id");

@@ -39,7 +39,7 @@ public class QuestionnaireListActivity extends BaseActivity implements Caretaker
 
     @Override
     public void initData() {
-        setTitleText("问卷填写");
+        setTitle("问卷填写");
         items = new ArrayList<>();
         // The whole list comes in one request, so paging is off.
         recyclerView.setLoadingMoreEnabled(false);

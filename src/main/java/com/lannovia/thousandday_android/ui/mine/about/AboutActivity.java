@@ -34,7 +34,7 @@ public class AboutActivity extends BaseActivity implements ActionView {
 
     @Override
     public void initData() {
-        setTitleText("关于我们");
+        setTitle("关于我们");
     }
 
     @Override

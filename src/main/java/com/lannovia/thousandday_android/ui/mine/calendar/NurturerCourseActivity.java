@@ -50,7 +50,7 @@ public class NurturerCourseActivity extends BaseActivity {
         // Absent extras become null and are forwarded as is.
         recordId = intent.getStringExtra("mrid");
         selectedDate = intent.getStringExtra("dateStr");
-        setTitleText(intent.getStringExtra("name"));
+        setTitle(intent.getStringExtra("name"));
 
         tvDate.setText(selectedDate);
 

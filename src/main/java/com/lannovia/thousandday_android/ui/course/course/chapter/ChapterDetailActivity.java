@@ -131,7 +131,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
         chapterPresenter = new ChapterDetailPresenter(this);
         studyPresenter = new ApiPresenter(this);
 
-        showLoadingDialog();
+        showLoading();
         // Expects chapterId to be set already from the "rvid" extra, which initData reads.
         chapterPresenter.loadChapterDetail(chapterId);
 
@@ -345,7 +345,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
     }
 
     private void onShareFinished() {
-        showLoadingDialog();
+        showLoading();
     }
 
     /**
@@ -378,7 +378,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
         paused = true;
         // Also dismisses the loading dialog shown before opening a file or sharing, once the other
         // screen covers this one.
-        dismissDialog();
+        dismissLoading();
     }
 
     @Override
@@ -407,7 +407,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
                 cbCollect.startAnimation(animation);
                 // isChecked is the new state: checked means collect, unchecked means uncollect.
                 boolean collect = cbCollect.isChecked();
-                showLoadingDialog();
+                showLoading();
                 if (collect) {
                     pendingAction = 1;
                     studyPresenter.submitTag(chapterId, chapterType);
@@ -439,7 +439,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
                     return;
                 }
                 if (coursewareDownloaded) {
-                    showLoadingDialog();
+                    showLoading();
                     openFile(coursewareFile);
                 } else {
                     PermissionRequester.requestPermissions(context,
@@ -462,7 +462,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
                                             runOnUiThread(() -> openFile(file));
                                         }
                                     });
-                                    showLoadingDialog();
+                                    showLoading();
                                     downloadTask.download(new PathInfo(5, coursewareUrl));
                                 }
 
@@ -491,14 +491,14 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
                             @Override
                             public void onGranted() {
                                 if (coursewareDownloaded) {
-                                    showLoadingDialog();
+                                    showLoading();
                                     openFile(coursewareFile);
                                 } else {
                                     downloadTask = new DownloadUtil(ChapterDetailActivity.this);
                                     downloadTask.setDownloadListener(new DownloadUtil.DownloadCallback() {
                                         @Override
                                         public void onFailure() {
-                                            dismissDialog();
+                                            dismissLoading();
                                         }
 
                                         @Override
@@ -510,7 +510,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
                                         }
 
                                     });
-                                    showLoadingDialog();
+                                    showLoading();
                                     downloadTask.download(new PathInfo(4, coursewareUrl));
                                 }
                             }
@@ -570,7 +570,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
 
     @Override
     public void showDetail(ChapterDetailBean bean) {
-        dismissDialog();
+        dismissLoading();
         chapterBean = bean;
         cbCollect.setChecked(bean.getCollection() == 1);
         chapterType = bean.getType();
@@ -652,12 +652,12 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
 
     @Override
     public void onLoadFailed() {
-        dismissDialog();
+        dismissLoading();
     }
 
     @Override
     public void onActionSuccess(String message) {
-        dismissDialog();
+        dismissLoading();
         if (pendingAction == 1) {
             ToastUtil.showImageToast(R.mipmap.dialog_collect, "收藏成功！");
         } else if (pendingAction == 2) {
@@ -667,7 +667,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
 
     @Override
     public void onActionError() {
-        dismissDialog();
+        dismissLoading();
         progressReported = false;
     }
 

@@ -51,7 +51,7 @@ public class LeaveActivity extends BaseActivity {
         } else {
             auditTitle = "请假调休";
         }
-        setTitleText(auditTitle);
+        setTitle(auditTitle);
 
         titles = new ArrayList<>();
         // The count is shown only in audit mode and only when it is not zero, e.g. a count of 3

@@ -65,7 +65,6 @@ public class SelectNurturerActivity extends BaseActivity
     @Override
     public void initData() {
         setTitle("负责养育师");
-        initTitleBar();
         Intent intent = getIntent();
         // A missing extra gives 0 for cid and babyType. babyId may be null and is passed unchanged
         // to both click paths.

@@ -88,7 +88,7 @@ public class SignInDetailActivity extends BaseActivity implements DetailView<Sig
 
     @Override
     public void initData() {
-        setTitleText("签到详情");
+        setTitle("签到详情");
         setRightText("编辑");
         // The listener reads signStatus when tapped, not when registered, so it follows the most
         // recent detail load. Status 1 opens the sign-out editor with isEdit set; any other status

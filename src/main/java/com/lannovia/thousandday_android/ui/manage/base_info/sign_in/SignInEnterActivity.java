@@ -93,7 +93,7 @@ public class SignInEnterActivity extends BaseActivity implements ActionView, Car
 
     @Override
     public void initData() {
-        setTitleText("手工签到录入");
+        setTitle("手工签到录入");
         signId = getIntent().getIntExtra("id", 0);
         // These are defaults for a new entry; onDetailSuccess overwrites them when editing.
         ftCreatedName.setText(AppConstants.realName);

@@ -203,7 +203,7 @@ public class BorrowingDetailActivity extends BaseActivity implements
 
     @Override
     public void initData() {
-        setTitleText("借阅归还详情");
+        setTitle("借阅归还详情");
         // Defaults to 0 when no "id" extra was passed, and 0 is then sent to the loader and the
         // record fragment.
         borrowingId = getIntent().getIntExtra("id", 0);

@@ -151,7 +151,7 @@ public class BorrowingEnterMultipleActivity extends BaseActivity implements Acti
         // Lets the enclosing ScrollView handle scrolling for this list.
         rvBaby.setNestedScrollingEnabled(false);
         babyAdapter = new BorrowingBabyAdapter(babyList);
-        babyAdapter.setBabyListener(new BorrowingBabyAdapter.BorrowingBabyListener() {
+        babyAdapter.setListener(new BorrowingBabyAdapter.BorrowingBabyListener() {
             @Override
             public void onDelete(int position) {
                 babyList.remove(position);

@@ -158,13 +158,13 @@ public class SelectTeachingAidActivity extends BaseActivity implements ListView<
                     screenDialog = new TeachingAidScreenDialog(this, screenParam);
                     screenDialog.setListener(new TeachingAidScreenDialog.TeachingAidScreenListener() {
                         @Override
-                        public void onSelectCentre() {
+                        public void onCentreSelect() {
                             startActivityForResult(new Intent(SelectTeachingAidActivity.this, SelectCentreActivity.class)
                                     .putExtra("mode", 2).putExtra("selectData", selectCentre), 1000);
                         }
 
                         @Override
-                        public void onClearCentre() {
+                        public void onReset() {
                             // Clearing the centre also drops the preselection for the next time
                             // the picker opens.
                             selectCentre = null;

@@ -94,7 +94,7 @@ public class ReturnDetailActivity extends BaseActivity implements DetailView<Bor
     }
 
     @Override
-    public void initPresenter() {
+    public void initData() {
         presenter = new BorrowingDetailPresenter(this);
     }
 

@@ -73,7 +73,7 @@ public class ReturnRecordListActivity extends BaseActivity implements ListView<R
     }
 
     @Override
-    public void initPresenter() {
+    public void initData() {
         presenter = new ReturnRecordPresenter(this);
         // The first page is requested as soon as the presenter exists.
         showLoading();

@@ -273,7 +273,7 @@ public class ScrapEnterActivity extends BaseActivity implements ActionView,
         rvImage.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(
                 (view, position, path) -> onAddImageClicked(view, position, path));
-        imageAdapter.setOnDeleteClickListener(position -> removeImageAt(position));
+        imageAdapter.setOnDeleteListener(position -> removeImageAt(position));
     }
 
     @Override

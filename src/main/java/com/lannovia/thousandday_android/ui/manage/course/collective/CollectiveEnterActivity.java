@@ -548,14 +548,14 @@ public class CollectiveEnterActivity extends AvatarPickActivity implements Actio
         rvImage.setAdapter(imageAdapter);
         // 选择图片事件
         imageAdapter.setOnItemClickListener((view, position, itemData) -> onImageItemClick(view, position, itemData));
-        imageAdapter.setDeleteListener(this::removeImage);
+        imageAdapter.setOnDeleteListener(this::removeImage);
 
         // 参加宝宝相关集合初始
         joinedBabies = new ArrayList<>();
         rvInfo.setLayoutManager(new LinearLayoutManager(this));
         babyAdapter = new SignBabyAdapter(joinedBabies);
         rvInfo.setAdapter(babyAdapter);
-        babyAdapter.setDeleteListener(this::removeBaby);
+        babyAdapter.setOnDeleteListener(this::removeBaby);
 
     }
 

@@ -144,7 +144,7 @@ public class ParentingListActivity extends BaseActivity implements ListView<Pare
                         }
 
                         @Override
-                        public void onSelectPeople() {
+                        public void onSelectCaretaker() {
                             startActivityForResult(
                                     new Intent(ParentingListActivity.this, CheckboxPeopleActivity.class)
                                             .putExtra("type", 3)
@@ -152,7 +152,7 @@ public class ParentingListActivity extends BaseActivity implements ListView<Pare
                         }
 
                         @Override
-                        public void onSelectOtherPeople() {
+                        public void onSelectNurturer() {
                             startActivityForResult(
                                     new Intent(ParentingListActivity.this, CheckboxPeopleActivity.class)
                                             .putExtra("type", 2)
@@ -161,7 +161,7 @@ public class ParentingListActivity extends BaseActivity implements ListView<Pare
                         }
 
                         @Override
-                        public void onSelectCourse() {
+                        public void onSelectCourseInfo() {
                             startActivityForResult(new Intent(ParentingListActivity.this,
                                             SelectCourseActivity.class)
                                             .putExtra("selectData", selectedCourse)

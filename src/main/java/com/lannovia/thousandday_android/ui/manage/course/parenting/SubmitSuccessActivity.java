@@ -28,7 +28,7 @@ public class SubmitSuccessActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        setTitleText("一对一亲子活动");
+        setTitle("一对一亲子活动");
     }
 
     @Override

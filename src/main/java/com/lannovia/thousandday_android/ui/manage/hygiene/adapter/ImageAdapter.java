@@ -81,7 +81,7 @@ public class ImageAdapter extends BaseAdapter<String> {
     /**
      * Pass null to stop delete callbacks.
      */
-    public void setDeleteListener(OnDeleteListener deleteListener) {
+    public void setOnDeleteListener(OnDeleteListener deleteListener) {
         this.deleteListener = deleteListener;
     }
 }

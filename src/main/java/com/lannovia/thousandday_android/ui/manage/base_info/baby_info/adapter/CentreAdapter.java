@@ -99,7 +99,7 @@ public class CentreAdapter extends BaseAdapter<CentreBean> {
         }
     }
 
-    public void setOnItemClickListener(OnItemClickListener l) {
+    public void setOnItemCheckListener(OnItemClickListener l) {
         this.itemClickListener = l;
     }
 

@@ -173,7 +173,7 @@ public class OnLineOneToOneDetailActivity extends BaseActivity implements Detail
 
     @Override
     public void initData() {
-        setTitleText("线上一对一详情");
+        setTitle("线上一对一详情");
 
         Intent intent = getIntent();
         babyId = intent.getStringExtra("babyId");

@@ -252,7 +252,7 @@ public class BookReturnAdapter extends BaseAdapter<ToysMyBean> implements Action
         imageAdapter.setOnItemClickListener((view, position1, data) ->
                 openImagePicker(imageList, imageAdapter, toy, view, position1, data));
 
-        imageAdapter.setDeleteListener(position12 ->
+        imageAdapter.setOnDeleteListener(position12 ->
                 removeImage(imageList, position, toy, imageAdapter, position12));
 
         // The prefill runs after the watchers are attached, so restored counts go through the same

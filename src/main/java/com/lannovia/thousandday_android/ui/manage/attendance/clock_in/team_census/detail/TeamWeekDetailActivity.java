@@ -54,7 +54,7 @@ public class TeamWeekDetailActivity extends BaseActivity {
         if (type == 2) {
             actionTitle = "团队周统计";
         }
-        setTitleText(actionTitle);
+        setTitle(actionTitle);
 
         // The pager pairs titles and fragments by index, so both lists must be filled in the same
         // order and stay the same length.
