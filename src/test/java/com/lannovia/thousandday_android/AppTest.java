@@ -5,6 +5,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lannovia.thousandday_android.app.AppConfig;
+import com.lannovia.thousandday_android.app.AppConstants;
+import com.lannovia.thousandday_android.app.MyApplication;
+import com.lannovia.thousandday_android.model.bean.user.UserInfo;
+
+import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +18,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.base.ApiResponse;
 import app.network.api.ApiClient;
+import app.util.SpUtil;
+import app.util.TimeUtil;
 import stubs.server.StubServer;
 
 /** Starts the backend stand-in on a free port and points the app at it through the base-URL setting. */
@@ -31,6 +39,23 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Signs in through the app's own API with a seeded account of the stand-in (password 123456) and, when a role is
+     * given, selects it as RoleActivity does.
+     */
+    protected UserInfo signInAs(String phone, String role) {
+        ApiResponse<UserInfo> reply = ApiClient.getUserApi()
+                .loginByPassword("", phone, "123456", "", TimeUtil.getTimestamp(), "").blockingFirst();
+        assertEquals(reply.getMsg(), 200, reply.getCode());
+        MyApplication.getInstance().saveUserInfo(reply.getData());
+        ApiClient.reset();
+        if (role != null) {
+            ApiClient.getUserApi().saveMyRoleInfo(role).blockingFirst();
+            SpUtil.putString("KEY_ROLE_ID", AppConstants.roleId = role);
+        }
+        return reply.getData();
     }
 
     /** Runs the main looper until the replies of the app's requests have come back (0.3 s with nothing new, 5 s at most). */
