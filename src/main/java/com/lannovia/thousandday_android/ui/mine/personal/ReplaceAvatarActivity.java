@@ -67,16 +67,16 @@ public class ReplaceAvatarActivity extends AvatarPickActivity implements ActionV
                 dialog.setButtonListener(new BaseDialog.ButtonListener() {
                     @Override
                     public void onOneClicked() {
-                        // The caller gets the uploaded path under "avatar", with RESULT_OK.
-                        Intent intent = new Intent();
-                        intent.putExtra("avatar", avatarPath);
-                        setResult(RESULT_OK, intent);
-                        onBackPressed();
+
                     }
 
                     @Override
                     public void onTwoClicked() {
-
+                        // "我知道了" is the only (right) button: the caller gets the uploaded path under "avatar", with RESULT_OK.
+                        Intent intent = new Intent();
+                        intent.putExtra("avatar", avatarPath);
+                        setResult(RESULT_OK, intent);
+                        onBackPressed();
                     }
                 });
                 dialog.show();

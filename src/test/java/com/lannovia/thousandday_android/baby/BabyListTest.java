@@ -1,0 +1,70 @@
+package com.lannovia.thousandday_android.baby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.lannovia.thousandday_android.R;
+import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.BabyEnterActivity;
+import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.BabyListActivity;
+import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.SelectCentreActivity;
+import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.detail.BabyDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BabyListTest extends ManageTest {
+
+    // I-1, I-13: the list, the search box, the centre filter picked in the shared centre picker, and the rows' screens.
+    @Test
+    public void browsesBabiesWithFilters() {
+        BabyListActivity list = start(BabyListActivity.class);
+        assertTrue(texts(list).containsAll(List.of("王小宝", "李小花", "张小明", "草稿", "生效")));
+
+        ((EditText) list.findViewById(R.id.edit_search)).setText("小宝");
+        settle();
+        assertTrue(texts(list).contains("王小宝"));
+        assertFalse(texts(list).contains("李小花"));
+        ((EditText) list.findViewById(R.id.edit_search)).setText("");
+        settle();
+
+        click(list.findViewById(R.id.iv_screen));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        click(filter.findViewById(R.id.rl_centre));
+        Intent ask = requested(list);
+        assertEquals(SelectCentreActivity.class.getName(), ask.getComponent().getClassName());
+        SelectCentreActivity picker = start(SelectCentreActivity.class, ask);
+        click(row(picker, "彩虹站点").findViewById(R.id.iv_select));
+        clickTitleRight(picker);
+        handBack(list, ask, picker);
+        assertEquals("彩虹站点", ((android.widget.TextView) filter.findViewById(R.id.tv_centre)).getText().toString());
+        click(filter.findViewById(R.id.tv_confirm));
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("张小明"));
+        assertFalse(shown.contains("王小宝"));
+
+        click(row(list, "张小明"));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(BabyEnterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("id", 0));
+        click(filter.findViewById(R.id.tv_reset));
+        click(filter.findViewById(R.id.tv_confirm));
+        click(row(list, "王小宝"));
+        next = shadowOf(list).getNextStartedActivity();
+        assertEquals(BabyDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("id", 0));
+
+        click(list.findViewById(R.id.tv_input));
+        assertEquals(BabyEnterActivity.class.getName(), nextName(list));
+    }
+}

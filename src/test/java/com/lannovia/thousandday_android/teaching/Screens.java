@@ -1,0 +1,117 @@
+package com.lannovia.thousandday_android.teaching;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannovia.thousandday_android.AppTest;
+import com.lannovia.thousandday_android.app.MyApplication;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Small steps the area's tests take on screens: taps, list rows, toasts, the camera's answer, a picker's answer. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    public static void tap(View v) {
+        v.performClick();
+        AppTest.settle();
+    }
+
+    public static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    /** The rows the app's adapter shows in a list (the refresh header and load-more footer left out), laid out. */
+    public static List<View> rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View child = rv.getChildAt(i);
+            if (rv.getChildViewHolder(child).getItemViewType() < 10000) out.add(child);
+        }
+        return out;
+    }
+
+    /** The texts of every row of a list, one string per row. */
+    public static List<String> rowTexts(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(rv)) out.add(String.join(" ", AppTest.visibleTexts(row)));
+        return out;
+    }
+
+    /** The text of the latest toast (ToastUtil shows its text in a custom view). */
+    public static String toast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        View v = ShadowToast.getLatestToast().getView();
+        return v instanceof TextView ? ((TextView) v).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the row of the list under root (a dialog's or a screen's) that shows the text. */
+    public static void choose(View root, int listId, String text) {
+        for (View row : rows((RecyclerView) root.findViewById(listId))) {
+            if (AppTest.visibleTexts(row).contains(text)) {
+                tap(row);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rowTexts((RecyclerView) root.findViewById(listId)));
+    }
+
+    /** Grants the camera and storage permissions, as the user does on the system's prompt. */
+    public static void grantCamera() {
+        shadowOf(MyApplication.getInstance()).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+    }
+
+    /** The picture the camera screen hands back to the app's waiting result listener. */
+    public static void takePhoto(String name) {
+        try {
+            File f = File.createTempFile(name, ".jpg");
+            f.deleteOnExit();
+            try (FileOutputStream os = new FileOutputStream(f)) {
+                os.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(f.getPath());
+            media.setRealPath(f.getPath());
+            ArrayList<LocalMedia> result = new ArrayList<>();
+            result.add(media);
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        AppTest.settle();
+    }
+
+    /** Answers the screen the activity started last for a result, as that picker does on confirm. */
+    public static Intent answer(Activity a, Intent data) {
+        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, data);
+        AppTest.settle();
+        return started;
+    }
+}
