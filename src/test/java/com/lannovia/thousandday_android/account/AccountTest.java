@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -88,6 +89,22 @@ public abstract class AccountTest extends AppTest {
     /** True when BaseActivity covered the screen with its logged-out overlay (a third child of the root). */
     static boolean covered(BaseActivity a) {
         return a.getRootLayout().getChildCount() > 2 && a.getRootLayout().getChildAt(2).getVisibility() == View.VISIBLE;
+    }
+
+    /** Lays a list out and taps the row of the app's adapter that shows the text. */
+    static void tapRow(RecyclerView rv, String text) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (rv.getChildViewHolder(row).getItemViewType() < 10000 && visibleTexts(row).contains(text)) {
+                row.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + visibleTexts(rv));
     }
 
     /** The text of the latest toast (ToastUtil shows its text in a custom view on one reused Toast). */

@@ -36,7 +36,7 @@ public class LoginTest extends AccountTest {
         tap(input, R.id.tv_complete);
         assertEquals("登录成功", toast());
         next(input, MainActivity.class);
-        assertEquals("李娜", MyApplication.getInstance().getUserInfo().getRealname());
+        assertEquals(2, MyApplication.getInstance().getUserId());
         assertEquals("110006", AppConstants.roleId);
         assertEquals("110006", MyApplication.getRoleId());
     }
@@ -79,7 +79,7 @@ public class LoginTest extends AccountTest {
         assertEquals("登录成功", toast());
         // 刘主任 holds two roles and picks one.
         next(login, RoleActivity.class);
-        assertEquals("刘强", MyApplication.getInstance().getUserInfo().getRealname());
+        assertEquals(5, MyApplication.getInstance().getUserId());
     }
 
     // A-2 rules: inert below 6 characters, empty phone, wrong password

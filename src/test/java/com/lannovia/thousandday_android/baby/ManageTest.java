@@ -7,17 +7,33 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lannovia.thousandday_android.AppTest;
 import com.lannovia.thousandday_android.R;
+import com.lannovia.thousandday_android.app.MyApplication;
+import com.lannovia.thousandday_android.widget.editText.FormEditText;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -34,6 +50,8 @@ public abstract class ManageTest extends AppTest {
     public void signInAsAdmin() {
         signInAs("13800000005", "120001");
         SpUtil.putBoolean("screenGuide", true);
+        shadowOf(MyApplication.getInstance()).grantPermissions("android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -82,9 +100,33 @@ public abstract class ManageTest extends AppTest {
 
     /** The list row (a RecyclerView child) that shows this text. */
     protected static View row(Activity a, String text) {
-        View v = text(a, text);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
+        return row(a.getWindow().getDecorView(), text);
+    }
+
+    protected static View row(View root, String text) {
+        View r = findRow(root, text);
+        assertNotNull("no row shows " + text + " in " + visibleTexts(root), r);
+        return r;
+    }
+
+    private static View findRow(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE || !(root instanceof ViewGroup)) return null;
+        ViewGroup g = (ViewGroup) root;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (g instanceof RecyclerView && findText(c, text) != null) return c;
+            View r = findRow(c, text);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    /** The page a ViewPager shows now. */
+    protected static View page(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no current page");
     }
 
     /** The "确定"-style text in the shared title bar. */
@@ -103,6 +145,53 @@ public abstract class ManageTest extends AppTest {
     protected static void handBack(Activity caller, Intent request, Activity picker) {
         shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
+    }
+
+    /** The latest dialog's content. */
+    protected static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the row of the latest dialog's list that shows this text. */
+    protected static void pickInDialog(String text) {
+        click(row(dialog(), text));
+    }
+
+    /** Types into an EditText or the app's FormEditText. */
+    protected static void type(View v, String text) {
+        ((EditText) (v instanceof FormEditText ? ((FormEditText) v).getEditText() : v)).setText(text);
+        settle();
+    }
+
+    protected static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The photos the gallery hands back to the app's waiting picker listener, after the camera/storage grant. */
+    protected static void pickPhotos(int n) {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        try {
+            for (int i = 0; i < n; i++) {
+                File f = File.createTempFile("photo", ".jpg");
+                f.deleteOnExit();
+                Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
+                LocalMedia m = new LocalMedia();
+                m.setPath(f.getPath());
+                m.setRealPath(f.getPath());
+                picked.add(m);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        settle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static String nextName(Activity a) {

@@ -30,9 +30,17 @@ public class CircleFeedTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         TabWidget tabs = ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget();
+        android.view.View v = main.findViewById(R.id.tabhost); for (android.view.View x = findText(main.getWindow().getDecorView(), "发动态"); x != null; x = x.getParent() instanceof android.view.View ? (android.view.View) x.getParent() : null) System.out.println("UP " + x);
+        System.out.println("TABS " + tabs.getTabCount() + " " + tabs.getChildCount() + " " + ((TabHost) main.findViewById(R.id.tabhost)).getCurrentTabTag());
         tabs.getChildTabViewAt(1).performClick();
         settle();
         return main;
+    }
+
+    static android.view.View findText(android.view.View v, String t) {
+        if (v instanceof android.widget.TextView && t.equals(((android.widget.TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) { android.view.View r = findText(((android.view.ViewGroup) v).getChildAt(i), t); if (r != null) return r; }
+        return null;
     }
 
     // D-1

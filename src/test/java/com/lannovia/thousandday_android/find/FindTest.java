@@ -1,5 +1,6 @@
 package com.lannovia.thousandday_android.find;
 
+import static com.lannovia.thousandday_android.find.Views.click;
 import static com.lannovia.thousandday_android.find.Views.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,6 +30,7 @@ import com.lannovia.thousandday_android.ui.login.identity.IdentityActivity;
 import com.lannovia.thousandday_android.ui.mine.news.NewsActivity;
 import com.lannovia.thousandday_android.ui.other.HtmlActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +44,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class FindTest extends AppTest {
+
+    @Before
+    public void rearm() {
+        Views.rearmClicks();
+    }
 
     private MainActivity openMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -73,13 +80,13 @@ public class FindTest extends AppTest {
         Intent activity = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityDetailActivity.class.getName(), activity.getComponent().getClassName());
         assertEquals("a1", activity.getStringExtra("coid"));
-        main.findViewById(R.id.rl_new).performClick();
+        click(main.findViewById(R.id.rl_new));
         assertEquals(NewsActivity.class.getName(), next(main));
-        main.findViewById(R.id.tv_search).performClick();
+        click(main.findViewById(R.id.tv_search));
         assertEquals(SearchActivity.class.getName(), next(main));
 
         // 继续学习 switches to the course tab.
-        main.findViewById(R.id.tv_study).performClick();
+        click(main.findViewById(R.id.tv_study));
         settle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("course") instanceof CourseHomeFragment);
         assertTrue(visibleTexts(root).contains("全部"));
@@ -89,7 +96,7 @@ public class FindTest extends AppTest {
     @Test
     public void guestBellOpensLoginAndUnsetIdentityOpensIdentity() {
         MainActivity main = openMain();
-        main.findViewById(R.id.rl_new).performClick();
+        click(main.findViewById(R.id.rl_new));
         assertEquals(LoginActivity.class.getName(), next(main));
 
         signInAs("13800000010", null);
@@ -107,7 +114,7 @@ public class FindTest extends AppTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             if (page.getLeft() != pager.getScrollX()) continue;
-            page.findViewById(R.id.img).performClick();
+            click(page.findViewById(R.id.img));
             count++;
         }
         assertEquals(1, count);
@@ -126,7 +133,7 @@ public class FindTest extends AppTest {
         assertTrue(dialog.isShowing());
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("发现新版本"));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.iv_close).getVisibility());
-        dialog.findViewById(R.id.btn_upgrade).performClick();
+        click(dialog.findViewById(R.id.btn_upgrade));
         Intent market = shadowOf(main).getNextStartedActivity();
         assertEquals("market://details?id=com.lannovia.thousandday_android", market.getDataString());
     }

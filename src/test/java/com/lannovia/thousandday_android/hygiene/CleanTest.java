@@ -58,10 +58,8 @@ public class CleanTest extends AppTest {
         tap(enter, R.id.ft_report_type);
         choose(dialog().getWindow().getDecorView(), R.id.recyclerView, "周报");
         RecyclerView images = enter.findViewById(R.id.rv_image);
-        tap(rows(images).get(0));
-        takePhoto("a");
-        tap(rows(images).get(1));
-        takePhoto("b");
+        shoot(rows(images).get(0), "a");
+        shoot(rows(images).get(1), "b");
         assertEquals(3, rows(images).size());
         ((EditText) enter.findViewById(R.id.edit_record)).setText("厨房全面消毒");
         tap(enter, R.id.tv_submit);
@@ -96,8 +94,7 @@ public class CleanTest extends AppTest {
         tap(detail, R.id.tv_edit);
         CleanEnterActivity edit = open(shadowOf(detail).getNextStartedActivity());
         assertEquals("活动室地面消毒", ((EditText) edit.findViewById(R.id.edit_record)).getText().toString());
-        tap(rows(edit.findViewById(R.id.rv_image)).get(0));
-        takePhoto("c");
+        shoot(rows(edit.findViewById(R.id.rv_image)).get(0), "c");
         ((EditText) edit.findViewById(R.id.edit_record)).setText("活动室与走廊消毒");
         tap(edit, R.id.tv_submit);
         assertEquals("提交成功", toast());

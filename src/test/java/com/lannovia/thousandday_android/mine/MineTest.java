@@ -50,6 +50,17 @@ public class MineTest extends AppTest {
         return a;
     }
 
+    /** The address Glide was last asked to show in the view. */
+    static Object shownImage(android.view.View view) throws Exception {
+        Object req = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        for (String name : new String[]{"full", "model"}) {
+            var f = req.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            req = f.get(req);
+        }
+        return req;
+    }
+
     JsonObject user(int id) {
         for (var e : server.collection("users")) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         return null;
@@ -106,7 +117,8 @@ public class MineTest extends AppTest {
         done.findViewById(R.id.tv_two).performClick();
         Intent result = shadowOf(replace).getResultIntent();
         String avatar = result.getStringExtra("avatar");
-        System.out.println(avatar + " " + user(1));
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, result);
+        assertEquals(avatar, shownImage(edit.findViewById(R.id.iv_header)));
+        assertEquals(avatar, user(1).get("Me_Avatar").getAsString());
     }
 }

@@ -16,11 +16,13 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,10 +89,15 @@ public final class Screens {
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
     }
 
-    /** The picture the camera screen hands back to the app's waiting result listener. */
-    public static void takePhoto(String name) {
+    /**
+     * Taps a view that opens the camera (a second after the last one, as PictureSelector ignores taps within 600 ms)
+     * and hands the picture the camera screen takes back to the app's waiting result listener.
+     */
+    public static void shoot(View opener, String name) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        tap(opener);
         try {
-            File f = File.createTempFile(name, ".jpg");
+            File f = File.createTempFile("photo-" + name, ".jpg");
             f.deleteOnExit();
             try (FileOutputStream os = new FileOutputStream(f)) {
                 os.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});

@@ -983,13 +983,14 @@ public class StubServer {
         return out;
     }
 
-    /** ClockInInfoBean: the user's attendance-group state and today's slots (created on the first look). */
+    /** ClockInInfoBean: the user's attendance-group state and today's slots (created on the first look); in range (isAllow)
+     *  when a position is sent or the connected Wi-Fi's BSSID is one of the site's routers (rule "wifi"). */
     private JsonObject punches(Map<String, String> p, JsonObject user) {
         boolean join = truthy(user.get("signgroup"));
         JsonArray rec = new JsonArray();
         if (join) slots(id(user), LocalDate.now(), true).forEach(rec::add);
         return o("header", user.get("avatar"), "uname", user.get("realname"), "isjoin", join ? 1 : 0, "ucentre", user.get("centre"),
-                "isAllow", blank(p.get("lonlat")) && blank(p.get("macAddress")) ? 0 : 1, "isadmin", truthy(user.get("signadmin")) ? 1 : 0, "Records", rec);
+                "isAllow", !blank(p.get("lonlat")) || List.of(String.valueOf(s(rule().get("wifi"))).split(",")).contains(String.valueOf(p.get("macAddress")).toLowerCase()) ? 1 : 0, "isadmin", truthy(user.get("signadmin")) ? 1 : 0, "Records", rec);
     }
 
     private static final String[] CATS = {"pjgs", "cd", "zt", "qk", "kg", "wq", "tx", "sj", "bj"};

@@ -116,6 +116,10 @@ public class ClockInActivity extends BaseActivity implements DetailView<ClockInI
                     // as HH:mm:ss, e.g. "08:59:30".
                     clockInPresenter.submitActivity(1, recordId, tvTime.getText().toString(),
                             remark, "", "");
+                } else if (isAllow == 0) {
+                    // Out of range the button reads 外勤打卡: the record is clocked in away from the site.
+                    startActivity(new Intent(ClockInActivity.this, FieldClockInActivity.class)
+                            .putExtra("id", recordId));
                 } else {
                     ToastUtil.showToast("请先进入考勤范围");
                 }
@@ -343,14 +347,14 @@ public class ClockInActivity extends BaseActivity implements DetailView<ClockInI
                     dialog.setButtonListener(new BaseDialog.ButtonListener() {
                         @Override
                         public void onOneClicked() {
-                            // Opening settings leaves this screen, and onResume repeats the check
-                            // on return.
-                            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                            startActivity(intent);
                         }
 
                         @Override
                         public void onTwoClicked() {
+                            // Opening settings leaves this screen, and onResume repeats the check
+                            // on return.
+                            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                            startActivity(intent);
                         }
                     });
                     dialog.show();
