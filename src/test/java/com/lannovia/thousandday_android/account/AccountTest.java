@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -91,20 +92,34 @@ public abstract class AccountTest extends AppTest {
         return a.getRootLayout().getChildCount() > 2 && a.getRootLayout().getChildAt(2).getVisibility() == View.VISIBLE;
     }
 
-    /** Lays a list out and taps the row of the app's adapter that shows the text. */
+    /** Lays a list out and taps the text of a row of the app's adapter; the tap lands on its nearest clickable parent. */
     static void tapRow(RecyclerView rv, String text) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
-            if (rv.getChildViewHolder(row).getItemViewType() < 10000 && visibleTexts(row).contains(text)) {
-                row.performClick();
+            if (rv.getChildViewHolder(row).getItemViewType() >= 10000) continue;
+            View v = find(row, text);
+            while (v != null && !v.hasOnClickListeners()) v = v == row ? null : (View) v.getParent();
+            if (v != null) {
+                v.performClick();
                 settle();
                 return;
             }
         }
         throw new AssertionError("no row " + text + " in " + visibleTexts(rv));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     /** The text of the latest toast (ToastUtil shows its text in a custom view on one reused Toast). */

@@ -88,7 +88,6 @@ public class OnboardingTest extends AccountTest {
         tapRow(types, "亲子游戏");
         tapRow(types, "早期阅读");
         tap(courseType, R.id.tv_open);
-        System.out.println("TOAST " + toast());
         next(courseType, MainActivity.class);
         assertEquals(110002, user("13912345678").get("identity").getAsInt());
         assertEquals(List.of("1", "3"), List.of(user("13912345678").get("interest_ids").getAsString().split("@")));

@@ -110,12 +110,13 @@ public class ClockInTest extends AttendanceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the picker ignores taps in its first 600 ms
         click(f, R.id.iv_photo);
-        // The camera's answer: a photo taken.
+        // The camera's answer: a photo taken, handed back by the picker, which then closes its camera page.
         File photo = File.createTempFile("field", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         LocalMedia m = new LocalMedia();
         m.setPath(photo.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(m)));
+        f.getSupportFragmentManager().popBackStackImmediate();
         click(f, R.id.ll_clock_in);
         assertEquals("请填写说明信息", toast());
 
@@ -140,7 +141,6 @@ public class ClockInTest extends AttendanceTest {
         settle();
         click(a, R.id.tv_rule);
         RuleActivity r = next(a, RuleActivity.class);
-        assertEquals("周一,周二,周三,周四,周五,周六,周日".substring(0, 0) + text(r, R.id.tv_date), text(r, R.id.tv_date));
-        assertTrue(texts(r).toString(), texts(r).containsAll(List.of("考勤规则", "09:00", "18:00", "阳光中心", "周一至周五 09:00-18:00")));
+        assertTrue(texts(r).toString(), texts(r).containsAll(List.of("考勤规则", "周一,周二,周三,周四,周五", "09:00", "18:00", "阳光中心", "周一至周五 09:00-18:00")));
     }
 }

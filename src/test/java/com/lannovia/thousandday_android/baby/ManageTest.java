@@ -25,6 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +35,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import java.util.List;
 
@@ -54,10 +57,20 @@ public abstract class ManageTest extends AppTest {
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
     }
 
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T a = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(c.get(), c);
         settle();
-        return a;
+        return c.get();
+    }
+
+    /** Ends a screen that finished itself, as the system does after it. */
+    protected static void close(Activity a) {
+        ActivityController<?> c = controllers.remove(a);
+        if (c != null) c.pause().stop().destroy();
+        settle();
     }
 
     protected static <T extends Activity> T start(Class<T> type) {
@@ -83,6 +96,10 @@ public abstract class ManageTest extends AppTest {
 
     protected static TextView text(Activity a, String text) {
         TextView t = findText(a.getWindow().getDecorView(), text);
+        for (int i = 0; t == null && i < 10; i++) {
+            settle();
+            t = findText(a.getWindow().getDecorView(), text);
+        }
         assertNotNull("no view shows " + text + " in " + texts(a), t);
         return t;
     }
@@ -105,6 +122,10 @@ public abstract class ManageTest extends AppTest {
 
     protected static View row(View root, String text) {
         View r = findRow(root, text);
+        for (int i = 0; r == null && i < 10; i++) {
+            settle();
+            r = findRow(root, text);
+        }
         assertNotNull("no row shows " + text + " in " + visibleTexts(root), r);
         return r;
     }
@@ -143,6 +164,7 @@ public abstract class ManageTest extends AppTest {
 
     /** Hands the result a picker set back to the screen that asked for it. */
     protected static void handBack(Activity caller, Intent request, Activity picker) {
+        close(picker);
         shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         settle();
     }

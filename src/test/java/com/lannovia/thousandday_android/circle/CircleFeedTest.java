@@ -1,13 +1,11 @@
 package com.lannovia.thousandday_android.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TabHost;
-import android.widget.TabWidget;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,42 +13,43 @@ import com.lannovia.thousandday_android.AppTest;
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.ui.MainActivity;
 import com.lannovia.thousandday_android.ui.circle.CircleDetailActivity;
+import com.lannovia.thousandday_android.ui.circle.CircleFragment;
+import com.lannovia.thousandday_android.widget.homeTab.MyFragmentTabHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
 public class CircleFeedTest extends AppTest {
 
-    static MainActivity openCircleTab() {
+    static CircleFragment openCircleTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        TabWidget tabs = ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget();
-        android.view.View v = main.findViewById(R.id.tabhost); for (android.view.View x = findText(main.getWindow().getDecorView(), "发动态"); x != null; x = x.getParent() instanceof android.view.View ? (android.view.View) x.getParent() : null) System.out.println("UP " + x);
-        System.out.println("TABS " + tabs.getTabCount() + " " + tabs.getChildCount() + " " + ((TabHost) main.findViewById(R.id.tabhost)).getCurrentTabTag());
-        tabs.getChildTabViewAt(1).performClick();
+        ((MyFragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("circle");
         settle();
-        return main;
-    }
-
-    static android.view.View findText(android.view.View v, String t) {
-        if (v instanceof android.widget.TextView && t.equals(((android.widget.TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) { android.view.View r = findText(((android.view.ViewGroup) v).getChildAt(i), t); if (r != null) return r; }
-        return null;
+        return (CircleFragment) main.getSupportFragmentManager().findFragmentByTag("circle");
     }
 
     // D-1
     @Test
     public void feedShowsThePostsAndOpensOne() {
         signInAs("13800000002", "110006");
-        MainActivity main = openCircleTab();
-        RecyclerView rv = main.findViewById(R.id.rv_circle);
+        CircleFragment circle = openCircleTab();
+        RecyclerView rv = circle.getView().findViewById(R.id.rv_circle);
         List<String> texts = visibleTexts(rv);
         System.out.println(texts);
         assertTrue(texts.containsAll(List.of("王老师", "今天和宝宝们一起做了感统游戏。", "小宝妈妈", "宝宝第一次自己吃米粉！")));
+        assertFalse(texts.contains("该内容已被删除"));
+
+        rv.getChildAt(2).performClick();   // header, then the newest post, then 王老师's
+        Intent next = shadowOf(circle.getActivity()).getNextStartedActivity();
+        assertEquals(CircleDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("clId"));
     }
 }

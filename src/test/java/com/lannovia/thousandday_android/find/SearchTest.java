@@ -3,6 +3,7 @@ package com.lannovia.thousandday_android.find;
 import static com.lannovia.thousandday_android.find.Views.click;
 import static com.lannovia.thousandday_android.find.Views.tap;
 import static com.lannovia.thousandday_android.find.Views.toast;
+import static com.lannovia.thousandday_android.find.Views.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,9 +49,9 @@ public class SearchTest extends AppTest {
         SearchActivity search = Robolectric.setupActivity(SearchActivity.class);
         View root = search.getWindow().getDecorView();
         EditText edit = search.findViewById(R.id.edit_search);
-        edit.setText("抚触");
+        type(edit, "抚触");
         click(search.findViewById(R.id.tv_search));
-        edit.setText(" 亲 子 ");
+        type(edit, " 亲 子 ");
         click(search.findViewById(R.id.tv_search));
         assertEquals(List.of("亲子", "抚触"), SpUtil.getList("search", String.class));
 

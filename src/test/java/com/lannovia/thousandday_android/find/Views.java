@@ -31,6 +31,12 @@ public final class Views {
         }
     }
 
+    /** Types text into an EditText key by key, so its input filters see each key as the keyboard sends it. */
+    public static void type(android.widget.EditText edit, String text) {
+        edit.setText("");
+        for (char c : text.toCharArray()) edit.getText().append(String.valueOf(c));
+    }
+
     /** The text of the latest toast (ToastUtil.showToast puts its text in a custom view). */
     public static String toast() {
         if (org.robolectric.shadows.ShadowToast.getLatestToast() == null) return null;
@@ -58,9 +64,34 @@ public final class Views {
         return null;
     }
 
+    /** All visible TextViews under root showing exactly text, in layout order. */
+    public static java.util.List<TextView> allWithText(View root, String text) {
+        java.util.List<TextView> out = new java.util.ArrayList<>();
+        all(root, text, out);
+        return out;
+    }
+
+    private static void all(View v, String text, java.util.List<TextView> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) out.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), text, out);
+        }
+    }
+
     /** Taps the view showing text, or its nearest ancestor that reacts to taps (a list row), and settles. */
     public static void tap(View root, String text) {
-        View v = withText(root, text);
+        tap((View) withText(root, text));
+    }
+
+    /** Taps the last of the views showing text (e.g. a menu entry also shown as a tile above it). */
+    public static void tapLast(View root, String text) {
+        java.util.List<TextView> found = allWithText(root, text);
+        assertNotNull("no view shows " + text, found.isEmpty() ? null : found);
+        tap((View) found.get(found.size() - 1));
+    }
+
+    private static void tap(View v) {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         click(v);
     }

@@ -65,7 +65,7 @@ public class CleanTest extends AppTest {
         tap(enter, R.id.tv_submit);
 
         assertEquals("提交成功", toast());
-        assertTrue(enter.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(enter).getResultCode());
         JsonObject saved = server.collection("cleans").get(1).getAsJsonObject();
         assertEquals(2, saved.get("cid").getAsInt());
         assertEquals(2, saved.get("reporttype").getAsInt());
@@ -104,7 +104,7 @@ public class CleanTest extends AppTest {
         tap(detail, R.id.tv_delete);
         tap(dialog().findViewById(R.id.tv_two));
         assertEquals("删除成功", toast());
-        assertTrue(detail.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals(0, server.collection("cleans").size());
     }
 

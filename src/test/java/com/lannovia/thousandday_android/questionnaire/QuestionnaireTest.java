@@ -81,4 +81,42 @@ public class QuestionnaireTest extends AppTest {
         String feedback = saved.get("feedback").getAsString();
         assertTrue(feedback, feedback.contains("q1") && feedback.contains("q3") && !feedback.contains("q2"));
     }
+
+    // M-1 rules: confirm first, required items, an answer kept while a jump hides its question, no jump back
+    @Test
+    public void checksAnswersBeforeSubmit() {
+        QuestionnaireWriteActivity write = openWrite();
+        tap(write.findViewById(R.id.tv_submit));
+        assertEquals("请回到页面顶部，点击右上角按钮确认宝宝及照养人信息", toast());
+        tap(write.findViewById(R.id.tv_confirm));
+        tap(write.findViewById(R.id.tv_submit));
+        assertEquals("请填写必填项", toast());
+
+        RecyclerView subjects = write.findViewById(R.id.rv_subject);
+        tap(rows(subjects).get(0), "不能");
+        ((EditText) rows(subjects).get(1).findViewById(R.id.edit_input)).setText("扶着腰能坐");
+        tap(rows(subjects).get(0), "能");
+        assertEquals(2, rows(subjects).size());
+        tap(rows(subjects).get(0), "不能");
+        assertEquals(3, rows(subjects).size());
+        assertEquals("扶着腰能坐", ((EditText) rows(subjects).get(1).findViewById(R.id.edit_input)).getText().toString());
+        tap(rows(subjects).get(2), "积木");
+        assertEquals("不能往回跳题", toast());
+        assertEquals(1, server.collection("babyqs").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    // M-1 caretaker picker: nothing to pick before the questionnaire has loaded, none for a baby without caretakers
+    @Test
+    public void caretakerPickerNeedsBabyAndCaretakers() {
+        QuestionnaireWriteActivity missing = Robolectric.buildActivity(QuestionnaireWriteActivity.class,
+                new Intent().putExtra("id", "9")).setup().get();
+        settle();
+        tap(missing.findViewById(R.id.tv_caretaker));
+        assertEquals("宝宝id为0", toast());
+
+        server.collection("babyqs").get(0).getAsJsonObject().addProperty("biid", 3);
+        QuestionnaireWriteActivity write = openWrite();
+        tap(write.findViewById(R.id.tv_caretaker));
+        assertEquals("暂无照养人", toast());
+    }
 }

@@ -14,10 +14,12 @@ import com.lannovia.thousandday_android.AppTest;
 import com.lannovia.thousandday_android.app.MyApplication;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,10 +92,11 @@ public final class Screens {
     }
 
     /**
-     * Taps a view that opens the camera (a second after the last one, as PictureSelector ignores taps within 600 ms)
-     * and hands the picture the camera screen takes back to the app's waiting result listener.
+     * Taps a view that opens the camera (a second after the last one, as PictureSelector ignores taps within 600 ms;
+     * its last-tap time, a static, is cleared as it may come from an earlier test's clock) and hands the picture the camera screen takes back to the app's waiting result listener.
      */
     public static void shoot(View opener, String name) {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         tap(opener);
         try {

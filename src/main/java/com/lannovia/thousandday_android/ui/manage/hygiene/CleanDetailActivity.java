@@ -145,12 +145,12 @@ public class CleanDetailActivity extends BaseActivity implements DetailView<Clea
                 dialog.setButtonListener(new BaseDialog.ButtonListener() {
                     @Override
                     public void onOneClicked() {
-                        showLoading();
-                        cleanPresenter.deleteClean(cleanId);
                     }
 
                     @Override
                     public void onTwoClicked() {
+                        showLoading();
+                        cleanPresenter.deleteClean(cleanId);
                     }
                 });
                 dialog.showCloseButton();

@@ -72,6 +72,9 @@ public class WeekFragment extends BaseFragment {
         Log.d("onPageSelected", "pagerIndex-->" + bundle.getInt("position"));
 
         Calendar current = Calendar.getInstance();
+        // Weeks run Monday to Sunday here, as the rows below do.
+        current.setFirstDayOfWeek(Calendar.MONDAY);
+        current.setMinimalDaysInFirstWeek(1);
         // This is today's 1-based week within its month. The adapter index is this value minus
         // one.
         currentWeekIndex = current.get(Calendar.WEEK_OF_MONTH);
@@ -140,6 +143,16 @@ public class WeekFragment extends BaseFragment {
                 dayIndex = 0;
                 days = new ArrayList<>();
             }
+        }
+
+        // The last days of the month make a week too, filled up with the next month's first days.
+        if (dayIndex > 0) {
+            calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 1);
+            for (int i = 0; dayIndex < 7; i++, dayIndex++) {
+                days.add(new DayBean(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
+                        i + 1, false, false));
+            }
+            weeks.add(days);
         }
 
         for (int i = 0; i < weeks.size(); i++) {

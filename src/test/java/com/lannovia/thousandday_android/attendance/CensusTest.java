@@ -1,0 +1,128 @@
+package com.lannovia.thousandday_android.attendance;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lannovia.thousandday_android.R;
+import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.CensusActivity;
+import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.ClockInActivity;
+import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.my_census.PersonalCensusDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CensusTest extends AttendanceTest {
+
+    private CensusActivity openCensus(String phone, String role) {
+        signInAs(phone, role);
+        device(true, true, SITE_WIFI);
+        ClockInActivity a = Robolectric.buildActivity(ClockInActivity.class).setup().get();
+        settle();
+        click(a, R.id.tv_census);
+        return next(a, CensusActivity.class);
+    }
+
+    /** Replaces the user's stored punches with the given ones: date, then the on-duty and off-duty times ("" = missed). */
+    private void punches(int uid, Object... dayOnOff) {
+        JsonArray signs = server.collection("signs");
+        for (int i = signs.size() - 1; i >= 0; i--) {
+            if (signs.get(i).getAsJsonObject().get("uid").getAsInt() == uid) signs.remove(i);
+        }
+        for (int i = 0; i < dayOnOff.length; i += 3) {
+            for (int shift = 1; shift <= 2; shift++) {
+                String t = (String) dayOnOff[i + shift];
+                JsonObject o = new JsonObject();
+                o.addProperty("id", 100 + signs.size());
+                o.addProperty("uid", uid);
+                o.addProperty("date", dayOnOff[i].toString());
+                o.addProperty("shift", shift);
+                o.addProperty("issign", t.isEmpty() ? 2 : 1);
+                o.addProperty("sign", t);
+                signs.add(o);
+            }
+        }
+    }
+
+    static Fragment page(View pager, int i) {
+        return ((androidx.fragment.app.FragmentStatePagerAdapter) ((ViewPager) pager).getAdapter()).getItem(i);
+    }
+
+    static void tapRow(RecyclerView rv, int position) {
+        click(rv.findViewHolderForAdapterPosition(position).itemView);
+        settle();
+    }
+
+    /** The figure shown under a tile's label in the count grid. */
+    static String tile(Fragment f, String label) {
+        List<String> t = visibleTexts(f.getView().findViewById(R.id.rv_count));
+        return t.get(t.indexOf(label) + 1);
+    }
+
+    // H-4
+    @Test
+    public void myStatisticsByDayWeekAndMonth() {
+        LocalDate first = LocalDate.now().withDayOfMonth(1), last = first.minusMonths(1);
+        punches(1, first, "09:10", "18:05", last.withDayOfMonth(10), "08:50", "17:40", last.withDayOfMonth(11), "08:55", "");
+        CensusActivity c = openCensus("13800000001", "110002");
+        assertTrue(texts(c).containsAll(List.of("统计", "王芳", "阳光中心")));
+        Fragment my = page(c.findViewById(R.id.view_pager), 0);
+
+        // Day: the month grid, then the 1st of this month.
+        Fragment day = page(my.getView().findViewById(R.id.view_pager), 0);
+        click(day.getView().findViewById(R.id.tv_open));
+        RecyclerView grid = day.getView().findViewById(R.id.rv_date);
+        tapRow(grid, first.getDayOfWeek().getValue() % 7);
+        List<String> records = visibleTexts(day.getView().findViewById(R.id.rv_info));
+        assertEquals(List.of("上班 09:10", "迟到", "下班 18:05", "正常"), records);
+
+        // Week: the first week of this month holds the 1st.
+        click(my.getView().findViewById(R.id.radio_week));
+        Fragment weeks = page(my.getView().findViewById(R.id.view_pager), 1);
+        ViewPager weekPager = weeks.getView().findViewById(R.id.viewPager);
+        tapRow(page(weekPager, 5).getView().findViewById(R.id.recyclerView), 0);
+        LocalDate monday = first.with(TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY));
+        assertEquals(String.format("%d.%d.%d-%d.%d", monday.getYear(), monday.getMonthValue(), monday.getDayOfMonth(),
+                monday.plusDays(6).getMonthValue(), monday.plusDays(6).getDayOfMonth()), ((android.widget.TextView) weeks.getView().findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("8.9", tile(weeks, "平均工时"));
+        assertEquals("1", tile(weeks, "出勤天数"));
+        assertEquals("1", tile(weeks, "迟到"));
+        assertEquals("0", tile(weeks, "早退"));
+
+        // Month: last month (on this half-year's page, or the previous one in January and July).
+        click(my.getView().findViewById(R.id.radio_month));
+        Fragment months = page(my.getView().findViewById(R.id.view_pager), 2);
+        ViewPager monthPager = months.getView().findViewById(R.id.viewPager);
+        int p = (last.getMonthValue() - 1) / 6 == (first.getMonthValue() - 1) / 6 ? 5 : 4;
+        monthPager.setCurrentItem(p);
+        settle();
+        tapRow(page(monthPager, p).getView().findViewById(R.id.recyclerView), (last.getMonthValue() - 1) % 6);
+        assertEquals(last.getYear() + "." + last.getMonthValue(), ((android.widget.TextView) months.getView().findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("8.8", tile(months, "平均工时"));
+        assertEquals("2", tile(months, "出勤天数"));
+        assertEquals("2", tile(months, "出勤班次"));
+        assertEquals("1", tile(months, "早退"));
+        assertEquals("1", tile(months, "缺卡"));
+        assertEquals(String.valueOf(last.lengthOfMonth() - 2), tile(months, "旷工"));
+
+        // A tile opens the month's irregular punches.
+        tapRow(months.getView().findViewById(R.id.rv_count), 5);
+        PersonalCensusDetailActivity d = next(c, PersonalCensusDetailActivity.class);
+        List<String> t = visibleTexts(d.findViewById(R.id.rv_census));
+        System.out.println(t);
+        assertTrue(t.toString(), t.containsAll(List.of("早退 1次", last.withDayOfMonth(10) + " 下班 17:40", "缺卡 1次", last.withDayOfMonth(11) + " 下班 18:00")));
+    }
+}

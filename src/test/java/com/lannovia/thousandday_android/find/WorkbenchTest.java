@@ -1,0 +1,120 @@
+package com.lannovia.thousandday_android.find;
+
+import static com.lannovia.thousandday_android.find.Views.click;
+import static com.lannovia.thousandday_android.find.Views.tap;
+import static com.lannovia.thousandday_android.find.Views.tapLast;
+import static com.lannovia.thousandday_android.find.Views.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.lannovia.thousandday_android.AppTest;
+import com.lannovia.thousandday_android.R;
+import com.lannovia.thousandday_android.ui.MainActivity;
+import com.lannovia.thousandday_android.ui.find.WorkbenchesActivity;
+import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.ClockInActivity;
+import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.SelectCentreActivity;
+import com.lannovia.thousandday_android.ui.manage.course.timetable.TimetableActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The home workbench tiles and WorkbenchesActivity (更多). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class WorkbenchTest extends AppTest {
+
+    @Before
+    public void rearm() {
+        Views.rearmClicks();
+    }
+
+    /** Signs in as the 养育师 (tiles 1,3,11,14), taps 更多 on the Find tab and opens the workbench it asks for. */
+    private WorkbenchesActivity openWorkbench() {
+        signInAs("13800000001", "110002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        tap(main.getWindow().getDecorView(), "考勤打卡");
+        assertEquals(ClockInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(main.getWindow().getDecorView(), "更多");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(WorkbenchesActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(List.of("1", "3", "11", "14"), intent.getStringArrayListExtra("idList"));
+        WorkbenchesActivity bench = Robolectric.buildActivity(WorkbenchesActivity.class, intent).setup().get();
+        settle();
+        return bench;
+    }
+
+    private String savedIcons() {
+        for (JsonElement u : server.collection("users")) {
+            if (u.getAsJsonObject().get("id").getAsInt() == 1) return u.getAsJsonObject().get("icons").getAsString();
+        }
+        return null;
+    }
+
+    // B-5
+    @Test
+    public void editAddsAndRemovesTilesAndSaves() {
+        WorkbenchesActivity bench = openWorkbench();
+        View root = bench.getWindow().getDecorView();
+        List<String> texts = visibleTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("考勤", "基础信息", "课程", "待办", "照养人信息", "宝宝报告")));
+
+        click(bench.findViewById(R.id.title_right_text));
+        assertEquals("保存", ((android.widget.TextView) bench.findViewById(R.id.title_right_text)).getText().toString());
+        tapLast(root, "照养人信息");
+        tap(root, "宝宝信息");
+        click(bench.findViewById(R.id.title_right_text));
+        assertEquals("保存成功！", toast());
+        assertEquals("1,11,14,5", savedIcons());
+
+        // The Find tab now shows the saved tiles.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        List<String> home = visibleTexts(main.getWindow().getDecorView());
+        assertTrue(home.toString(), home.contains("照养人信息"));
+        assertFalse(home.contains("宝宝信息"));
+    }
+
+    // B-5: the 课程表 entry picks a centre first (mode 1), then opens that centre's timetable.
+    @Test
+    public void timetableEntryPicksACentreThenOpensTheTimetable() {
+        WorkbenchesActivity bench = openWorkbench();
+        tapLast(bench.getWindow().getDecorView(), "课程表");
+        Intent pick = shadowOf(bench).getNextStartedActivity();
+        assertEquals(SelectCentreActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(1, pick.getIntExtra("mode", 0));
+        shadowOf(bench).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("idStr", "1"));
+        Intent timetable = shadowOf(bench).getNextStartedActivity();
+        assertEquals(TimetableActivity.class.getName(), timetable.getComponent().getClassName());
+        assertEquals(1, timetable.getIntExtra("centerId", 0));
+    }
+
+    // B-5 rules: at least 1 tile, at most 7.
+    @Test
+    public void keepsBetweenOneAndSevenTiles() {
+        WorkbenchesActivity bench = openWorkbench();
+        View root = bench.getWindow().getDecorView();
+        click(bench.findViewById(R.id.title_right_text));
+        for (String name : List.of("审核列表", "宝宝信息变更", "照养人信息")) tapLast(root, name);
+        tapLast(root, "刷脸设备");
+        assertTrue(toast(), toast().contains("首页工作台最多添加7个"));
+
+        for (String name : List.of("考勤打卡", "宝宝信息", "借阅归还", "集体活动", "审核列表", "宝宝信息变更")) tap(root, name);
+        tap(root, "照养人信息");
+        assertEquals("首页工作台最少保留1个", toast());
+        assertTrue(visibleTexts(bench.findViewById(R.id.rv_workbenches)).contains("照养人信息"));
+    }
+}
