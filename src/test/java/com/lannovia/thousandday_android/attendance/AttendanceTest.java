@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lannovia.thousandday_android.AppTest;
+import com.lannovia.thousandday_android.widget.editText.FormTextView;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -84,7 +85,8 @@ public abstract class AttendanceTest extends AppTest {
     }
 
     static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        View v = a.findViewById(id);
+        return (v instanceof FormTextView ? ((FormTextView) v).getText() : ((TextView) v).getText()).toString();
     }
 
     static List<String> texts(Activity a) {

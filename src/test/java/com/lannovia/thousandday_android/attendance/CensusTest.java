@@ -1,6 +1,9 @@
 package com.lannovia.thousandday_android.attendance;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 
@@ -8,12 +11,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.CensusActivity;
 import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.ClockInActivity;
 import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.my_census.PersonalCensusDetailActivity;
+import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.team_census.detail.TeamDayDetailActivity;
+import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.team_census.detail.TeamWeekDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,5 +130,61 @@ public class CensusTest extends AttendanceTest {
         List<String> t = visibleTexts(d.findViewById(R.id.rv_census));
         System.out.println(t);
         assertTrue(t.toString(), t.containsAll(List.of("早退 1次", last.withDayOfMonth(10) + " 下班 17:40", "缺卡 1次", last.withDayOfMonth(11) + " 下班 18:00")));
+    }
+
+    // H-5
+    @Test
+    public void teamStatisticsForAnAdmin() {
+        JsonArray signs = server.collection("signs");
+        while (signs.size() > 0) signs.remove(0);
+        LocalDate today = LocalDate.now();
+        punches(1, today, "08:55", "18:00");
+        punches(3, today, "09:20", "");
+        CensusActivity c = openCensus("13800000005", "120001");
+        assertTrue(texts(c).containsAll(List.of("我的统计", "团队统计")));
+        Fragment team = page(c.findViewById(R.id.view_pager), 1);
+
+        // Today: 7 in the attendance group, 2 clocked in, 1 late.
+        Fragment day = page(team.getView().findViewById(R.id.view_pager), 0);
+        assertEquals("2", tile(day, "打卡人数"));
+        assertEquals("7", tile(day, "应到人数"));
+        assertEquals("5", tile(day, "未打卡"));
+        assertEquals("1", tile(day, "迟到"));
+        tapRow(day.getView().findViewById(R.id.rv_count), 0);
+        TeamDayDetailActivity d = next(c, TeamDayDetailActivity.class);
+        assertTrue(texts(d).toString(), texts(d).containsAll(List.of("团队日统计", "已打卡 2", "未打卡 5", "已打卡(2)", "迟到(1)", "正常打卡(1)")));
+        Fragment clockedIn = page(d.findViewById(R.id.view_pager), 0);
+        ((TabLayout) clockedIn.getView().findViewById(R.id.tab_layout)).getTabAt(2).select();
+        settle();
+        RecyclerView late = page(clockedIn.getView().findViewById(R.id.view_pager), 2).getView().findViewById(R.id.recyclerView);
+        assertTrue(visibleTexts(late).containsAll(List.of("赵敏", "迟到")));
+        ((TabLayout) d.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        settle();
+        RecyclerView notIn = page(d.findViewById(R.id.view_pager), 1).getView().findViewById(R.id.recyclerView);
+        assertTrue(visibleTexts(notIn).containsAll(List.of("刘强", "孙丽", "周杰", "吴敏", "郑华")));
+        // A person opens their own statistics.
+        tapRow(late, 1);
+        Intent one = shadowOf(d).getNextStartedActivity();
+        assertEquals(CensusActivity.class.getName(), one.getComponent().getClassName());
+        assertEquals(3, one.getIntExtra("userId", 0));
+        assertEquals(1, one.getIntExtra("isJoin", 0));
+
+        // This week: one member was late; the tile lists who.
+        click(team.getView().findViewById(R.id.radio_week));
+        Fragment week = page(team.getView().findViewById(R.id.view_pager), 1);
+        assertEquals("1", tile(week, "迟到"));
+        tapRow(week.getView().findViewById(R.id.rv_count), 1);
+        TeamWeekDetailActivity w = next(c, TeamWeekDetailActivity.class);
+        Fragment lateTab = page(w.findViewById(R.id.view_pager), 1);
+        assertTrue(texts(w).contains("团队周统计"));
+        assertTrue(visibleTexts(lateTab.getView()).toString(), visibleTexts(lateTab.getView()).containsAll(List.of("迟到1人", "赵敏", "迟到1次")));
+
+        // This month: the same, as a month's figures.
+        click(team.getView().findViewById(R.id.radio_month));
+        Fragment month = page(team.getView().findViewById(R.id.view_pager), 2);
+        assertEquals("1", tile(month, "迟到"));
+        tapRow(month.getView().findViewById(R.id.rv_count), 1);
+        TeamWeekDetailActivity m = next(c, TeamWeekDetailActivity.class);
+        assertTrue(texts(m).contains("团队月统计"));
     }
 }

@@ -22,6 +22,7 @@ import com.lannovia.thousandday_android.app.MyApplication;
 import com.lannovia.thousandday_android.widget.editText.FormEditText;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,6 +57,7 @@ public abstract class ManageTest extends AppTest {
         SpUtil.putBoolean("screenGuide", true);
         shadowOf(MyApplication.getInstance()).grantPermissions("android.permission.CAMERA",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        galleryClosed();
     }
 
     private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
@@ -210,10 +213,25 @@ public abstract class ManageTest extends AppTest {
         }
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         settle();
+        galleryClosed();
     }
 
+    /** The gallery refuses to open again within 0.6 s of the last opening (by the paused test clock, also across tests). */
+    private static void galleryClosed() {
+        try {
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -1_000_000L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the latest toast (ToastUtil shows one Toast again and again with a new text view). */
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        if (ShadowToast.getLatestToast() == null) return null;
+        View v = ShadowToast.getLatestToast().getView();
+        return v instanceof TextView ? ((TextView) v).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     protected static String nextName(Activity a) {

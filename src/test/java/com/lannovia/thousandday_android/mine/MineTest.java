@@ -1,124 +1,222 @@
 package com.lannovia.thousandday_android.mine;
 
+import static com.lannovia.thousandday_android.mine.Ui.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.ComponentName;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lannovia.thousandday_android.AppTest;
 import com.lannovia.thousandday_android.R;
-import com.lannovia.thousandday_android.ui.MainActivity;
+import com.lannovia.thousandday_android.app.MyApplication;
+import com.lannovia.thousandday_android.ui.location.AreaActivity;
+import com.lannovia.thousandday_android.ui.location.CityActivity;
+import com.lannovia.thousandday_android.ui.location.ProvinceActivity;
+import com.lannovia.thousandday_android.ui.login.LoginActivity;
+import com.lannovia.thousandday_android.ui.mine.about.AboutActivity;
+import com.lannovia.thousandday_android.ui.mine.personal.CourseTypeActivity;
 import com.lannovia.thousandday_android.ui.mine.personal.EditPersonalInfoActivity;
 import com.lannovia.thousandday_android.ui.mine.personal.ReplaceAvatarActivity;
-import org.robolectric.shadows.ShadowDialog;
-import java.io.File;
-import java.nio.file.Files;
-import com.lannovia.thousandday_android.widget.homeTab.MyFragmentTabHost;
-
-import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+/** F-1 to F-5 and F-13: the 我的 tab, the profile editor with its pickers, contact and about. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends AppTest {
 
-    /** Opens MainActivity and its 我的 tab, as a signed-in user does. */
-    static Fragment openMine() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        ((MyFragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("mine");
-        settle();
-        return main.getSupportFragmentManager().findFragmentByTag("mine");
-    }
-
-    /** Starts the activity the given one started last, as Android would. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        T a = Robolectric.buildActivity(expected, next).setup().get();
-        settle();
-        return a;
-    }
-
-    /** The address Glide was last asked to show in the view. */
-    static Object shownImage(android.view.View view) throws Exception {
-        Object req = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        for (String name : new String[]{"full", "model"}) {
-            var f = req.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            req = f.get(req);
-        }
-        return req;
-    }
-
     JsonObject user(int id) {
-        for (var e : server.collection("users")) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        return null;
+        return record(server, "users", "id", String.valueOf(id));
+    }
+
+    EditPersonalInfoActivity openEditor() {
+        Fragment mine = openTab("mine");
+        tap(mine.getView().findViewById(R.id.tv_edit));
+        return follow(mine.getActivity(), EditPersonalInfoActivity.class);
     }
 
     // F-1
     @Test
-    public void profileSummary() {
+    public void profileSummaryShowsTheSignedInUser() {
         signInAs("13800000001", "110002");
-        Fragment mine = openMine();
-        List<String> texts = visibleTexts(mine.getView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("王老师", "关注 1", "粉丝 2", "养育师")));
+        Fragment mine = openTab("mine");
+        View v = mine.getView();
+        assertTrue(visibleTexts(v).toString(), visibleTexts(v).containsAll(List.of("王老师", "关注 1", "粉丝 2", "养育师")));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.tv_mine_manage).getVisibility());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.iv_calendar).getVisibility());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.tv_mine_test).getVisibility());
+    }
+
+    // F-1 rules: a guest sees placeholders; every entry but About and Contact asks for a login.
+    @Test
+    public void guestEntriesOpenLogin() {
+        Fragment mine = openTab("mine");
+        View v = mine.getView();
+        assertTrue(visibleTexts(v).containsAll(List.of("未登录", "关注 0", "粉丝 0")));
+        tap(v.findViewById(R.id.tv_mine_collect));
+        next(mine.getActivity(), LoginActivity.class);
+        tap(v.findViewById(R.id.rl_about));
+        next(mine.getActivity(), AboutActivity.class);
     }
 
     // F-2
     @Test
-    public void editPersonalInfo() {
+    public void editPersonalInfoSaves() {
         signInAs("13800000001", "110002");
-        Fragment mine = openMine();
-        mine.getView().findViewById(R.id.tv_edit).performClick();
-        EditPersonalInfoActivity edit = follow(mine.getActivity(), EditPersonalInfoActivity.class);
-        System.out.println(visibleTexts(edit.getWindow().getDecorView()));
-        ((EditText) edit.findViewById(R.id.edit_name)).setText("王芳老师");
-        edit.findViewById(R.id.cb_girl).performClick();
-        ((EditText) edit.findViewById(R.id.edit_content)).setText("十年育婴经验");
-        edit.findViewById(R.id.title_right_text).performClick();
-        settle();
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        System.out.println(user(1));
+        EditPersonalInfoActivity edit = openEditor();
+        assertTrue(visibleTexts(edit.getWindow().getDecorView()).containsAll(List.of("王老师", "138 0000 0001", "亲子游戏", "阳光养育中心")));
+        type(edit, R.id.edit_name, "王芳老师");
+        tap(edit.findViewById(R.id.cb_boy));
+        type(edit, R.id.edit_content, "十年育婴经验");
+        tap(edit.findViewById(R.id.title_right_text));
+        assertEquals("保存成功", toast());
+        assertTrue(edit.isFinishing());
+        JsonObject me = user(1);
+        assertEquals("王芳老师", me.get("nickname").getAsString());
+        assertEquals(1, me.get("sex").getAsInt());
+        assertEquals("十年育婴经验", me.get("profile").getAsString());
+    }
+
+    // F-2 rules: a nickname and a gender are needed.
+    @Test
+    public void editPersonalInfoNeedsNicknameAndGender() {
+        signInAs("13800000010", null);
+        EditPersonalInfoActivity edit = openEditor();
+        type(edit, R.id.edit_name, "");
+        tap(edit.findViewById(R.id.title_right_text));
+        assertEquals("请输入昵称", toast());
+        type(edit, R.id.edit_name, "新妈妈");
+        tap(edit.findViewById(R.id.title_right_text));
+        assertEquals("请选择性别", toast());
+        assertFalse(edit.isFinishing());
+        assertEquals("新用户", user(10).get("nickname").getAsString());
     }
 
     // F-3
     @Test
-    public void replaceAvatar() throws Exception {
+    public void replaceAvatarUploadsAndShowsIt() throws Exception {
         signInAs("13800000001", "110002");
-        Fragment mine = openMine();
-        mine.getView().findViewById(R.id.tv_edit).performClick();
-        EditPersonalInfoActivity edit = follow(mine.getActivity(), EditPersonalInfoActivity.class);
-        edit.findViewById(R.id.iv_header).performClick();
-        Intent pick = shadowOf(edit).peekNextStartedActivity();
+        EditPersonalInfoActivity edit = openEditor();
+        tap(edit.findViewById(R.id.iv_header));
+        Intent request = shadowOf(edit).peekNextStartedActivity();
         ReplaceAvatarActivity replace = follow(edit, ReplaceAvatarActivity.class);
-        replace.findViewById(R.id.tv_replace).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
-        // The picture selector hands back a file from the album.
-        File photo = File.createTempFile("avatar", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        var m = ReplaceAvatarActivity.class.getDeclaredMethod("onImageSelected", String.class, String.class);
-        m.setAccessible(true);
-        m.invoke(replace, photo.getPath(), "");
-        settle();
-        android.app.Dialog done = ShadowDialog.getLatestDialog();
-        assertTrue(visibleTexts(done.getWindow().getDecorView()).contains("修改成功"));
-        done.findViewById(R.id.tv_two).performClick();
+        tap(replace.findViewById(R.id.tv_replace));
+        tap(dialog().findViewById(R.id.tv_album));
+        pick("avatar");
+        Dialog done = dialog();
+        assertTrue(texts(done).contains("修改成功"));
+        tap(done.findViewById(R.id.tv_two));
+        assertTrue(replace.isFinishing());
         Intent result = shadowOf(replace).getResultIntent();
         String avatar = result.getStringExtra("avatar");
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, result);
-        assertEquals(avatar, shownImage(edit.findViewById(R.id.iv_header)));
+        assertTrue(avatar, avatar.startsWith(server.baseUrl() + "files/"));
         assertEquals(avatar, user(1).get("Me_Avatar").getAsString());
+        shadowOf(edit).receiveResult(request, Activity.RESULT_OK, result);
+        assertEquals(avatar, shownImage(edit.findViewById(R.id.iv_header)));
+    }
+
+    // F-4
+    @Test
+    public void chooseCourseInterests() {
+        signInAs("13800000001", "110002");
+        EditPersonalInfoActivity edit = openEditor();
+        tap(edit.findViewById(R.id.rl_select_course));
+        Intent request = shadowOf(edit).peekNextStartedActivity();
+        CourseTypeActivity types = follow(edit, CourseTypeActivity.class);
+        settle();
+        RecyclerView rv = types.findViewById(R.id.rv_type);
+        assertEquals(List.of(List.of("亲子游戏"), List.of("营养喂养"), List.of("早期阅读")), rowTexts(rv));
+        tap(row(rv, "营养喂养").findViewById(R.id.linear));
+        tap(row(rv, "早期阅读").findViewById(R.id.linear));
+        tap(types.findViewById(R.id.title_right_text));
+        Intent result = shadowOf(types).getResultIntent();
+        assertEquals(List.of("1", "2", "3"), result.getStringArrayListExtra("taids"));
+        shadowOf(edit).receiveResult(request, Activity.RESULT_OK, result);
+        assertEquals("亲子游戏、营养喂养、早期阅读", ((android.widget.TextView) edit.findViewById(R.id.tv_course)).getText().toString());
+        tap(edit.findViewById(R.id.title_right_text));
+        assertEquals("1@2@3", user(1).get("interest_ids").getAsString());
+    }
+
+    // F-4 rule: nothing chosen.
+    @Test
+    public void courseInterestsNeedOne() {
+        signInAs("13800000001", "110002");
+        EditPersonalInfoActivity edit = openEditor();
+        tap(edit.findViewById(R.id.rl_select_course));
+        CourseTypeActivity types = follow(edit, CourseTypeActivity.class);
+        settle();
+        tap(row(types.findViewById(R.id.rv_type), "亲子游戏").findViewById(R.id.linear));
+        tap(types.findViewById(R.id.title_right_text));
+        assertEquals("请选择感兴趣的课程", toast());
+        assertFalse(types.isFinishing());
+    }
+
+    // F-5
+    @Test
+    public void chooseRegionThroughProvinceCityDistrict() throws Exception {
+        signInAs("13800000001", "110002");
+        ActivityController<EditPersonalInfoActivity> editor = Robolectric.buildActivity(EditPersonalInfoActivity.class).setup();
+        settle();
+        EditPersonalInfoActivity edit = editor.get();
+        tap(edit.findViewById(R.id.rl_select_city));
+        ProvinceActivity province = follow(edit, ProvinceActivity.class);
+        settle();
+        RecyclerView rv = province.findViewById(R.id.rv_address);
+        assertEquals(List.of(List.of("北京市"), List.of("广东省")), rowTexts(rv));
+        tap(row(rv, "广东省"));
+        CityActivity city = follow(province, CityActivity.class);
+        settle();
+        tap(row(city.findViewById(R.id.rv_address), "广州市"));
+        AreaActivity area = follow(city, AreaActivity.class);
+        settle();
+        tap(area.findViewById(R.id.title_right_text));
+        assertEquals("请选择地区", toast());
+        tap(row(area.findViewById(R.id.rv_address), "天河区"));
+        tap(area.findViewById(R.id.title_right_text));
+        Intent back = next(area, EditPersonalInfoActivity.class);
+        // The editor is singleTop, so CLEAR_TOP hands the choice to the open editor.
+        ActivityInfo info = edit.getPackageManager().getActivityInfo(new ComponentName(edit, EditPersonalInfoActivity.class), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, info.launchMode);
+        editor.newIntent(back);
+        assertEquals("广州市-天河区", ((android.widget.TextView) edit.findViewById(R.id.tv_city)).getText().toString());
+        tap(edit.findViewById(R.id.title_right_text));
+        assertEquals(440106, user(1).get("countyocde").getAsInt());
+    }
+
+    // F-13
+    @Test
+    public void contactAndAboutWithoutLogin() {
+        Fragment mine = openTab("mine");
+        tap(mine.getView().findViewById(R.id.rl_contact));
+        Dialog contact = dialog();
+        assertTrue(texts(contact).containsAll(List.of("千天计划", "qiantian_service", "service@example.org")));
+        tap(contact.findViewById(R.id.tv_copy));
+        assertEquals("复制成功！", toast());
+        ClipboardManager clip = (ClipboardManager) mine.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("qiantian_service", clip.getText().toString());
+        tap(contact.findViewById(R.id.iv_close));
+        assertFalse(contact.isShowing());
+
+        tap(mine.getView().findViewById(R.id.rl_about));
+        AboutActivity about = follow(mine.getActivity(), AboutActivity.class);
+        settle();
+        assertTrue(visibleTexts(about.getWindow().getDecorView()).contains("千天计划关注宝宝最初一千天。"));
     }
 }

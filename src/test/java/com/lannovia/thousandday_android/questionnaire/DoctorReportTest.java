@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
@@ -73,8 +74,18 @@ public class DoctorReportTest extends AppTest {
         return write;
     }
 
-    /** The photo the camera hands back to the picture selector's waiting listener. */
-    private static void takePhoto() {
+    /** Taps the photo slot, picks the camera, and hands the selector's waiting listener the photo taken. */
+    private static void takePhoto(QuestionnaireWriteActivity write) {
+        tap(write.findViewById(R.id.iv_take_photo));
+        // The selector ignores an open within 0.6 s of its last one (a static time, left by earlier tests on their clocks).
+        try {
+            java.lang.reflect.Field last = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, SystemClock.elapsedRealtime() - 1000);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        tap(dialog().findViewById(R.id.tv_photograph));
         try {
             File f = File.createTempFile("card", ".jpg");
             f.deleteOnExit();
@@ -136,9 +147,7 @@ public class DoctorReportTest extends AppTest {
         tap(write.findViewById(R.id.ft_month_age));
         tap(dialog().getWindow().getDecorView(), "9月龄");
         tap(dialog().findViewById(R.id.tv_confirm));
-        tap(write.findViewById(R.id.iv_take_photo));
-        tap(dialog().findViewById(R.id.tv_photograph));
-        takePhoto();
+        takePhoto(write);
         tap(rows(subjects).get(0), "是");
         ((EditText) rows(subjects).get(1).findViewById(R.id.edit_input)).setText("多做俯卧抬头练习");
         tap(write.findViewById(R.id.tv_submit));
@@ -173,9 +182,7 @@ public class DoctorReportTest extends AppTest {
         tap(dialog().findViewById(R.id.tv_confirm));
         tap(write.findViewById(R.id.tv_submit));
         assertEquals("请上传图片", toast());
-        tap(write.findViewById(R.id.iv_take_photo));
-        tap(dialog().findViewById(R.id.tv_photograph));
-        takePhoto();
+        takePhoto(write);
         tap(write.findViewById(R.id.radio_telephone));
         assertEquals(View.VISIBLE, write.findViewById(R.id.rl_screenshot).getVisibility());
         tap(write.findViewById(R.id.tv_submit));

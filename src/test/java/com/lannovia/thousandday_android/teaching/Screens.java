@@ -11,11 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannovia.thousandday_android.AppTest;
+import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.app.MyApplication;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -74,10 +76,10 @@ public final class Screens {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Taps the row of the list under root (a dialog's or a screen's) that shows the text. */
+    /** Taps the first row of the list under root (a dialog's or a screen's) that shows the text. */
     public static void choose(View root, int listId, String text) {
         for (View row : rows((RecyclerView) root.findViewById(listId))) {
-            if (AppTest.visibleTexts(row).contains(text)) {
+            if (String.join(" ", AppTest.visibleTexts(row)).contains(text)) {
                 tap(row);
                 return;
             }
@@ -115,6 +117,21 @@ public final class Screens {
             throw new AssertionError(e);
         }
         AppTest.settle();
+    }
+
+    /**
+     * Runs the picker the caller started last for a result: taps the rows showing the texts, confirms, and hands the
+     * picker's result back to the caller. Returns the picker.
+     */
+    public static <T extends Activity> T pick(Activity caller, Class<T> picker, String... texts) {
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        T p = Robolectric.buildActivity(picker, started).setup().get();
+        AppTest.settle();
+        for (String t : texts) choose(p.getWindow().getDecorView(), R.id.recyclerView, t);
+        tap(p, R.id.tv_confirm);
+        shadowOf(caller).receiveResult(started, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        AppTest.settle();
+        return p;
     }
 
     /** Answers the screen the activity started last for a result, as that picker does on confirm. */

@@ -13,7 +13,9 @@
  *   {field: template | "%spec"}, json, skip, only, match, existing, self, idFrom, adjust, batch, when,
  *   switch+cases, then, pick, none/noneCode, add {field: spec | route} (or a name in "adds"), parts, orElse.
  * Templates: $now $today $time $ts $base $user.f $rec.f $ctx.f $p.f. Specs: "= f", "val x", "split f", "size f",
- *   "filled f", "max f..", "pct a b", "dayof f", "score f", and "count|has|list|one|in|distinct C F [S] [V] [k=v..]"
+ *   "filled f", "max f..", "pct a b", "dayof f", "score f", "link C" (follow state between the user and this record in
+ *   mark collection C: 1 the user marks it, 3 both ways, 4 only it marks the user, 2 neither), and
+ *   "count|has|list|one|in|distinct C F [S] [V] [k=v..]"
  *   over the records of collection C whose field F equals this record's field S (default its id).
  * Start: java stubs.server.StubServer [port] [data.json]  (127.0.0.1 only; SMS codes are printed to stdout).
  */
@@ -110,6 +112,8 @@ public class StubServer {
         });
         adds = root.getAsJsonObject("adds");
         newUser = root.getAsJsonObject("newUser");
+        // Seeded downloads ("files": {name: text}), served under <base>/files/ like uploads.
+        obj(root, "files").entrySet().forEach(e -> files.put(e.getKey(), e.getValue().getAsString().getBytes(StandardCharsets.UTF_8)));
     }
 
     /** Gives a seeded or new record the collection's "defaults" it lacks; "$rec.f" there copies the record's field f. */
@@ -836,6 +840,15 @@ public class StubServer {
                 int y = num(rec.get(a.get(1)));
                 return new JsonPrimitive(y == 0 ? 0 : Math.round(100f * num(f0) / y));
             }
+            case "link": {
+                boolean mine = false, theirs = false;
+                for (JsonElement e : collection(a.get(0))) {
+                    String target = s(e.getAsJsonObject().get("target")), by = s(e.getAsJsonObject().get("uid"));
+                    mine |= Objects.equals(target, own) && Objects.equals(by, id(user));
+                    theirs |= Objects.equals(target, id(user)) && Objects.equals(by, own);
+                }
+                return new JsonPrimitive(mine ? (theirs ? 3 : 1) : theirs ? 4 : 2);
+            }
             case "dayof": {
                 try {
                     return new JsonPrimitive(day(v0).getDayOfMonth());
@@ -921,7 +934,7 @@ public class StubServer {
         for (String other : others) {
             JsonObject u = find(collection("users"), "id", other);
             if (u == null || !blank(p.get("baby_name")) && !String.valueOf(s(u.get("babyname"))).contains(p.get("baby_name"))) continue;
-            out.add(merge(last.get(other), o("noread", unread.getOrDefault(other, 0), "Me_MrId", other, "Me_Avatar", u.get("Me_Avatar"),
+            out.add(merge(last.get(other), o("noread", unread.getOrDefault(other, 0), "Me_MrId", other, "r", value(other), "Me_Avatar", u.get("Me_Avatar"),
                     "Me_NickName", u.get("Me_NickName"))));
         }
         return out;
@@ -939,7 +952,7 @@ public class StubServer {
     }
 
     private static LocalDate day(String v) {
-        return LocalDate.parse(v.trim().split(" ")[0], DAY);
+        return LocalDate.parse(v.trim().split(" ")[0].replace('.', '-'), DAY);
     }
 
     /** "HH:mm" of a time text such as "9:05" or "2024-05-01 09:05:31". */
@@ -1047,7 +1060,7 @@ public class StubServer {
     /**
      * Attendance statistics, "date" being a day or "from,to". Modes: my (type 1: the day's slots, else the user's figures),
      * items (the user's irregular punches by kind), shortage (the user's missing punches of a day), team (type 1: the
-     * day's head counts, else how many members had each kind), teamDetail (a day's counts), people (the members with
+     * day's head counts, else how many members had each kind), teamDetail (a day's counts and members by kind), people (the members with
      * kind classType 1..9 = pjgs,cd,zt,qk,kg,wq,tx,sj,bj). The team is the users with signgroup.
      */
     private JsonElement census(String mode, Map<String, String> p, JsonObject user) {
@@ -1078,6 +1091,7 @@ public class StubServer {
         }
         String cat = CATS[Math.max(1, Math.min(CATS.length, num(value(p.get("classType"))))) - 1];
         Map<String, Double> sum = new LinkedHashMap<>();
+        Map<String, JsonArray> people = new HashMap<>();
         double hours = 0;
         int team = 0;
         for (JsonElement e : collection("users")) {
@@ -1087,6 +1101,13 @@ public class StubServer {
             Map<String, Double> m = stats(s(u.get("id")), from, to, null);
             hours += m.get("pjgs");
             m.forEach((k, v) -> sum.merge(k, v > 0 ? 1.0 : 0.0, Double::sum));
+            for (String k : "zc=正常 wq=外勤 dk=已打卡 cd=迟到 zt=早退 qk=缺卡 wdk=未打卡".split(" ")) {
+                String kind = k.split("=")[0];
+                if (kind.equals("wdk") ? workday(from) && m.get("dk") == 0 : m.get(kind) > 0) {
+                    people.computeIfAbsent(kind, x -> new JsonArray()).add(o("userHeader", u.get("avatar"), "userName", u.get("realname"),
+                            "userStatus", k.split("=")[1], "userId", u.get("id"), "userCenter", u.get("centre")));
+                }
+            }
             if (m.get(cat) > 0) out.add(o("userHeader", u.get("avatar"), "userName", u.get("realname"), "userStatus", "", "userId", u.get("id"),
                     "count", texts(Map.of("v", m.get(cat))).get("v"), "userCenter", u.get("centre")));
         }
@@ -1095,8 +1116,10 @@ public class StubServer {
         JsonObject o = texts(sum);
         int all = workday(from) ? team : 0, dk = num(o.get("dk"));
         if (mode.equals("teamDetail")) {
-            JsonObject d = o("weidaka", o("count", Math.max(0, all - dk)));
-            for (String k : "zhengchang=zc waiqin=wq yidaka=dk chidao=cd zaotui=zt queka=qk".split(" ")) d.add(k.split("=")[0], o("count", num(o.get(k.split("=")[1]))));
+            JsonObject d = o("weidaka", o("count", Math.max(0, all - dk), "data", people.getOrDefault("wdk", new JsonArray())));
+            for (String k : "zhengchang=zc waiqin=wq yidaka=dk chidao=cd zaotui=zt queka=qk".split(" ")) {
+                d.add(k.split("=")[0], o("count", num(o.get(k.split("=")[1])), "data", people.getOrDefault(k.split("=")[1], new JsonArray())));
+            }
             return d;
         }
         return merge(o("time", date, "ydrs", String.valueOf(all), "dkrs", String.valueOf(dk), "wdk", String.valueOf(Math.max(0, all - dk))), o);

@@ -209,7 +209,8 @@ public class XRecyclerView extends RecyclerView {
 
     /**
      * Puts the refresh header, the header views and the load-more footer around the app's adapter and
-     * passes the app adapter's change notices on at the shifted positions.
+     * passes the app adapter's change notices on at the positions given, as the library does (the app
+     * adds the refresh header and its header views to a position itself).
      */
     private class WrapAdapter extends Adapter<ViewHolder> {
         private static final int TYPE_REFRESH_HEADER = 10000;
@@ -228,27 +229,27 @@ public class XRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeChanged(int start, int count) {
-                    notifyItemRangeChanged(start + offset(), count);
+                    notifyItemRangeChanged(start, count);
                 }
 
                 @Override
                 public void onItemRangeChanged(int start, int count, Object payload) {
-                    notifyItemRangeChanged(start + offset(), count, payload);
+                    notifyItemRangeChanged(start, count, payload);
                 }
 
                 @Override
                 public void onItemRangeInserted(int start, int count) {
-                    notifyItemRangeInserted(start + offset(), count);
+                    notifyItemRangeInserted(start, count);
                 }
 
                 @Override
                 public void onItemRangeRemoved(int start, int count) {
-                    notifyItemRangeRemoved(start + offset(), count);
+                    notifyItemRangeRemoved(start, count);
                 }
 
                 @Override
                 public void onItemRangeMoved(int from, int to, int count) {
-                    notifyItemMoved(from + offset(), to + offset());
+                    notifyItemMoved(from, to);
                 }
             });
         }

@@ -1,4 +1,4 @@
-// Stands in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer, not served by any registry); plays nothing.
+// Stands in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer, not served by any registry); decodes nothing.
 // The player manager: no player ever goes full screen or holds a video here.
 package com.shuyu.gsyvideoplayer;
 

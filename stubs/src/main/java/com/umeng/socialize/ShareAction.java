@@ -13,6 +13,9 @@ import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 public class ShareAction {
+    /** For tests only: one line per share() ("PLATFORM|title|description|url"), since nothing leaves the device. */
+    public static final java.util.List<String> SENT = new java.util.ArrayList<>();
+
     private final Activity activity;
     private SHARE_MEDIA platform;
     private BaseMediaObject media;
@@ -50,6 +53,7 @@ public class ShareAction {
     }
 
     public void share() {
+        SENT.add(platform + "|" + media);
         if (listener == null) {
             return;
         }

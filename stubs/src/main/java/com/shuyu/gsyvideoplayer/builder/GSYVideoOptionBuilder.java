@@ -1,4 +1,4 @@
-// Stands in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer, not served by any registry); plays nothing.
+// Stands in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer, not served by any registry); decodes nothing.
 // Collects a player's settings and applies them with build(player).
 package com.shuyu.gsyvideoplayer.builder;
 

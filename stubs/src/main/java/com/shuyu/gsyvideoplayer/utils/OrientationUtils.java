@@ -1,4 +1,4 @@
-// Stands in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer, not served by any registry); plays nothing.
+// Stands in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer, not served by any registry); decodes nothing.
 // Turns the screen to landscape for full screen and back to portrait.
 package com.shuyu.gsyvideoplayer.utils;
 

@@ -1,4 +1,4 @@
-// Stands in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer, not served by any registry); plays nothing.
+// Stands in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer, not served by any registry); decodes nothing.
 // The standard player view.
 package com.shuyu.gsyvideoplayer.video;
 

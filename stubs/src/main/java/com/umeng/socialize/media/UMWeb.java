@@ -8,4 +8,10 @@ public class UMWeb extends BaseMediaObject {
     public UMWeb(String url) {
         this.url = url;
     }
+
+    /** "title|description|url", as ShareAction records a share. */
+    @Override
+    public String toString() {
+        return title + "|" + description + "|" + url;
+    }
 }

@@ -265,12 +265,12 @@ public class FeedbackActivity extends BaseActivity implements ActionView {
             dialog.setButtonListener(new BaseDialog.ButtonListener() {
                 @Override
                 public void onOneClicked() {
-                    // Confirming the success dialog leaves the screen.
-                    onBackPressed();
                 }
 
                 @Override
                 public void onTwoClicked() {
+                    // Confirming the success dialog leaves the screen.
+                    onBackPressed();
 
                 }
             });

@@ -65,14 +65,14 @@ public class LogoutVerifyActivity extends BaseActivity implements ActionView {
             dialog.setButtonListener(new BaseDialog.ButtonListener() {
                 @Override
                 public void onOneClicked() {
-                    // CLEAR_TOP returns to an existing SetActivity and removes the screens above
-                    // it in the task.
-                    startActivity(new Intent(LogoutVerifyActivity.this, SetActivity.class)
-                            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 }
 
                 @Override
                 public void onTwoClicked() {
+                    // CLEAR_TOP returns to an existing SetActivity and removes the screens above
+                    // it in the task.
+                    startActivity(new Intent(LogoutVerifyActivity.this, SetActivity.class)
+                            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
                 }
 

@@ -79,12 +79,12 @@ public class ModifyPwdActivity extends BaseActivity implements ActionView {
             dialog.setButtonListener(new BaseDialog.ButtonListener() {
                 @Override
                 public void onOneClicked() {
-                    // Leaves this screen after the dialog is acknowledged.
-                    onBackPressed();
                 }
 
                 @Override
                 public void onTwoClicked() {
+                    // Leaves this screen after the dialog is acknowledged.
+                    onBackPressed();
 
                 }
             });

@@ -74,14 +74,14 @@ public class NewPhoneActivity extends BaseActivity implements ActionView {
             dialog.setButtonListener(new BaseDialog.ButtonListener() {
                 @Override
                 public void onOneClicked() {
-                    // CLEAR_TOP returns to an existing SafetyActivity and removes the screens
-                    // above it, including the earlier verification screen.
-                    startActivity(new Intent(NewPhoneActivity.this, SafetyActivity.class)
-                            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 }
 
                 @Override
                 public void onTwoClicked() {
+                    // CLEAR_TOP returns to an existing SafetyActivity and removes the screens
+                    // above it, including the earlier verification screen.
+                    startActivity(new Intent(NewPhoneActivity.this, SafetyActivity.class)
+                            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
                 }
 

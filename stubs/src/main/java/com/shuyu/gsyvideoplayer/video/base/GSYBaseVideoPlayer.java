@@ -1,10 +1,14 @@
-// Stands in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer, not served by any registry); plays nothing.
-// The player view: keeps what it is given, shows the thumbnail, and never starts a video.
+// Stands in for GSYVideoPlayer (com.shuyu:gsyVideoPlayer, not served by any registry); decodes nothing.
+// The player view: keeps what it is given and shows the thumbnail. Started (startPlayLogic, or the layout's
+// "start" button as in the library), it "plays" a clip of STAND_IN_DURATION ms at once: onPrepared, the
+// progress in steps of 10 % to the end, then onAutoComplete, each posted to the main looper.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +22,9 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 public abstract class GSYBaseVideoPlayer extends FrameLayout {
+    /** The length of every video here, in ms. */
+    public static final int STAND_IN_DURATION = 60000;
+
     protected String mUrl;
     protected String mTitle;
     protected boolean mCache;
@@ -51,6 +58,11 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         }
         backButton = new ImageView(context);
         fullscreenButton = new ImageView(context);
+        int start = context.getResources().getIdentifier("start", "id", context.getPackageName());
+        View startButton = start == 0 ? null : findViewById(start);
+        if (startButton != null) {
+            startButton.setOnClickListener(v -> startPlayLogic());
+        }
     }
 
     public abstract int getLayoutId();
@@ -114,8 +126,22 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         mSeekOnStart = seekOnStart;
     }
 
-    /** No video is played: nothing starts, so no callback follows. */
     public void startPlayLogic() {
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> {
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mUrl, mTitle, this);
+        });
+        for (int percent = 10; percent <= 100; percent += 10) {
+            final int progress = percent;
+            main.post(() -> {
+                if (mGSYVideoProgressListener != null) {
+                    mGSYVideoProgressListener.onProgress(progress, 100, STAND_IN_DURATION * progress / 100, STAND_IN_DURATION);
+                }
+            });
+        }
+        main.post(() -> {
+            if (mVideoAllCallBack != null) mVideoAllCallBack.onAutoComplete(mUrl, mTitle, this);
+        });
     }
 
     public void seekTo(long position) {

@@ -161,10 +161,11 @@ public class LeaveListFragment extends BaseFragment implements ListView<LeaveBea
     }
 
     /**
-     * Uses request code 1000. The "id" extra is the clicked entry's id.
+     * Uses request code 1000. The "id" extra is the clicked entry's id. Started from the activity,
+     * whose onActivityResult counts the pending requests down.
      */
     private void openDetail(View view, int i, LeaveBean entity) {
-        startActivityForResult(new Intent(getContext(), LeaveDetailActivity.class).putExtra("isAuditIntent", isAudit)
+        getActivity().startActivityForResult(new Intent(getContext(), LeaveDetailActivity.class).putExtra("isAuditIntent", isAudit)
                 .putExtra("id", entity.getId()), 1000);
     }
 }

@@ -542,6 +542,14 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
                 ivPhotoPrevention.setImageResource(0);
                 preventionImagePath = "";
                 break;
+            case R.id.ft_baby_status:
+                if (null == babyStatusDialog) {
+                    pickTarget = 1;
+                    loadConfigure("BBZT");
+                } else {
+                    babyStatusDialog.show();
+                }
+                break;
             case R.id.ft_traffic_mode:
                 // The option list is loaded from the server once, and the dialog is built in
                 // showConfigures. Later clicks reuse that dialog.

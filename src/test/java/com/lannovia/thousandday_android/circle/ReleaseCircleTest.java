@@ -1,0 +1,148 @@
+package com.lannovia.thousandday_android.circle;
+
+import static com.lannovia.thousandday_android.circle.CircleUi.follow;
+import static com.lannovia.thousandday_android.circle.CircleUi.next;
+import static com.lannovia.thousandday_android.circle.CircleUi.openCircleTab;
+import static com.lannovia.thousandday_android.circle.CircleUi.popup;
+import static com.lannovia.thousandday_android.circle.CircleUi.row;
+import static com.lannovia.thousandday_android.circle.CircleUi.tap;
+import static com.lannovia.thousandday_android.circle.CircleUi.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lannovia.thousandday_android.R;
+import com.lannovia.thousandday_android.ui.circle.CircleFragment;
+import com.lannovia.thousandday_android.ui.circle.release.AddUserActivity;
+import com.lannovia.thousandday_android.ui.circle.release.ReleaseCircleActivity;
+import com.lannovia.thousandday_android.ui.circle.release.SearchUserActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** D-2 publishing a post from the 动态 tab, with its picture selector and @mentions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class ReleaseCircleTest extends CircleAppTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The composer of the given type, opened from the 动态 tab's post button and its popup. */
+    private static ReleaseCircleActivity openComposer(int optionId) {
+        CircleFragment circle = openCircleTab();
+        tap(circle.getView().findViewById(R.id.iv_release));
+        tap(popup().getContentView().findViewById(optionId));
+        return follow(circle.getActivity(), ReleaseCircleActivity.class);
+    }
+
+    /** What PictureSelector hands back to the screen's own result listener after a user picks these files. */
+    private LocalMedia picture(String name, int width, int height) throws Exception {
+        File f = folder.newFile(name);
+        Files.write(f.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        LocalMedia m = new LocalMedia();
+        m.setRealPath(f.getPath());
+        m.setPath(f.getPath());
+        m.setWidth(width);
+        m.setHeight(height);
+        return m;
+    }
+
+    /** Picks members in AddUserActivity and brings them back to the screen that asked (request 1000). */
+    private static void mention(Activity from, String... names) {
+        tap(from.findViewById(R.id.iv_aite));
+        Intent asked = shadowOf(from).peekNextStartedActivityForResult().intent;
+        AddUserActivity add = follow(from, AddUserActivity.class);
+        RecyclerView users = add.findViewById(R.id.rv_user);
+        for (String name : names) tap(row(users, name).findViewById(R.id.rl_item));
+        tap(add.findViewById(R.id.tv_confirm));
+        assertTrue(add.isFinishing());
+        shadowOf(from).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+    }
+
+    // D-2: text, two pictures through the picture selector, two @mentions
+    @Test
+    public void publishAPostWithPicturesAndMentions() throws Exception {
+        signInAs("13800000002", "110006");
+        ReleaseCircleActivity release = openComposer(R.id.tv_picture);
+        mention(release, "赵妈妈", "陈医生");
+        TextView content = release.findViewById(R.id.edit_content);
+        assertTrue(content.getText().toString(), content.getText().toString().contains("@赵妈妈"));
+        content.append(" 今天去公园啦");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(release.findViewById(R.id.iv_picture));
+        ArrayList<LocalMedia> picked = new ArrayList<>(List.of(picture("a.jpg", 400, 300), picture("b.jpg", 300, 400)));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        settle();
+        assertEquals(3, ((RecyclerView) release.findViewById(R.id.rv_image)).getAdapter().getItemCount());
+
+        tap(release.findViewById(R.id.tv_send));
+        assertEquals("发布成功！", toast());
+        assertTrue(release.isFinishing());
+        JsonObject post = server.collection("posts").get(server.collection("posts").size() - 1).getAsJsonObject();
+        assertTrue(post.get("Cl_Content").getAsString().contains("今天去公园啦"));
+        assertEquals("3,4", post.get("aite").getAsString());
+        String[] images = post.get("Cl_Images").getAsString().split(",");
+        assertEquals(2, images.length);
+        assertTrue(images[0].startsWith(server.baseUrl() + "files/"));
+    }
+
+    // D-2 rule: empty text
+    @Test
+    public void anEmptyPostIsRefused() {
+        signInAs("13800000002", "110006");
+        ReleaseCircleActivity release = openComposer(R.id.tv_article);
+        tap(release.findViewById(R.id.tv_send));
+        assertEquals("不能为空！", toast());
+        assertEquals(2, server.collection("posts").size());
+    }
+
+    // D-2 rules: a 10th mention, a blank search
+    @Test
+    public void mentionsStopAtTenAndSearchNeedsAKeyword() {
+        signInAs("13800000002", "110006");
+        ReleaseCircleActivity release = openComposer(R.id.tv_article);
+        release.startActivityForResult(new Intent(release, AddUserActivity.class).putExtra("number", 10), 1000);
+        AddUserActivity add = follow(release, AddUserActivity.class);
+        assertEquals("确定10/10", ((TextView) add.findViewById(R.id.tv_confirm)).getText().toString());
+        tap(row(add.findViewById(R.id.rv_user), "赵妈妈").findViewById(R.id.rl_item));
+        assertEquals("最多可@10人", toast());
+        tap(add.findViewById(R.id.tv_search));
+        assertEquals("最多可@10人", toast());
+
+        add = Robolectric.buildActivity(AddUserActivity.class, new Intent().putExtra("number", 2)).setup().get();
+        settle();
+        tap(add.findViewById(R.id.tv_search));
+        SearchUserActivity search = follow(add, SearchUserActivity.class);
+        tap(search.findViewById(R.id.tv_search));
+        assertEquals("请输入搜索关键词", toast());
+        ((TextView) search.findViewById(R.id.edit_search)).setText("医生");
+        tap(search.findViewById(R.id.tv_search));
+        tap(row(search.findViewById(R.id.rv_user), "陈医生").findViewById(R.id.rl_item));
+        assertTrue(search.isFinishing());
+        assertEquals("陈医生", ((com.lannovia.thousandday_android.model.bean.circle.MemberBean)
+                shadowOf(search).getResultIntent().getParcelableExtra("bean")).getMe_NickName());
+    }
+}
