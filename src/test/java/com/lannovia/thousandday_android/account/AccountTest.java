@@ -92,11 +92,17 @@ public abstract class AccountTest extends AppTest {
         return a.getRootLayout().getChildCount() > 2 && a.getRootLayout().getChildAt(2).getVisibility() == View.VISIBLE;
     }
 
-    /** Lays a list out and taps the text of a row of the app's adapter; the tap lands on its nearest clickable parent. */
-    static void tapRow(RecyclerView rv, String text) {
+    /** Lays a list out tall enough for all its rows. */
+    static RecyclerView layOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
+        return rv;
+    }
+
+    /** Lays a list out and taps the text of a row of the app's adapter; the tap lands on its nearest clickable parent. */
+    static void tapRow(RecyclerView rv, String text) {
+        layOut(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
             if (rv.getChildViewHolder(row).getItemViewType() >= 10000) continue;

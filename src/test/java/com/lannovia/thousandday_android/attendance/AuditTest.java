@@ -117,4 +117,94 @@ public class AuditTest extends AttendanceTest {
         settle();
         assertEquals(View.GONE, audit.findViewById(R.id.tv_leave).getVisibility());
     }
+
+    // H-9 (make-up refused, overtime listed)
+    @Test
+    public void refuseAMakeUpAndSeeTheOvertimeList() {
+        pendingMakeUp();
+        signInAs("13800000008", "120004");
+        AuditManageActivity audit = Robolectric.buildActivity(AuditManageActivity.class).setup().get();
+        settle();
+        assertEquals("1", text(audit, R.id.tv_makes_up));
+        click(audit, R.id.rl_makes_up);
+        MakesUpActivity makesUp = next(audit, MakesUpActivity.class);
+        assertEquals("待审核 1", tab(makesUp, 0));
+        RecyclerView pending = list(makesUp, 0);
+        assertTrue(visibleTexts(pending).toString(), visibleTexts(pending).contains("王芳"));
+        click(pending.findViewHolderForAdapterPosition(1).itemView);
+        Intent opened = shadowOf(makesUp).peekNextStartedActivityForResult().intent;
+        MakesUpDetailActivity d = next(makesUp, MakesUpDetailActivity.class);
+        assertTrue(texts(d).toString(), texts(d).containsAll(List.of("补卡审核", "王芳", "待审核", "BK0003", "忘记打卡", "吴敏")));
+        click(d, R.id.tv_refuse);
+        settle();
+        assertEquals("已拒绝", text(d, R.id.tv_status));
+        assertEquals(3, server.collection("applies").get(2).getAsJsonObject().get("status").getAsInt());
+        back(d, makesUp, opened);
+        assertEquals("待审核", tab(makesUp, 0));
+
+        click(audit, R.id.rl_overtime);
+        OverTimeActivity overtime = next(audit, OverTimeActivity.class);
+        assertEquals("待审核 1", tab(overtime, 0));
+        assertTrue(visibleTexts(list(overtime, 0)).toString(), visibleTexts(list(overtime, 0)).containsAll(List.of("孙丽", "整理教具")));
+    }
+
+    /** The applicant's own leave list (the app has no entry leading to it) and the detail of its first row. */
+    private LeaveDetailActivity myLeave(int page) {
+        LeaveActivity mine = Robolectric.buildActivity(LeaveActivity.class).setup().get();
+        settle();
+        assertTrue(texts(mine).contains("请假调休"));
+        ((TabLayout) mine.findViewById(R.id.tab_layout)).getTabAt(page).select();
+        settle();
+        click(list(mine, page).findViewHolderForAdapterPosition(1).itemView);
+        return next(mine, LeaveDetailActivity.class);
+    }
+
+    // H-10 (withdraw, re-apply; the approver's screen, still open, then finds it handled)
+    @Test
+    public void withdrawMyLeaveAndApplyAgain() {
+        signInAs("13800000008", "120004");
+        LeaveDetailActivity approver = Robolectric.buildActivity(LeaveDetailActivity.class,
+                new Intent().putExtra("isAuditIntent", true).putExtra("id", 1)).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, approver.findViewById(R.id.tv_agree).getVisibility());
+
+        signInAs("13800000003", "110007");
+        LeaveDetailActivity d = myLeave(0);
+        assertTrue(texts(d).toString(), texts(d).containsAll(List.of("请假调休详情", "撤回", "审核中", "事假", "家中有事")));
+        assertEquals(View.GONE, d.findViewById(R.id.rl_bottom).getVisibility());
+        click(d, R.id.title_right_text);
+        settle();
+        assertEquals("作废", text(d, R.id.tv_status));
+        assertEquals(4, server.collection("applies").get(0).getAsJsonObject().get("status").getAsInt());
+        assertFalse(texts(d).contains("撤回"));
+        click(d, R.id.tv_again_apply);
+        next(d, LeaveApplyActivity.class);
+
+        signInAs("13800000008", "120004");
+        click(approver, R.id.tv_agree);
+        settle();
+        assertEquals("该申请已处理", toast());
+        assertEquals(4, server.collection("applies").get(0).getAsJsonObject().get("status").getAsInt());
+    }
+
+    // H-10 (refuse, then the applicant sees it refused)
+    @Test
+    public void refuseALeave() {
+        signInAs("13800000008", "120004");
+        LeaveActivity leaves = Robolectric.buildActivity(LeaveActivity.class, new Intent().putExtra("isAuditIntent", true).putExtra("count", 1)).setup().get();
+        settle();
+        click(list(leaves, 0).findViewHolderForAdapterPosition(1).itemView);
+        LeaveDetailActivity d = next(leaves, LeaveDetailActivity.class);
+        click(d, R.id.tv_refuse);
+        settle();
+        assertEquals("已拒绝", text(d, R.id.tv_status));
+        assertEquals(3, server.collection("applies").get(0).getAsJsonObject().get("status").getAsInt());
+
+        signInAs("13800000003", "110007");
+        d = myLeave(1);
+        assertEquals("已拒绝", text(d, R.id.tv_status));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tv_again_apply).getVisibility());
+        click(d, R.id.tv_again_apply);
+        next(d, LeaveApplyActivity.class);
+    }
 }

@@ -1,29 +1,62 @@
 package com.lannovia.thousandday_android.baby;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.lannovia.thousandday_android.R;
+import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.BabyEnterActivity;
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.detail.BabyDetailActivity;
+import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.detail.CourseInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class BabyDetailTest extends ManageTest {
 
-    // I-3
+    // I-3: the record with its caretakers, the course-plan tab and a lesson, edit, then delete.
     @Test
     public void showsRecordAndDeletesIt() {
         BabyDetailActivity a = start(BabyDetailActivity.class, new Intent().putExtra("id", 1));
-        System.out.println(texts(a));
+        List<String> shown = texts(a);
+        assertTrue(shown.toString(), shown.containsAll(List.of("王小宝", "男", "2023-11-02", "阳光中心", "王芳", "B0001", "在册",
+                "李娜", "母亲", "13800000002", "王大伟", "父亲", "周龄课程计划", "签到信息(1)")));
+
+        ViewPager vp = a.findViewById(R.id.vp_baby);
+        vp.setCurrentItem(4);
+        settle();
+        click(row(page(vp), "6月龄第2周 翻身练习"));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(CourseInfoActivity.class.getName(), next.getComponent().getClassName());
+        CourseInfoActivity lesson = start(CourseInfoActivity.class, next);
+        assertTrue(texts(lesson).containsAll(List.of("6月龄第2周 翻身练习", "在软垫上练习翻身。")));
+        click(lesson.findViewById(R.id.tv_download));
+        assertEquals("暂无附件", toast());
+        close(lesson);
+
+        vp.setCurrentItem(0);
+        settle();
+        click(a.findViewById(R.id.tv_edit));
+        next = requested(a);
+        assertEquals(BabyEnterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("id", 0));
+
         click(a.findViewById(R.id.tv_delete));
         click(dialog().findViewById(R.id.tv_two));
-        System.out.println(toast());
+        assertEquals("删除成功", toast());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(a.isFinishing());
+        assertEquals(2, server.collection("babies").size());
+        assertEquals(3, server.collection("babies").get(1).getAsJsonObject().get("id").getAsInt());
     }
 }

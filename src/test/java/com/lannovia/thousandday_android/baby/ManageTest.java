@@ -148,7 +148,9 @@ public abstract class ManageTest extends AppTest {
     /** The page a ViewPager shows now. */
     protected static View page(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin())) {
+                return pager.getChildAt(i);
+            }
         }
         throw new AssertionError("no current page");
     }

@@ -31,7 +31,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -124,25 +123,34 @@ public class ReleaseCircleTest extends CircleAppTest {
     public void mentionsStopAtTenAndSearchNeedsAKeyword() {
         signInAs("13800000002", "110006");
         ReleaseCircleActivity release = openComposer(R.id.tv_article);
-        release.startActivityForResult(new Intent(release, AddUserActivity.class).putExtra("number", 10), 1000);
+        mention(release, "赵妈妈");
+        tap(release.findViewById(R.id.iv_aite));
         AddUserActivity add = follow(release, AddUserActivity.class);
+        assertEquals(1, add.getIntent().getIntExtra("number", 0));
+        RecyclerView users = add.findViewById(R.id.rv_user);
+        for (String name : new String[] {"王老师", "小宝妈妈", "陈医生", "刘主任", "孙老师", "周专员", "吴园长", "郑督导", "新用户"}) {
+            tap(row(users, name).findViewById(R.id.rl_item));
+        }
         assertEquals("确定10/10", ((TextView) add.findViewById(R.id.tv_confirm)).getText().toString());
-        tap(row(add.findViewById(R.id.rv_user), "赵妈妈").findViewById(R.id.rl_item));
+        tap(row(users, "赵妈妈").findViewById(R.id.rl_item));
         assertEquals("最多可@10人", toast());
+        assertEquals("确定10/10", ((TextView) add.findViewById(R.id.tv_confirm)).getText().toString());
         tap(add.findViewById(R.id.tv_search));
         assertEquals("最多可@10人", toast());
 
-        add = Robolectric.buildActivity(AddUserActivity.class, new Intent().putExtra("number", 2)).setup().get();
-        settle();
+        tap(row(users, "新用户").findViewById(R.id.rl_item));   // one less: the search opens
         tap(add.findViewById(R.id.tv_search));
         SearchUserActivity search = follow(add, SearchUserActivity.class);
         tap(search.findViewById(R.id.tv_search));
         assertEquals("请输入搜索关键词", toast());
-        ((TextView) search.findViewById(R.id.edit_search)).setText("医生");
+        ((TextView) search.findViewById(R.id.edit_search)).setText("老师");   // 王老师 and 孙老师 are picked already
         tap(search.findViewById(R.id.tv_search));
-        tap(row(search.findViewById(R.id.rv_user), "陈医生").findViewById(R.id.rl_item));
+        assertTrue(visibleTexts(search.findViewById(R.id.rv_user)).contains("暂无相关结果"));
+        ((TextView) search.findViewById(R.id.edit_search)).setText("新");
+        tap(search.findViewById(R.id.tv_search));
+        tap(row(search.findViewById(R.id.rv_user), "新用户").findViewById(R.id.rl_item));
         assertTrue(search.isFinishing());
-        assertEquals("陈医生", ((com.lannovia.thousandday_android.model.bean.circle.MemberBean)
+        assertEquals("新用户", ((com.lannovia.thousandday_android.model.bean.circle.MemberBean)
                 shadowOf(search).getResultIntent().getParcelableExtra("bean")).getMe_NickName());
     }
 }

@@ -22,6 +22,7 @@ import com.lannovia.thousandday_android.ui.course.course.CourseDetailActivity;
 import com.lannovia.thousandday_android.ui.course.course.CourseFragment;
 import com.lannovia.thousandday_android.ui.course.course.CourseListFragment;
 import com.lannovia.thousandday_android.widget.homeTab.MyFragmentTabHost;
+import com.lannovia.thousandday_android.widget.homeTab.TabIndicatorView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,18 +43,17 @@ public class CourseBrowseTest extends AppTest {
         Views.rearmClicks();
     }
 
-    /** Opens MainActivity and taps the bottom tab at index (课程 is 2 in both tab sets). */
-    private CourseHomeFragment openCourseTab(MainActivity main) {
-        MyFragmentTabHost tabs = main.findViewById(R.id.tabhost);
-        dump(main.getWindow().getDecorView(), "");
-        tabs.getTabWidget().getChildTabViewAt(2).performClick();
-        settle();
-        return (CourseHomeFragment) tabs.getFragment();
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("TREE " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0x7f000000 || (v.getId() > 0x01000000 && v.getId() < 0x02000000) ? v.getResources().getResourceEntryName(v.getId()) : "") + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup && ind.length() < 40) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    /** Taps the bottom tab with that title and returns its fragment. */
+    static Fragment openTab(MainActivity main, String title) {
+        for (android.widget.TextView t : Views.allWithText(main.getWindow().getDecorView(), title)) {
+            System.out.println("TAB " + t.getParent().getParent() + " <- " + t.getParent().getParent().getParent() + " click=" + ((View) t.getParent().getParent()).hasOnClickListeners());
+            if (t.getParent().getParent() instanceof TabIndicatorView) {
+                ((View) t.getParent().getParent()).performClick();
+                settle();
+                return ((MyFragmentTabHost) main.findViewById(R.id.tabhost)).getFragment();
+            }
+        }
+        throw new AssertionError("no tab " + title);
     }
 
     private static Fragment page(Fragment parent, Class<?> type, String taid) {
@@ -69,7 +69,7 @@ public class CourseBrowseTest extends AppTest {
         signInAs("13800000001", "110002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        CourseHomeFragment home = openCourseTab(main);
+        CourseHomeFragment home = (CourseHomeFragment) openTab(main, "课程");
         View root = home.getView();
         List<String> texts = visibleTexts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("课程", "活动", "全部", "亲子游戏", "营养喂养", "早期阅读")));
@@ -94,7 +94,7 @@ public class CourseBrowseTest extends AppTest {
         signInAs("13800000001", "110002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        CourseHomeFragment home = openCourseTab(main);
+        CourseHomeFragment home = (CourseHomeFragment) openTab(main, "课程");
         tap(home.getView(), "活动");
         View list = page(home, ActivityListFragment.class, "").getView();
         List<String> rows = visibleTexts(list);
@@ -111,7 +111,7 @@ public class CourseBrowseTest extends AppTest {
         signInAs("13800000002", "110006");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        CourseHomeFragment home = openCourseTab(main);
+        CourseHomeFragment home = (CourseHomeFragment) openTab(main, "做活动");
         List<String> texts = visibleTexts(home.getView());
         assertFalse(texts.toString(), texts.contains("课程"));
         assertTrue(texts.containsAll(List.of("活动", "线上育儿讲座", "亲子运动会")));

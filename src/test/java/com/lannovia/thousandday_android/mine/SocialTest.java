@@ -127,6 +127,7 @@ public class SocialTest extends AppTest {
         sliding.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 600, 10, 0));
         sliding.scrollTo(sliding.getChildAt(0).getWidth(), 0);
         sliding.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 10, 0));
+        settle();
         assertTrue("menu open", sliding.getScrollX() > 0);
     }
 

@@ -100,15 +100,16 @@ public final class Ui {
         return AppTest.visibleTexts(d.getWindow().getDecorView());
     }
 
-    /** The bound rows of a list (header and footer rows of XRecyclerView left out), laid out on a tall screen. */
+    /** The bound rows of a list (header and footer rows of XRecyclerView left out), laid out on a screen-wide, tall list. */
     public static List<View> rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        int width = rv.getResources().getDisplayMetrics().widthPixels;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
+        rv.layout(0, 0, width, 20000);
         List<View> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             View c = rv.getChildAt(i);
-            if (!c.getClass().getName().startsWith("com.jcodecraeer")) out.add(c);
+            if (!c.getClass().getPackage().getName().equals("com.jcodecraeer.xrecyclerview")) out.add(c);
         }
         return out;
     }

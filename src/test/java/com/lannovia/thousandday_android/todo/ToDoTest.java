@@ -83,7 +83,7 @@ public class ToDoTest extends AppTest {
         assertEquals(List.of("暂无待办事务"), rowTexts(shownList(a)));
     }
 
-    // N-2 confirm a course booking: the detail shows the booking, 确认 agrees to it, the list shows 已同意 under 已完成
+    // N-2 confirm a course booking: the detail shows the booking, 确认 agrees to it; reopened, the list has it under 已完成 as 已同意
     @Test
     public void nurseConfirmsCourseBooking() {
         ToDoListActivity a = openToDoList("13800000001", "110002");
@@ -100,8 +100,11 @@ public class ToDoTest extends AppTest {
         assertEquals("已同意", withText(detail.getWindow().getDecorView(), "已同意").getText().toString());
         assertEquals(1, server.collection("reservations").get(1).getAsJsonObject().get("reservationStatus").getAsInt());
 
-        tap(a.findViewById(R.id.radio_complete));
-        List<String> done = rowTexts(shownList(a));
+        ToDoListActivity again = Robolectric.buildActivity(ToDoListActivity.class).setup().get();
+        settle();
+        assertEquals(1, rows(shownList(again)).size());
+        tap(again.findViewById(R.id.radio_complete));
+        List<String> done = rowTexts(shownList(again));
         assertTrue(done.toString(), done.size() == 1 && done.get(0).contains("王小宝") && done.get(0).contains("已同意"));
     }
 
@@ -125,5 +128,17 @@ public class ToDoTest extends AppTest {
         assertTrue(visibleTexts(linked.getWindow().getDecorView()).containsAll(List.of("李小花", "女", "刘梅")));
         tap(linked.findViewById(R.id.tv_confirm));
         assertEquals(1, server.collection("nursetodos").get(1).getAsJsonObject().get("need_status").getAsInt());
+    }
+
+    // N-1 TB mom: the toy task and the video task, each on its tab
+    @Test
+    public void momSeesHerToDoList() {
+        ToDoListActivity a = openToDoList("13800000003", "110007");
+        List<String> rows = rowTexts(shownList(a));
+        assertEquals(rows.toString(), 2, rows.size());
+        assertTrue(rows.toString(), rows.toString().contains("王小宝 玩教具") && rows.toString().contains("李小花 视频"));
+        selectTab(shown(a.findViewById(android.R.id.content), R.id.viewPager), 1);
+        assertEquals(1, rows(shownList(a)).size());
+        assertTrue(rowTexts(shownList(a)).get(0).contains("王小宝"));
     }
 }

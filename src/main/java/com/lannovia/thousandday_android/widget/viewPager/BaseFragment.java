@@ -16,7 +16,8 @@ import app.util.ScreenUtils;
 
 /**
  * Page fragment for the HeaderViewPager screens. The content view is built once: createContentView,
- * then the bindings, then initPresenter, initView and initData in that order. lazyLoad runs once,
+ * then the bindings, then initView (which reads the arguments), initPresenter (whose first load
+ * uses them) and initData in that order. lazyLoad runs once,
  * the first time the page is resumed while visible to the user.
  */
 public abstract class BaseFragment extends ScrollableFragment {
@@ -37,8 +38,8 @@ public abstract class BaseFragment extends ScrollableFragment {
         if (contentView == null) {
             contentView = createContentView();
             ButterKnife.bind(this, contentView);
-            initPresenter();
             initView();
+            initPresenter();
             initData();
         }
         ScreenUtils.removeFromParent(contentView);
