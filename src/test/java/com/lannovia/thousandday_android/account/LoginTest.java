@@ -31,6 +31,7 @@ public class LoginTest extends AccountTest {
         tap(login, R.id.tv_get_code);
         InputCodeActivity input = follow(login, InputCodeActivity.class);
         assertTrue(visibleTexts(input.getWindow().getDecorView()).contains("已发送至138 0000 0002"));
+        assertFalse(covered(input));
 
         type(input, R.id.edit_text_view, server.lastCode("13800000002"));
         tap(input, R.id.tv_complete);

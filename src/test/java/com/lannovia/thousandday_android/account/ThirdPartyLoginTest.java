@@ -1,6 +1,7 @@
 package com.lannovia.thousandday_android.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ public class ThirdPartyLoginTest extends AccountTest {
         assertEquals(1, bindIntent.getIntExtra("loginType", 0));
 
         BindActivity bind = org.robolectric.Robolectric.buildActivity(BindActivity.class, bindIntent).setup().get();
+        assertFalse(covered(bind));
         type(bind, R.id.et_phone, "13800000003");
         tap(bind, R.id.tv_get_code);
         InputCodeActivity input = follow(bind, InputCodeActivity.class);

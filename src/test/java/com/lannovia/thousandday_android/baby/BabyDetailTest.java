@@ -11,7 +11,13 @@ import android.content.Intent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lannovia.thousandday_android.R;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.ArrangeCourseActivity;
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.BabyEnterActivity;
+import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.BabyListActivity;
+import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.SelectNurturerActivity;
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.detail.BabyDetailActivity;
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.detail.CourseInfoActivity;
 
@@ -29,7 +35,7 @@ public class BabyDetailTest extends ManageTest {
     public void showsRecordAndDeletesIt() {
         BabyDetailActivity a = start(BabyDetailActivity.class, new Intent().putExtra("id", 1));
         List<String> shown = texts(a);
-        assertTrue(shown.toString(), shown.containsAll(List.of("王小宝", "男", "2023-11-02", "阳光中心", "王芳", "B0001", "在册",
+        assertTrue(shown.toString(), shown.containsAll(List.of("王小宝", "男", "2023-11-02", "阳光中心", "王芳", "B0001", "排课",
                 "李娜", "母亲", "13800000002", "王大伟", "父亲", "周龄课程计划", "签到信息(1)")));
 
         ViewPager vp = a.findViewById(R.id.vp_baby);
@@ -58,5 +64,44 @@ public class BabyDetailTest extends ManageTest {
         assertTrue(a.isFinishing());
         assertEquals(2, server.collection("babies").size());
         assertEquals(3, server.collection("babies").get(1).getAsJsonObject().get("id").getAsInt());
+    }
+
+    // I-4: a record in effect with no nurturer asks for one; the nurturer is picked and a lesson slot of their plan arranged.
+    @Test
+    public void assignsNurturerAndArrangesCourse() {
+        JsonObject baby = server.collection("babies").get(1).getAsJsonObject();
+        baby.addProperty("nurturid", 0);
+        baby.addProperty("nurtur", "");
+        BabyListActivity list = start(BabyListActivity.class);
+        click(row(list, "李小花"));
+        BabyDetailActivity detail = start(BabyDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("请分配养育师", ((TextView) dialog().findViewById(R.id.tv_title)).getText().toString());
+        click(dialog().findViewById(R.id.tv_two));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SelectNurturerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("babyId"));
+
+        SelectNurturerActivity nurturers = start(SelectNurturerActivity.class, next);
+        assertTrue(texts(nurturers).containsAll(List.of("待分配", "王芳")));
+        click(row(nurturers, "王芳"));
+        next = shadowOf(nurturers).getNextStartedActivity();
+        assertEquals(ArrangeCourseActivity.class.getName(), next.getComponent().getClassName());
+
+        ArrangeCourseActivity arrange = start(ArrangeCourseActivity.class, next);
+        assertTrue(texts(arrange).containsAll(List.of("王芳", "周一", "09:00-10:00", "14:00-15:00", "周三", "09:30-10:30")));
+        click(arrange.findViewById(R.id.tv_confirm));
+        assertEquals("请选择课节", toast());
+        click(row(arrange, "14:00-15:00"));
+        click(arrange.findViewById(R.id.tv_confirm));
+        assertEquals("请选择课节", toast());
+        click(row(arrange, "09:30-10:30"));
+        click(arrange.findViewById(R.id.tv_confirm));
+        assertEquals("保存成功", toast());
+        next = shadowOf(arrange).getNextStartedActivity();
+        assertEquals(BabyDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2-21", next.getStringExtra("subjectPlan"));
+        assertEquals(1, baby.get("nurturid").getAsInt());
+        assertEquals("王芳", baby.get("nurtur").getAsString());
+        assertEquals("2-21", baby.get("subjectPlan").getAsString());
     }
 }

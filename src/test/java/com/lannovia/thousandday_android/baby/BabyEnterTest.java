@@ -108,11 +108,11 @@ public class BabyEnterTest extends ManageTest {
         click(nation.findViewById(R.id.tv_confirm));
         handBack(a, ask, nation);
         click(basic.findViewById(R.id.ft_baby_status));
-        pickInDialog("在册");
+        pickInDialog("毕业");
         click(basic.findViewById(R.id.radio_service_centre));
         click(((RecyclerView) basic.findViewById(R.id.rv_informed_img)).getChildAt(0));
         pickPhotos(2);
-        assertTrue(visibleTexts(basic).containsAll(java.util.List.of("回族", "在册")));
+        assertTrue(visibleTexts(basic).containsAll(java.util.List.of("回族", "毕业")));
 
         View carers = fragment(a, CaretakerInfoFragment.class).getView();
         click(carers.findViewById(R.id.tv_add_caretaker));
@@ -138,7 +138,7 @@ public class BabyEnterTest extends ManageTest {
         assertEquals("赵大勇", saved.get("dadname").getAsString());
         assertEquals("钱芳", saved.get("momname").getAsString());
         assertEquals("回族", saved.get("babynation").getAsString());
-        assertEquals(1, saved.get("babystatusid").getAsInt());
+        assertEquals(50, saved.get("babystatusid").getAsInt());
         assertEquals("103", saved.get("babyMotherId").getAsString());
         assertEquals(2, saved.get("letter_of_auth_img").getAsString().split(",").length);
         assertTrue(saved.get("cert_img").getAsString().startsWith(server.baseUrl() + "files/"));

@@ -69,6 +69,12 @@ public abstract class ManageTest extends AppTest {
         return c.get();
     }
 
+    /** The screen comes to the front again (after the one it started is gone). */
+    protected static void resume(Activity a) {
+        controllers.get(a).pause().resume();
+        settle();
+    }
+
     /** Ends a screen that finished itself, as the system does after it. */
     protected static void close(Activity a) {
         ActivityController<?> c = controllers.remove(a);
@@ -118,7 +124,7 @@ public abstract class ManageTest extends AppTest {
         settle();
     }
 
-    /** The list row (a RecyclerView child) that shows this text. */
+    /** The innermost list row (a RecyclerView child) that shows this text. */
     protected static View row(Activity a, String text) {
         return row(a.getWindow().getDecorView(), text);
     }
@@ -138,9 +144,9 @@ public abstract class ManageTest extends AppTest {
         ViewGroup g = (ViewGroup) root;
         for (int i = 0; i < g.getChildCount(); i++) {
             View c = g.getChildAt(i);
-            if (g instanceof RecyclerView && findText(c, text) != null) return c;
             View r = findRow(c, text);
             if (r != null) return r;
+            if (g instanceof RecyclerView && findText(c, text) != null) return c;
         }
         return null;
     }
@@ -167,10 +173,13 @@ public abstract class ManageTest extends AppTest {
         return r.intent;
     }
 
-    /** Hands the result a picker set back to the screen that asked for it. */
+    /** Hands the result a picker set back to the screen that asked for it, which then comes to the front again. */
     protected static void handBack(Activity caller, Intent request, Activity picker) {
         close(picker);
+        ActivityController<?> c = controllers.get(caller);
+        if (c != null) c.pause();
         shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        if (c != null) c.resume();
         settle();
     }
 

@@ -2,6 +2,7 @@ package com.lannovia.thousandday_android.circle;
 
 import static com.lannovia.thousandday_android.circle.CircleUi.follow;
 import static com.lannovia.thousandday_android.circle.CircleUi.openCircleTab;
+import static com.lannovia.thousandday_android.circle.CircleUi.own;
 import static com.lannovia.thousandday_android.circle.CircleUi.popup;
 import static com.lannovia.thousandday_android.circle.CircleUi.row;
 import static com.lannovia.thousandday_android.circle.CircleUi.tap;
@@ -50,11 +51,11 @@ public class CircleDetailTest extends CircleAppTest {
     }
 
     private static RecyclerView comments(CircleDetailActivity detail) {
-        return detail.findViewById(R.id.rv_comment);
+        return (RecyclerView) own(detail, R.id.rv_comment);
     }
 
     private static String text(android.app.Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
+        return ((TextView) own(a, id)).getText().toString();
     }
 
     private static String text(View root, int id) {
@@ -76,8 +77,8 @@ public class CircleDetailTest extends CircleAppTest {
         List<String> texts = visibleTexts(comments(detail));
         assertTrue(texts.toString(), texts.containsAll(List.of("王老师", "今天和宝宝们一起做了感统游戏。", "北京", "评论 1", "小宝妈妈", "宝宝很喜欢！")));
         assertFalse(texts.contains("该内容已被删除"));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_follow).getVisibility());
-        assertEquals(View.GONE, detail.findViewById(R.id.iv_delete).getVisibility());
+        assertEquals(View.VISIBLE, own(detail, R.id.tv_follow).getVisibility());
+        assertEquals(View.GONE, own(detail, R.id.iv_delete).getVisibility());
     }
 
     // D-6 rule: a post deleted meanwhile
@@ -98,7 +99,7 @@ public class CircleDetailTest extends CircleAppTest {
     public void commentAndReply() {
         signInAs("13800000003", "110007");
         CircleDetailActivity detail = openDetail("王老师");
-        tap(detail.findViewById(R.id.tv_comment));
+        tap(own(detail, R.id.tv_comment));
         ReleaseCommentActivity comment = follow(detail, ReleaseCommentActivity.class);
         tap(comment.findViewById(R.id.tv_send));
         assertEquals("不能为空！", toast());
@@ -124,12 +125,12 @@ public class CircleDetailTest extends CircleAppTest {
     public void likeThePostAndAComment() {
         signInAs("13800000003", "110007");
         CircleDetailActivity detail = openDetail("王老师");
-        tap(detail.findViewById(R.id.cb_zan));
+        tap(own(detail, R.id.cb_zan));
         assertNotNull(likeBy("1", 3));
         tap(row(comments(detail), "宝宝很喜欢！").findViewById(R.id.cb_zan));
         assertNotNull(likeBy("1001", 3));
         assertEquals("1", text(row(comments(detail), "宝宝很喜欢！"), R.id.tv_zan_num));
-        tap(detail.findViewById(R.id.cb_zan));
+        tap(own(detail, R.id.cb_zan));
         assertEquals(null, likeBy("1", 3));
     }
 
@@ -147,10 +148,10 @@ public class CircleDetailTest extends CircleAppTest {
         signInAs("13800000004", "110008");
         CircleDetailActivity detail = openDetail("王老师");
         assertEquals("关注", text(detail, R.id.tv_follow));
-        tap(detail.findViewById(R.id.tv_follow));
+        tap(own(detail, R.id.tv_follow));
         assertEquals("已关注", text(detail, R.id.tv_follow));
         assertEquals(4, server.collection("follows").size());
-        tap(detail.findViewById(R.id.tv_follow));
+        tap(own(detail, R.id.tv_follow));
         assertEquals("关注", text(detail, R.id.tv_follow));
         assertEquals(3, server.collection("follows").size());
     }
@@ -208,8 +209,8 @@ public class CircleDetailTest extends CircleAppTest {
     public void deleteMyPost() {
         signInAs("13800000001", "110002");
         CircleDetailActivity detail = openDetail("今天和宝宝们一起做了感统游戏。");
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_delete).getVisibility());
-        tap(detail.findViewById(R.id.iv_delete));
+        assertEquals(View.VISIBLE, own(detail, R.id.iv_delete).getVisibility());
+        tap(own(detail, R.id.iv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(confirm.getWindow().getDecorView()).contains("确认删除这条动态吗？"));
         tap(confirm.findViewById(R.id.tv_two));
@@ -224,7 +225,7 @@ public class CircleDetailTest extends CircleAppTest {
     public void forwardAPost() {
         signInAs("13800000003", "110007");
         CircleDetailActivity detail = openDetail("王老师");
-        tap(detail.findViewById(R.id.tv_share));
+        tap(own(detail, R.id.tv_share));
         tap(popup().getContentView().findViewById(R.id.tv_forward));
         ReleaseCircleActivity forward = follow(detail, ReleaseCircleActivity.class);
         assertEquals("转发动态", text(forward, R.id.tv_title));
@@ -250,14 +251,14 @@ public class CircleDetailTest extends CircleAppTest {
         post2.addProperty("Cl_Parent_ClId", "99");
         CircleDetailActivity detail = openDetail("宝宝第一次自己吃米粉！");
         assertTrue(visibleTexts(comments(detail)).contains("该内容已被删除"));
-        tap(detail.findViewById(R.id.tv_share));
+        tap(own(detail, R.id.tv_share));
         assertEquals("该内容已被删除", toast());
 
         post2.addProperty("Cl_Parent_ClId", "");
         detail.finish();
         tap(row(circle.getView().findViewById(R.id.rv_circle), "王老师"));
         detail = follow(circle.getActivity(), CircleDetailActivity.class);
-        tap(detail.findViewById(R.id.tv_share));
+        tap(own(detail, R.id.tv_share));
         tap(popup().getContentView().findViewById(R.id.tv_forward));
         assertEquals("您今天发布的动态已经足够多了，明天再来继续吧~", toast());
     }

@@ -79,6 +79,23 @@ public final class CircleUi {
         throw new AssertionError("no row with " + containing + " in " + AppTest.visibleTexts(rv));
     }
 
+    /** The screen's own view with the id, not one of the same id in a list row (findViewById would find that first). */
+    public static View own(Activity a, int id) {
+        View v = own(a.getWindow().getDecorView(), id);
+        assertNotNull(v);
+        return v;
+    }
+
+    private static View own(View v, int id) {
+        if (v.getId() == id) return v;
+        if (!(v instanceof ViewGroup) || v instanceof RecyclerView) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = own(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }

@@ -22,7 +22,6 @@ import com.lannovia.thousandday_android.ui.course.course.CourseDetailActivity;
 import com.lannovia.thousandday_android.ui.course.course.CourseFragment;
 import com.lannovia.thousandday_android.ui.course.course.CourseListFragment;
 import com.lannovia.thousandday_android.widget.homeTab.MyFragmentTabHost;
-import com.lannovia.thousandday_android.widget.homeTab.TabIndicatorView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,24 +42,22 @@ public class CourseBrowseTest extends AppTest {
         Views.rearmClicks();
     }
 
-    /** Taps the bottom tab with that title and returns its fragment. */
-    static Fragment openTab(MainActivity main, String title) {
-        for (android.widget.TextView t : Views.allWithText(main.getWindow().getDecorView(), title)) {
-            System.out.println("TAB " + t.getParent().getParent() + " <- " + t.getParent().getParent().getParent() + " click=" + ((View) t.getParent().getParent()).hasOnClickListeners());
-            if (t.getParent().getParent() instanceof TabIndicatorView) {
-                ((View) t.getParent().getParent()).performClick();
-                settle();
-                return ((MyFragmentTabHost) main.findViewById(R.id.tabhost)).getFragment();
-            }
-        }
-        throw new AssertionError("no tab " + title);
+    /**
+     * Switches MainActivity to the bottom tab with that tag, as a tap on its indicator does (under Robolectric the
+     * indicators sit outside the TabWidget, so the tap itself does not reach the TabHost).
+     */
+    static Fragment openTab(MainActivity main, String tag) {
+        MyFragmentTabHost tabs = main.findViewById(R.id.tabhost);
+        tabs.setCurrentTabByTag(tag);
+        settle();
+        return tabs.getFragment();
     }
 
     private static Fragment page(Fragment parent, Class<?> type, String taid) {
         for (Fragment f : parent.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f) && taid.equals(f.getArguments().getString("taid"))) return f;
         }
-        throw new AssertionError("no " + type.getSimpleName() + " for tag " + taid);
+        throw new AssertionError("no " + type.getSimpleName() + " for tag " + taid + " in " + parent.getChildFragmentManager().getFragments());
     }
 
     // C-1
@@ -69,7 +66,7 @@ public class CourseBrowseTest extends AppTest {
         signInAs("13800000001", "110002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        CourseHomeFragment home = (CourseHomeFragment) openTab(main, "课程");
+        CourseHomeFragment home = (CourseHomeFragment) openTab(main, "course");
         View root = home.getView();
         List<String> texts = visibleTexts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("课程", "活动", "全部", "亲子游戏", "营养喂养", "早期阅读")));
@@ -94,7 +91,7 @@ public class CourseBrowseTest extends AppTest {
         signInAs("13800000001", "110002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        CourseHomeFragment home = (CourseHomeFragment) openTab(main, "课程");
+        CourseHomeFragment home = (CourseHomeFragment) openTab(main, "course");
         tap(home.getView(), "活动");
         View list = page(home, ActivityListFragment.class, "").getView();
         List<String> rows = visibleTexts(list);
@@ -111,7 +108,7 @@ public class CourseBrowseTest extends AppTest {
         signInAs("13800000002", "110006");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        CourseHomeFragment home = (CourseHomeFragment) openTab(main, "做活动");
+        CourseHomeFragment home = (CourseHomeFragment) openTab(main, "activity");
         List<String> texts = visibleTexts(home.getView());
         assertFalse(texts.toString(), texts.contains("课程"));
         assertTrue(texts.containsAll(List.of("活动", "线上育儿讲座", "亲子运动会")));

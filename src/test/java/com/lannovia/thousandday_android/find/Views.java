@@ -79,7 +79,7 @@ public final class Views {
         }
     }
 
-    /** Taps the view showing text, or its nearest ancestor that reacts to taps (a list row), and settles. */
+    /** Taps the view showing text, or its nearest ancestor that reacts to taps (a list row, a tab), and settles. */
     public static void tap(View root, String text) {
         tap((View) withText(root, text));
     }
@@ -92,7 +92,7 @@ public final class Views {
     }
 
     private static void tap(View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         click(v);
     }
 }

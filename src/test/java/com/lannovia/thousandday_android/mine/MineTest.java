@@ -118,7 +118,7 @@ public class MineTest extends AppTest {
         Intent request = shadowOf(edit).peekNextStartedActivity();
         ReplaceAvatarActivity replace = follow(edit, ReplaceAvatarActivity.class);
         tap(replace.findViewById(R.id.tv_replace));
-        tap(dialog().findViewById(R.id.tv_album));
+        openPicker(dialog().findViewById(R.id.tv_album));
         pick("avatar");
         Dialog done = dialog();
         assertTrue(texts(done).contains("修改成功"));

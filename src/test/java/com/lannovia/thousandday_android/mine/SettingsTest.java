@@ -90,8 +90,8 @@ public class SettingsTest extends AppTest {
         FeedbackActivity feedback = follow(mine.getActivity(), FeedbackActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView pictures = feedback.findViewById(R.id.rv_feedback);
-        tap(rows(pictures).get(0));
-        pick("p1", "p2");
+        openPicker(rows(pictures).get(0));
+        pick("photo1", "photo2");
         assertEquals(3, rows(pictures).size());
         tap(feedback.findViewById(R.id.radio_bug));
         type(feedback, R.id.edit_content, "视频播放时偶尔卡住");
@@ -102,7 +102,7 @@ public class SettingsTest extends AppTest {
         JsonObject saved = feedbacks().get(feedbacks().size() - 1).getAsJsonObject();
         assertEquals("视频播放时偶尔卡住", saved.get("content").getAsString());
         assertEquals(160002, saved.get("type").getAsInt());
-        String[] images = saved.get("images").getAsString().split("@");
+        String[] images = saved.get("image").getAsString().split("@");
         assertEquals(2, images.length);
         assertTrue(images[0].startsWith(server.baseUrl() + "files/"));
         tap(done.findViewById(R.id.tv_two));

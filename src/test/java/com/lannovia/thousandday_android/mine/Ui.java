@@ -127,6 +127,12 @@ public final class Ui {
         throw new AssertionError("no row shows " + text + " in " + rowTexts(rv));
     }
 
+    /** Taps a view that opens the picture selector (which ignores a second opening within 600 ms of the shared clock). */
+    public static void openPicker(View v) {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        tap(v);
+    }
+
     /** Files the picture selector hands back, as the user picks them in the album. */
     public static void pick(String... names) throws Exception {
         ArrayList<LocalMedia> picked = new ArrayList<>();
@@ -139,6 +145,7 @@ public final class Ui {
             m.setRealPath(f.getPath());
             m.setFileName(f.getName());
             m.setMimeType("image/jpeg");
+            m.setId(1000 + picked.size());
             picked.add(m);
         }
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);

@@ -106,9 +106,13 @@ public class PushTest extends AppTest {
         assertNull(opened("{\"type\":170002}"));
     }
 
-    // X-2, X-3 (alias results reach PushResultHandler; the service and receivers are declared)
+    // X-3 (the registration id and alias results are logged; the service and receivers are declared)
     @Test
     public void aliasResultsAndPushServiceAreDeclared() throws Exception {
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.REGISTRATION").addCategory(app.getPackageName())
+                .setPackage(app.getPackageName()).putExtra("cn.jpush.android.REGISTRATION_ID", "reg0001"));
+        settle();
+        assertTrue(ShadowLog.getLogsForTag("JPushReceiver").stream().anyMatch(l -> l.msg.contains("reg0001")));
         JPushInterface.setAlias(app, 7, "user1");
         settle();
         assertTrue(ShadowLog.getLogsForTag("PushResultHandler").stream()

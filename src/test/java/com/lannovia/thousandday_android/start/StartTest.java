@@ -5,15 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.lannovia.thousandday_android.AppTest;
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.app.AppConstants;
+import com.lannovia.thousandday_android.app.MyApplication;
+import com.lannovia.thousandday_android.model.bean.user.UserInfo;
 import com.lannovia.thousandday_android.ui.MainActivity;
 import com.lannovia.thousandday_android.ui.caretaker.CourseCalendarFragment;
 import com.lannovia.thousandday_android.ui.caretaker.QuestionnaireFragment;
@@ -23,6 +29,7 @@ import com.lannovia.thousandday_android.ui.mine.MineFragment;
 import com.lannovia.thousandday_android.ui.mine.calendar.WorkCalendarActivity;
 import com.lannovia.thousandday_android.ui.mine.calendar.WorkCalendarV4Activity;
 import com.lannovia.thousandday_android.ui.other.SplashActivity;
+import com.lannovia.thousandday_android.widget.dialog.AuthenticationDialog;
 import com.lannovia.thousandday_android.widget.homeTab.MyFragmentTabHost;
 
 import org.junit.Before;
@@ -31,10 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.network.api.ApiClient;
 import app.util.SpUtil;
+import app.util.TimeUtil;
 
 /** The start of a signed-in user, the tab set of role 110006 and the parts of 我的 and 发现 each role sees. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +84,15 @@ public class StartTest extends AppTest {
         assertEquals("reg0001", server.collection("users").get(0).getAsJsonObject().get("jpush_reg_id").getAsString());
         assertTrue(AppConstants.tempToken.isEmpty());
         assertTrue(visibleTexts(main.getWindow().getDecorView()).containsAll(List.of("发现", "动态", "课程", "学习进度", "我的")));
+
+        // A first back press only warns; a configuration change relaunches from the launcher.
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertFalse(main.isFinishing());
+        main.onConfigurationChanged(new Configuration());
+        Intent relaunch = shadowOf(main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), relaunch.getComponent().getClassName());
+        assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     // S-2 (role 110006)
@@ -121,5 +141,26 @@ public class StartTest extends AppTest {
         main = openMain();
         assertFalse(visibleTexts(main.getSupportFragmentManager().findFragmentByTag("find").getView()).contains("更多"));
         assertEquals(View.GONE, openTab(main, "mine").getView().findViewById(R.id.iv_calendar).getVisibility());
+    }
+
+    // S-4 (a new teacher with no institution is asked once, on 我的, to authenticate)
+    @Test
+    public void newTeacherIsAskedToAuthenticateOnce() {
+        String phone = "13912345678";
+        ApiClient.getCommonApi().sendSms(phone, 2, TimeUtil.getTimestamp(), "").blockingFirst();
+        UserInfo user = ApiClient.getUserApi().loginByCode("", phone, server.lastCode(phone), "", TimeUtil.getTimestamp(), "")
+                .blockingFirst().getData();
+        MyApplication.getInstance().saveUserInfo(user);
+        ApiClient.reset();
+        ApiClient.getUserApi().chooseIdentity(user.getToken(), user.getId(), 110002, TimeUtil.getTimestamp(), "").blockingFirst();
+
+        MainActivity main = openMain();
+        openTab(main, "mine");
+        Dialog auth = ShadowDialog.getLatestDialog();
+        assertTrue(auth instanceof AuthenticationDialog && auth.isShowing());
+        auth.dismiss();
+        openTab(main, "circle");
+        openTab(main, "mine");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -133,7 +133,7 @@ public class BorrowingTest extends AppTest {
         assertEquals("1", lends.get(2).getAsJsonObject().get("biid").getAsString());
         assertEquals("2", lends.get(3).getAsJsonObject().get("biid").getAsString());
         assertEquals(4, aid(1).get("nownum").getAsInt());
-        assertEquals(2, aid(4).get("nownum").getAsInt());
+        assertEquals(1, aid(4).get("nownum").getAsInt());
 
         shadowOf(list).receiveResult(toEnter, shadowOf(enter).getResultCode(), null);
         settle();
@@ -237,7 +237,7 @@ public class BorrowingTest extends AppTest {
         assertEquals(3, lend.get("toynum").getAsInt());
         assertEquals(0, lend.get("booknum").getAsInt());
         assertEquals(6, aid(3).get("nownum").getAsInt());
-        assertEquals(4, aid(2).get("nownum").getAsInt());
+        assertEquals(3, aid(2).get("nownum").getAsInt());
 
         shadowOf(detail).receiveResult(toEdit, shadowOf(edit).getResultCode(), null);
         shown.pause().resume();
@@ -304,7 +304,7 @@ public class BorrowingTest extends AppTest {
 
         assertEquals("提交成功", toast());
         assertEquals(3, server.collection("returns").size());
-        JsonObject scrap = server.collection("scraps").get(1).getAsJsonObject();
+        JsonObject scrap = server.collection("scraps").get(2).getAsJsonObject();
         assertEquals(1, scrap.get("stid").getAsInt());
         assertEquals(1, scrap.get("scraptype").getAsInt());
         assertEquals("轮子坏了", scrap.get("scrapreason").getAsString());

@@ -10,13 +10,14 @@
  *   safety, same, filters {param: field; "~f" contains, "@f" in the param's comma list, "?f" ignores 0; "a.b" = key
  *   b of the JSON in param a}, where {field: template | [values]}, pair, byParam+collections, idParam, idField
  *   (default "ids", else "id"), oldest, having, unique, pageSize, wrap, group, fields {param: field}, init/set
- *   {field: template | "%spec"}, json, skip, only, match, existing, self, idFrom, adjust, batch, when,
+ *   {field: template | "%spec"}, json, skip, only, match, existing, self, idFrom, adjust, batch, when ("p=v&$ctx.f!=v"),
  *   switch+cases, then, pick, none/noneCode, add {field: spec | route} (or a name in "adds"), parts, orElse.
  * Templates: $now $today $time $ts $base $user.f $rec.f $ctx.f $p.f. Specs: "= f", "val x", "split f", "size f",
  *   "filled f", "max f..", "pct a b", "dayof f", "score f", "link C" (follow state between the user and this record in
  *   mark collection C: 1 the user marks it, 3 both ways, 4 only it marks the user, 2 neither), and
- *   "count|has|list|one|in|distinct C F [S] [V] [k=v..]"
- *   over the records of collection C whose field F equals this record's field S (default its id).
+ *   "count|has|list|one|in|distinct|sizes C F [S] [V] [k=v..]"
+ *   over the records of collection C whose field F equals this record's field S (default its id) (sizes: how many
+ *   comma-separated items their fields V hold).
  * Start: java stubs.server.StubServer [port] [data.json]  (127.0.0.1 only; SMS codes are printed to stdout).
  */
 package stubs.server;
@@ -297,8 +298,11 @@ public class StubServer {
     private JsonElement run(JsonObject r, Map<String, String> p, Map<String, byte[]> up, JsonObject user, JsonObject ctx) {
         r = like(r);
         if (r.has("when")) {
-            String[] w = str(r, "when").split("!?=", 2);
-            if (Objects.requireNonNullElse(p.get(w[0]), "").equals(w[1]) == str(r, "when").contains("!=")) return JsonNull.INSTANCE;
+            for (String c : str(r, "when").split("&")) {   // all must hold; "$ctx.f" reads the context record
+                String[] w = c.split("!?=", 2);
+                String have = w[0].startsWith("$ctx.") ? (ctx == null ? null : s(ctx.get(w[0].substring(5)))) : p.get(w[0]);
+                if (Objects.requireNonNullElse(have, "").equals(w[1]) == c.contains("!=")) return JsonNull.INSTANCE;
+            }
         }
         if (r.has("switch")) {
             JsonObject cases = r.getAsJsonObject("cases");
@@ -883,6 +887,7 @@ public class StubServer {
             case "list":
             case "in": return out;
             case "distinct": return new JsonPrimitive(hits.stream().map(o -> String.valueOf(s(o.get(a.get(3))))).distinct().count());
+            case "sizes": return new JsonPrimitive(hits.stream().mapToInt(o -> blank(s(o.get(a.get(3)))) ? 0 : s(o.get(a.get(3))).split(",").length).sum());
             case "one": {
                 if (hits.isEmpty()) return a.size() > 3 ? new JsonPrimitive("") : JsonNull.INSTANCE;
                 JsonObject o = out.get(out.size() - 1).getAsJsonObject();
@@ -911,7 +916,8 @@ public class StubServer {
             }
         }
         int fraction = total == 0 ? 0 : Math.round(5f * right / total);
-        return o("totalexam", total, "num", total, "answered", answered, "currect", right, "error", answered - right, "fraction", fraction,
+        // num: the attempts finished (one answer per question is kept, so at most 1); the app tests attempt num + 1.
+        return o("totalexam", total, "num", total > 0 && answered == total ? 1 : 0, "answered", answered, "currect", right, "error", answered - right, "fraction", fraction,
                 "examState", total > 0 && answered == total ? 1 : 0, "evaluate", EVALUATE[fraction], "exevaluate", EVALUATE[fraction]);
     }
 
@@ -1196,10 +1202,12 @@ public class StubServer {
      * Records a return on the lending record "leid": toysStr/booksStr list its items with returnNum and scrapNum; returned
      * ones go back to stock, scrapped ones become scrap records. The new return record (the lending record's details with
      * this return's items) is stored in the route's collection; the lending record is finished (status 1) when nothing is out.
+     * An "id" names a return record being edited: its counts are taken back and the record replaced.
      */
     private JsonElement giveBack(JsonObject r, String coll, Map<String, String> p, JsonObject user) {
         JsonObject lent = find(collection("lends"), "id", p.get("leid"));
         if (lent == null) throw fail("借阅记录不存在");
+        JsonObject prev = blank(p.get("id")) || p.get("id").equals("0") ? null : find(collection(coll), "id", p.get("id"));
         Map<String, JsonArray> sent = Map.of("toys", items(p.get("toysStr")), "books", items(p.get("booksStr")));
         int total = 0;
         for (int pass = 0; pass < 2; pass++) {
@@ -1207,22 +1215,25 @@ public class StubServer {
                 for (JsonElement e : k.getValue()) {
                     JsonObject it = e.getAsJsonObject(), li = lent.has(k.getKey()) ? find(lent.getAsJsonArray(k.getKey()), "id", s(it.get("id"))) : null;
                     int back = num(it.get("returnNum")), scrap = num(it.get("scrapNum"));
+                    JsonObject was = prev == null || !prev.has(k.getKey()) ? null : find(prev.getAsJsonArray(k.getKey()), "id", s(it.get("id")));
+                    int wasBack = was == null ? 0 : num(was.get("returnNum")), wasScrap = was == null ? 0 : num(was.get("scrapNum"));
                     if (pass == 0) {
                         if (li == null) throw fail("借阅记录中没有该物品");
-                        if (back + scrap > num(li.get("notnums"))) throw fail("本次归还数量不能大于未还数量");
+                        if (back + scrap > num(li.get("notnums")) + wasBack + wasScrap) throw fail("本次归还数量不能大于未还数量");
                         if (scrap > 0 && num(it.get("scrapType")) == 0) throw fail("请选择报废类型");
                         total += back + scrap;
                         continue;
                     }
-                    li.addProperty("notnums", num(li.get("notnums")) - back - scrap);
-                    li.addProperty("returnNum", num(li.get("returnNum")) + back);
+                    li.addProperty("notnums", num(li.get("notnums")) - back - scrap + wasBack + wasScrap);
+                    li.addProperty("returnNum", num(li.get("returnNum")) + back - wasBack);
                     li.add("maxReturn", li.get("notnums"));
-                    stock(s(it.get("id")), back);
+                    stock(s(it.get("id")), back - wasBack);
+                    scrap -= wasScrap;
                     if (scrap == 0) continue;
                     JsonObject aid = find(collection("aids"), "id", s(it.get("id")));
                     aid.addProperty("lendnum", num(aid.get("lendnum")) - scrap);
                     aid.addProperty("scrapnum", num(aid.get("scrapnum")) + scrap);
-                    collection("scraps").add(o("id", nextId(collection("scraps"), "id"), "cid", lent.get("cid"), "stid", aid.get("id"), "scrapnum", scrap,
+                    if (scrap > 0) collection("scraps").add(o("id", nextId(collection("scraps"), "id"), "cid", lent.get("cid"), "stid", aid.get("id"), "scrapnum", scrap,
                             "scraptype", it.get("scrapType"), "scrapreason", it.get("scrapReason"), "scrapimg", it.get("scrapImg"),
                             "createuser", user.get("realname"), "createtime", LocalDate.now().toString()));
                 }
@@ -1234,9 +1245,10 @@ public class StubServer {
             if (lent.has(k)) for (JsonElement e : lent.getAsJsonArray(k)) open |= num(e.getAsJsonObject().get("notnums")) > 0;
         }
         lent.addProperty("status", open ? 0 : 1);
-        lent.addProperty("returnCounts", num(lent.get("returnCounts")) + 1);
+        lent.addProperty("returnCounts", num(lent.get("returnCounts")) + (prev == null ? 1 : 0));
         JsonObject ret = lent.deepCopy();
-        ret.addProperty("id", nextId(collection(coll), "id"));
+        ret.add("id", prev == null ? new JsonPrimitive(nextId(collection(coll), "id")) : prev.get("id"));
+        if (prev != null) collection(coll).remove(prev);
         ret.add("leid", lent.get("id"));
         sent.forEach(ret::add);
         for (Map.Entry<String, JsonElement> e : obj(r, "set").entrySet()) ret.add(e.getKey(), tpl(e.getValue(), p, user, ret, null));

@@ -48,6 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Composes a circle post. The intent's "type" selects images (2), video (3) or forward (4), and
@@ -424,9 +425,9 @@ public class ReleaseCircleActivity extends BaseActivity implements ActionView, D
         Intent intent = getIntent();
         releaseType = intent.getIntExtra("type", 0);
 
-        // The address may be null. It is shown only when non-empty, but it is passed to publish
-        // either way.
-        address = intent.getStringExtra("mechanismAddress");
+        // The address may be missing (a forward from CircleDetailActivity passes none); it is then
+        // sent as "". It is shown only when non-empty, but it is passed to publish either way.
+        address = Objects.toString(intent.getStringExtra("mechanismAddress"), "");
         if (!TextUtils.isEmpty(address)) {
             tvAddress.setText(address);
         }
