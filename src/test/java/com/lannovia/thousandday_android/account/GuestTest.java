@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.provider.Settings;
 import android.view.View;
@@ -98,7 +99,7 @@ public class GuestTest extends AccountTest {
         ApiClient.reset();
         tap(set, R.id.tv_quit);
         assertFalse(set.isFinishing());
-        assertNull(org.robolectric.Shadows.shadowOf(set).getNextStartedActivity());
+        assertNull(shadowOf(set).getNextStartedActivity());
         assertFalse(MyApplication.getInstance().isTokenEmpty());
         assertEquals("110002", MyApplication.getRoleId());
     }

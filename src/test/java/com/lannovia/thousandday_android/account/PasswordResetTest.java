@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /** Forgotten password and the protocols, both reached from LoginActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest extends AccountTest {
@@ -80,11 +82,11 @@ public class PasswordResetTest extends AccountTest {
         ProtocolActivity privacy = follow(login, ProtocolActivity.class);
         settle();
         assertTrue(visibleTexts(privacy.getWindow().getDecorView()).containsAll(
-                java.util.List.of("隐私政策", "隐私政策：我们重视您的隐私。")));
+                List.of("隐私政策", "隐私政策：我们重视您的隐私。")));
         tap(login, R.id.tv_service);
         ProtocolActivity service = follow(login, ProtocolActivity.class);
         settle();
         assertTrue(visibleTexts(service.getWindow().getDecorView()).containsAll(
-                java.util.List.of("服务协议", "服务协议：使用前请阅读本协议。")));
+                List.of("服务协议", "服务协议：使用前请阅读本协议。")));
     }
 }

@@ -21,6 +21,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,7 +49,7 @@ public class ThirdPartyLoginTest extends AccountTest {
         assertEquals("wx-openid-1", bindIntent.getStringExtra("openid"));
         assertEquals(1, bindIntent.getIntExtra("loginType", 0));
 
-        BindActivity bind = org.robolectric.Robolectric.buildActivity(BindActivity.class, bindIntent).setup().get();
+        BindActivity bind = Robolectric.buildActivity(BindActivity.class, bindIntent).setup().get();
         assertFalse(covered(bind));
         type(bind, R.id.et_phone, "13800000003");
         tap(bind, R.id.tv_get_code);
@@ -88,7 +89,7 @@ public class ThirdPartyLoginTest extends AccountTest {
         assertEquals("登录失败", toast());
         assertNull(shadowOf(login).getNextStartedActivity());
 
-        BindActivity bind = org.robolectric.Robolectric.buildActivity(BindActivity.class,
+        BindActivity bind = Robolectric.buildActivity(BindActivity.class,
                 new Intent(login, BindActivity.class).putExtra("loginType", 2).putExtra("openid", "qq-1")).setup().get();
         tap(bind, R.id.tv_get_code);
         assertEquals("请输入手机号", toast());

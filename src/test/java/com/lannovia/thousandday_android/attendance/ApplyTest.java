@@ -246,9 +246,10 @@ public class ApplyTest extends AttendanceTest {
         assertEquals("忘记打卡", a.get("reason").getAsString());
         assertEquals(day.atTime(18, 0).atZone(ZoneId.systemDefault()).toEpochSecond() / 60, a.get("supplytime").getAsLong() / 60);
 
-        // A day without missed punches.
+        // A day without missed punches (both punched, one early).
+        LocalDate full = LocalDate.parse(server.collection("signs").get(2).getAsJsonObject().get("date").getAsString());
         m = openFromApplyMenu(R.id.tv_makes_up, MakesUpApplyActivity.class);
-        pickTime(m, R.id.ft_time, day.minusDays(1).atTime(9, 0));
+        pickTime(m, R.id.ft_time, full.atTime(9, 0));
         assertEquals("当前时间暂无缺卡", toast());
     }
 }

@@ -112,6 +112,7 @@ public class ClockInTest extends AttendanceTest {
         click(f, R.id.iv_photo);
         // The camera's answer: a photo taken, handed back by the picker, which then closes its camera page.
         File photo = File.createTempFile("field", ".jpg");
+        photo.deleteOnExit();
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         LocalMedia m = new LocalMedia();
         m.setPath(photo.getPath());

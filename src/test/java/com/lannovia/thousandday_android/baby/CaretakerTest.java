@@ -166,7 +166,13 @@ public class CaretakerTest extends ManageTest {
         assertTrue(carer("王大伟").get("faceimg").getAsString().startsWith(server.baseUrl() + "files/"));
         handBack(faces, open, enter);
         assertTrue(texts(faces).contains("2人未录入人脸信息"));
+        faces.onBackPressed();
+        handBack(brush, ask, faces);
+        assertTrue(texts(brush).contains("未录入2人/共3人"));
 
+        click(brush.findViewById(R.id.rl_face_info));
+        ask = requested(brush);
+        faces = start(FaceListActivity.class, ask);
         click(row(faces, "王大伟"));
         open = requested(faces);
         enter = start(FaceEnterActivity.class, open);

@@ -39,6 +39,15 @@ public final class CircleUi {
         return (CircleFragment) main.getSupportFragmentManager().findFragmentByTag("circle");
     }
 
+    /** MainActivity with its 我的 tab selected. */
+    public static androidx.fragment.app.Fragment openMineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTest.settle();
+        ((MyFragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTabByTag("mine");
+        AppTest.settle();
+        return main.getSupportFragmentManager().findFragmentByTag("mine");
+    }
+
     /** Starts the activity the given one started last, checked to be the expected one, as Android would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {

@@ -70,7 +70,9 @@ public final class Ui {
 
     /** Starts the activity that from started last, as Android would, and lets its first replies come in. */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        return Robolectric.buildActivity(expected, next(from, expected)).setup().get();
+        T a = Robolectric.buildActivity(expected, next(from, expected)).setup().get();
+        AppTest.settle();
+        return a;
     }
 
     /** The intent from started last, checked to be for the expected screen. */
@@ -127,9 +129,15 @@ public final class Ui {
         throw new AssertionError("no row shows " + text + " in " + rowTexts(rv));
     }
 
-    /** Taps a view that opens the picture selector (which ignores a second opening within 600 ms of the shared clock). */
+    /** Taps a view that opens the picture selector (its double-tap guard keeps the time of an opening in an earlier test, on a clock each test restarts). */
     public static void openPicker(View v) {
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        try {
+            java.lang.reflect.Field f = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, android.os.SystemClock.elapsedRealtime() - 1000);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         tap(v);
     }
 

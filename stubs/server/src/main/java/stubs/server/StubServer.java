@@ -917,7 +917,9 @@ public class StubServer {
         }
         int fraction = total == 0 ? 0 : Math.round(5f * right / total);
         // num: the attempts finished (one answer per question is kept, so at most 1); the app tests attempt num + 1.
-        return o("totalexam", total, "num", total > 0 && answered == total ? 1 : 0, "answered", answered, "currect", right, "error", answered - right, "fraction", fraction,
+        // answered: the answers of the attempt under way, none once the test is finished.
+        boolean done = total > 0 && answered == total;
+        return o("totalexam", total, "num", done ? 1 : 0, "answered", done ? 0 : answered, "currect", right, "error", answered - right, "fraction", fraction,
                 "examState", total > 0 && answered == total ? 1 : 0, "evaluate", EVALUATE[fraction], "exevaluate", EVALUATE[fraction]);
     }
 

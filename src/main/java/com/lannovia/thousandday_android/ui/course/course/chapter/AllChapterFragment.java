@@ -70,15 +70,16 @@ public class AllChapterFragment extends BaseFragment {
                     dialog = new BaseDialog(getActivity(), R.mipmap.dialog_study,
                             "登录后可以免费学习课程哦", "", "", "去登录");
                     dialog.showCloseButton();
+                    // With no left label only the second button (去登录) shows.
                     dialog.setButtonListener(new BaseDialog.ButtonListener() {
                         @Override
                         public void onOneClicked() {
-                            startActivity(new Intent(getActivity(), LoginActivity.class));
+
                         }
 
                         @Override
                         public void onTwoClicked() {
-
+                            startActivity(new Intent(getActivity(), LoginActivity.class));
                         }
                     });
                 }
