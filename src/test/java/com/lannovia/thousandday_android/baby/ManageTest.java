@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -62,8 +63,21 @@ public abstract class ManageTest extends AppTest {
 
     private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
+    /** The intent as another screen receives it: through a parcel, so its extras are copies. */
+    protected static Intent delivered(Intent intent) {
+        if (intent == null) return null;
+        Parcel p = Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(p);
+        } finally {
+            p.recycle();
+        }
+    }
+
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> c = Robolectric.buildActivity(type, delivered(intent)).setup();
         controllers.put(c.get(), c);
         settle();
         return c.get();
@@ -178,7 +192,7 @@ public abstract class ManageTest extends AppTest {
         close(picker);
         ActivityController<?> c = controllers.get(caller);
         if (c != null) c.pause();
-        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), delivered(shadowOf(picker).getResultIntent()));
         if (c != null) c.resume();
         settle();
     }

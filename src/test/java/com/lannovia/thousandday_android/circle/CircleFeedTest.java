@@ -63,6 +63,25 @@ public class CircleFeedTest extends CircleAppTest {
         assertTrue("each page load counts a view", server.collection("views").size() > 0);
     }
 
+    // D-1: 设置 filters the feed to the people I follow or to nurturers' posts
+    @Test
+    public void readSettingFiltersTheFeed() {
+        signInAs("13800000001", "110002");
+        CircleFragment circle = openCircleTab();
+        tap(circle.getView().findViewById(R.id.tv_set));
+        Dialog set = ShadowDialog.getLatestDialog();
+        tap(set.findViewById(R.id.cb_friend));
+        List<String> texts = visibleTexts(list(circle));
+        assertTrue(texts.toString(), texts.contains("宝宝第一次自己吃米粉！"));
+        assertFalse(texts.contains("今天和宝宝们一起做了感统游戏。"));
+
+        tap(circle.getView().findViewById(R.id.tv_set));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cb_teacher));
+        texts = visibleTexts(list(circle));
+        assertTrue(texts.contains("今天和宝宝们一起做了感统游戏。"));
+        assertFalse(texts.contains("宝宝第一次自己吃米粉！"));
+    }
+
     // D-4
     @Test
     public void likeAndUnlikeAPostFromTheFeed() {

@@ -105,6 +105,25 @@ public final class CircleUi {
         return null;
     }
 
+    /** Taps the text shown under root, through the nearest view that takes taps (a tile, a row). */
+    public static void tapText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no " + text + " in " + AppTest.visibleTexts(root), v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        tap(v);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }

@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import com.lannovia.thousandday_android.ui.circle.CircleFragment;
 import com.lannovia.thousandday_android.ui.circle.release.AddUserActivity;
 import com.lannovia.thousandday_android.ui.circle.release.ReleaseCircleActivity;
 import com.lannovia.thousandday_android.ui.circle.release.SearchUserActivity;
+import com.lannovia.thousandday_android.ui.other.ImageListActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -48,9 +51,11 @@ public class ReleaseCircleTest extends CircleAppTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private CircleFragment circle;
+
     /** The composer of the given type, opened from the 动态 tab's post button and its popup. */
-    private static ReleaseCircleActivity openComposer(int optionId) {
-        CircleFragment circle = openCircleTab();
+    private ReleaseCircleActivity openComposer(int optionId) {
+        circle = openCircleTab();
         tap(circle.getView().findViewById(R.id.iv_release));
         tap(popup().getContentView().findViewById(optionId));
         return follow(circle.getActivity(), ReleaseCircleActivity.class);
@@ -106,6 +111,14 @@ public class ReleaseCircleTest extends CircleAppTest {
         String[] images = post.get("Cl_Images").getAsString().split(",");
         assertEquals(2, images.length);
         assertTrue(images[0].startsWith(server.baseUrl() + "files/"));
+
+        // D-1: the new post tops the feed; a picture opens the image viewer
+        View top = row(circle.getView().findViewById(R.id.rv_circle), "小宝妈妈");
+        assertTrue(visibleTexts(top).toString(), visibleTexts(top).stream().anyMatch(t -> t.contains("今天去公园啦")));
+        tap(((ViewGroup) top.findViewById(R.id.rv_image)).getChildAt(1));
+        Intent viewer = next(circle.getActivity(), ImageListActivity.class);
+        assertEquals(1, viewer.getIntExtra("position", -1));
+        assertEquals(2, viewer.getStringArrayListExtra("images").size());
     }
 
     // D-2 rule: empty text

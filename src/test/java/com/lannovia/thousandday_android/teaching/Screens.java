@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,28 @@ public final class Screens {
         throw new AssertionError("no row " + text + " in " + rowTexts((RecyclerView) root.findViewById(listId)));
     }
 
+    /** Taps the first row showing the text in any list under root. */
+    public static void choose(View root, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(root, lists);
+        for (RecyclerView rv : lists) {
+            for (View row : rows(rv)) {
+                if (String.join(" ", AppTest.visibleTexts(row)).contains(text)) {
+                    tap(row);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static void lists(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView) out.add((RecyclerView) v);
+        else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
     /** Grants the camera and storage permissions, as the user does on the system's prompt. */
     public static void grantCamera() {
         shadowOf(MyApplication.getInstance()).grantPermissions("android.permission.CAMERA",
@@ -124,11 +147,16 @@ public final class Screens {
      * picker's result back to the caller. Returns the picker.
      */
     public static <T extends Activity> T pick(Activity caller, Class<T> picker, String... texts) {
+        return pick(caller, picker, R.id.tv_confirm, texts);
+    }
+
+    /** As pick, for a picker whose confirm button is the view confirmId (the title's right text, say). */
+    public static <T extends Activity> T pick(Activity caller, Class<T> picker, int confirmId, String... texts) {
         Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
         T p = Robolectric.buildActivity(picker, started).setup().get();
         AppTest.settle();
-        for (String t : texts) choose(p.getWindow().getDecorView(), R.id.recyclerView, t);
-        tap(p, R.id.tv_confirm);
+        for (String t : texts) choose(p.getWindow().getDecorView(), t);
+        tap(p, confirmId);
         shadowOf(caller).receiveResult(started, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
         AppTest.settle();
         return p;

@@ -282,7 +282,9 @@ public class ActivityDetailActivity extends BaseActivity implements DetailView<A
                 if (canSignUp) {
                     if (signUpDialog == null) {
                         signUpDialog = new SignUpDialog(this);
-                        signUpDialog.setListener((type, name, phone, company, position) ->
+                        // The dialog hands over (type, organization, name, phone, email); the organization goes
+                        // out as company and the email as position.
+                        signUpDialog.setListener((type, company, name, phone, position) ->
                                 signUp(type, name, phone, company, position));
                     }
                     signUpDialog.show();
