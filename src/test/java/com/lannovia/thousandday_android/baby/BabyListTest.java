@@ -10,6 +10,12 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.lannovia.thousandday_android.R;
+import com.lannovia.thousandday_android.ui.manage.ManageActivity;
+import com.lannovia.thousandday_android.ui.manage.base_info.baby_change.BabyChangeListActivity;
+import com.lannovia.thousandday_android.ui.manage.base_info.caretaker_info.CaretakerListActivity;
+import com.lannovia.thousandday_android.ui.manage.base_info.caretaker_info.EquipmentListActivity;
+import com.lannovia.thousandday_android.ui.manage.base_info.sign_in.SignInListActivity;
+import com.lannovia.thousandday_android.ui.manage.base_info.site.SiteAllocationActivity;
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.BabyEnterActivity;
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.BabyListActivity;
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.SelectCentreActivity;
@@ -22,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+/** I-1: the babies list with its filters, reached from the management centre. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyListTest extends ManageTest {
 
@@ -66,5 +73,18 @@ public class BabyListTest extends ManageTest {
 
         click(list.findViewById(R.id.tv_input));
         assertEquals(BabyEnterActivity.class.getName(), nextName(list));
+    }
+
+    // I-1, I-5, I-7, I-8, I-9, I-12: the management centre's tiles open the screens of section I.
+    @Test
+    public void manageTilesOpenTheScreens() {
+        ManageActivity manage = start(ManageActivity.class);
+        Object[][] tiles = {{"宝宝信息", BabyListActivity.class}, {"宝宝信息变更", BabyChangeListActivity.class},
+                {"照养人信息", CaretakerListActivity.class}, {"刷脸设备", EquipmentListActivity.class},
+                {"签到签退", SignInListActivity.class}, {"站点分配", SiteAllocationActivity.class}};
+        for (Object[] tile : tiles) {
+            click(row(manage, (String) tile[0]));
+            assertEquals(((Class<?>) tile[1]).getName(), nextName(manage));
+        }
     }
 }

@@ -81,6 +81,18 @@ public class CircleDetailTest extends CircleAppTest {
         assertEquals(View.GONE, own(detail, R.id.iv_delete).getVisibility());
     }
 
+    // D-6 opened from a comment notice, with the extras JPushReceiver (170005) puts: the message is marked read
+    @Test
+    public void openedFromANoticeMarksItRead() {
+        signInAs("13800000001", "110002");
+        CircleDetailActivity detail = org.robolectric.Robolectric.buildActivity(CircleDetailActivity.class,
+                new android.content.Intent().putExtra("clId", "1").putExtra("msId", "2").putExtra("msRlId", "1001")
+                        .putExtra("isReply", false)).setup().get();
+        settle();
+        assertTrue(visibleTexts(comments(detail)).contains("宝宝很喜欢！"));
+        assertEquals(1, record("messages", "Ms_Id", "2").get("Ms_Status").getAsInt());
+    }
+
     // D-6 rule: a post deleted meanwhile
     @Test
     public void aDeletedPostSaysSo() {

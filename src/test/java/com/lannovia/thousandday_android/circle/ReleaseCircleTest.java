@@ -121,14 +121,44 @@ public class ReleaseCircleTest extends CircleAppTest {
         assertEquals(2, viewer.getStringArrayListExtra("images").size());
     }
 
-    // D-2 rule: empty text
+    // D-2: a video through the picture selector, uploaded, then posted
     @Test
-    public void anEmptyPostIsRefused() {
+    public void publishAVideo() throws Exception {
         signInAs("13800000002", "110006");
-        ReleaseCircleActivity release = openComposer(R.id.tv_article);
+        ReleaseCircleActivity release = openComposer(R.id.tv_videos);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(release.findViewById(R.id.iv_video));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picture("v.mp4", 1280, 720))));
+        settle();
+        assertEquals(View.VISIBLE, release.findViewById(R.id.rl_video).getVisibility());
+        tap(release.findViewById(R.id.tv_send));
+        assertEquals("发布成功！", toast());
+        JsonObject post = server.collection("posts").get(2).getAsJsonObject();
+        assertTrue(post.get("Cl_Images").getAsString().matches(".*/files/.*v\\.mp4"));
+        assertEquals(1, post.get("Cl_Image_Type").getAsInt());
+    }
+
+    // D-2 rules: empty text; at most 9 pictures (the add tile goes at 9)
+    @Test
+    public void anEmptyPostIsRefusedAndPicturesStopAtNine() throws Exception {
+        signInAs("13800000002", "110006");
+        ReleaseCircleActivity release = openComposer(R.id.tv_picture);
         tap(release.findViewById(R.id.tv_send));
         assertEquals("不能为空！", toast());
         assertEquals(2, server.collection("posts").size());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(release.findViewById(R.id.iv_picture));
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 8; i++) picked.add(picture("p" + i + ".jpg", 100, 100));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        settle();
+        assertEquals(9, ((RecyclerView) release.findViewById(R.id.rv_image)).getAdapter().getItemCount());
+        picked.add(picture("p8.jpg", 100, 100));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        settle();
+        assertEquals(9, ((RecyclerView) release.findViewById(R.id.rv_image)).getAdapter().getItemCount());
+        assertEquals(9, SelectorProviders.getInstance().getSelectorConfig().maxSelectNum);
     }
 
     // D-2 rules: a 10th mention, a blank search

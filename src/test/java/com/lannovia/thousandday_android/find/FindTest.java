@@ -85,6 +85,13 @@ public class FindTest extends AppTest {
         click(main.findViewById(R.id.tv_search));
         assertEquals(SearchActivity.class.getName(), next(main));
 
+        // Pulling down reloads the feed from the stand-in.
+        server.collection("courses").add(com.google.gson.JsonParser.parseString(
+                "{\"reid\":\"c9\",\"title\":\"睡眠与作息\",\"cover\":\"\",\"profile\":\"\",\"type\":140001,\"taid\":\"1\"}"));
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) main.findViewById(R.id.rv_find)).refresh();
+        settle();
+        assertTrue(visibleTexts(root).contains("睡眠与作息"));
+
         // 继续学习 switches to the course tab.
         click(main.findViewById(R.id.tv_study));
         settle();
@@ -104,25 +111,36 @@ public class FindTest extends AppTest {
         assertEquals(IdentityActivity.class.getName(), next(main));
     }
 
+    /** Taps the banner page on screen. */
+    private static void tapShownBanner(ViewPager pager) {
+        settle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) {
+                click(page.findViewById(R.id.img));
+                return;
+            }
+        }
+        throw new AssertionError("no banner page on screen");
+    }
+
     // B-2
     @Test
     public void bannerOpensItsLinkAndTheSecondDoesNothing() {
         signInAs("13800000001", "110002");
         MainActivity main = openMain();
         ViewPager pager = main.findViewById(R.id.viewPager);
-        int count = 0;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() != pager.getScrollX()) continue;
-            click(page.findViewById(R.id.img));
-            count++;
-        }
-        assertEquals(1, count);
+        tapShownBanner(pager);
         Intent html = shadowOf(main).getNextStartedActivity();
         assertEquals(HtmlActivity.class.getName(), html.getComponent().getClassName());
         assertEquals("https://www.example.org/news", html.getStringExtra("url"));
         HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, html).setup().get();
         assertEquals("https://www.example.org/news", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        // The second banner is of type 130002.
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        tapShownBanner(pager);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     // B-3

@@ -102,12 +102,13 @@ public final class Ui {
         return AppTest.visibleTexts(d.getWindow().getDecorView());
     }
 
-    /** The bound rows of a list (header and footer rows of XRecyclerView left out), laid out on a screen-wide, tall list. */
+    /** The bound rows of a list (header and footer rows of XRecyclerView left out), laid out on a screen-wide, tall list (a long strip for a sideways list). */
     public static List<View> rows(RecyclerView rv) {
-        int width = rv.getResources().getDisplayMetrics().widthPixels;
+        boolean across = rv.getLayoutManager() != null && rv.getLayoutManager().canScrollHorizontally();
+        int width = across ? 20000 : rv.getResources().getDisplayMetrics().widthPixels, height = across ? 2000 : 20000;
         rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, width, 20000);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, width, height);
         List<View> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             View c = rv.getChildAt(i);

@@ -11,7 +11,8 @@
  *   b of the JSON in param a}, where {field: template | [values]}, pair, byParam+collections, idParam, idField
  *   (default "ids", else "id"), oldest, having, unique, pageSize, wrap, group, fields {param: field}, init/set
  *   {field: template | "%spec"}, json, skip, only, match, existing, self, idFrom, adjust, batch, when ("p=v&$ctx.f!=v"),
- *   switch+cases, then, pick, none/noneCode, add {field: spec | route} (or a name in "adds"), parts, orElse.
+ *   switch+cases, then, pick, none/noneCode, add {field: spec | route | "list[]": {field: spec} per element} (or a
+ *   name in "adds"), parts, orElse.
  * Templates: $now $today $time $ts $base $user.f $rec.f $ctx.f $p.f. Specs: "= f", "val x", "split f", "size f",
  *   "filled f", "max f..", "pct a b", "dayof f", "score f", "link C" (follow state between the user and this record in
  *   mark collection C: 1 the user marks it, 3 both ways, 4 only it marks the user, 2 neither), and
@@ -806,6 +807,15 @@ public class StubServer {
         out.remove("password");
         JsonObject add = r.has("add") && r.get("add").isJsonPrimitive() ? adds.getAsJsonObject(str(r, "add")) : obj(r, "add");
         for (Map.Entry<String, JsonElement> e : add.entrySet()) {
+            if (e.getKey().endsWith("[]")) {   // "list[]": {field: spec}: fills fields missing in each element of the list field
+                JsonElement items = out.get(e.getKey().substring(0, e.getKey().length() - 2));
+                if (items != null && items.isJsonArray()) for (JsonElement x : items.getAsJsonArray()) {
+                    for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
+                        if (!x.getAsJsonObject().has(f.getKey())) x.getAsJsonObject().add(f.getKey(), eval(f.getValue().getAsString(), x.getAsJsonObject(), coll, p, user));
+                    }
+                }
+                continue;
+            }
             JsonElement v = e.getValue().isJsonObject() ? quiet(e.getValue().getAsJsonObject(), p, null, user, out) : eval(e.getValue().getAsString(), out, coll, p, user);
             if (!e.getKey().startsWith("*")) out.add(e.getKey(), v);
             else if (v.isJsonObject()) merge(v.getAsJsonObject(), out);

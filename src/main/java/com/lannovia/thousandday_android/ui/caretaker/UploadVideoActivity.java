@@ -198,6 +198,10 @@ public class UploadVideoActivity extends BaseActivity implements DetailView<Repo
         dialog.setButtonListener(new BaseDialog.ButtonListener() {
             @Override
             public void onOneClicked() {
+            }
+
+            @Override
+            public void onTwoClicked() {
                 // Position indexes videoUrls directly. The tile is re-added only if absent, so it
                 // never appears twice. For example, deleting one of three videos leaves two videos
                 // plus the tile. Deletions are sent only when edit mode is left.
@@ -206,10 +210,6 @@ public class UploadVideoActivity extends BaseActivity implements DetailView<Repo
                     videoUrls.add(addVideoBean);
                 }
                 adapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onTwoClicked() {
             }
         });
         dialog.show();
