@@ -90,7 +90,7 @@ public class PushTest extends AppTest {
         ChatActivity talk = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
         settle();
         assertTrue(visibleTexts(talk.getWindow().getDecorView()).toString(),
-                visibleTexts(talk.getWindow().getDecorView()).contains("王老师，宝宝最近不爱吃饭怎么办？"));
+                visibleTexts(talk.getWindow().getDecorView()).contains("可以试试少量多餐。"));
     }
 
     // X-1 rules: deleted post, deleted comment, bad JSON, app in the background
