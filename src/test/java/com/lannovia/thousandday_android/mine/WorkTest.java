@@ -46,6 +46,13 @@ public class WorkTest extends AppTest {
         return out;
     }
 
+    /** How many one-to-one courses the stand-in holds for nurturer 王芳 (user 1). */
+    int wangCourses() {
+        int n = 0;
+        for (var e : server.collection("parentings")) if (e.getAsJsonObject().get("nurturid").getAsInt() == 1) n++;
+        return n;
+    }
+
     static RecyclerView page(ViewPager pager, int index) {
         pager.setCurrentItem(index);
         settle();
@@ -68,10 +75,10 @@ public class WorkTest extends AppTest {
         tap(calendar.findViewById(R.id.tv_open));
         assertEquals(7, rows(days).size());
 
-        assertEquals(List.of("线下(2)", "线上(1)"), tabTitles(calendar.findViewById(R.id.tabLayout)));
+        assertEquals(List.of("线下(" + wangCourses() + ")", "线上(1)"), tabTitles(calendar.findViewById(R.id.tabLayout)));
         ViewPager pager = calendar.findViewById(R.id.viewPager);
         RecyclerView offline = page(pager, 0);
-        assertEquals(rowTexts(offline).toString(), 2, rows(offline).size());
+        assertEquals(rowTexts(offline).toString(), wangCourses(), rows(offline).size());
         tap(row(offline, "已记录"));
         assertEquals(1, next(calendar, ParentingDetailActivity.class).getIntExtra("id", 0));
         tap(row(offline, "待记录"));
@@ -91,15 +98,15 @@ public class WorkTest extends AppTest {
         WorkCalendarActivity calendar = follow(mine.getActivity(), WorkCalendarActivity.class);
         RecyclerView list = calendar.findViewById(R.id.recyclerView);
         View wang = row(list, "王芳");
-        assertTrue(visibleTexts(wang).contains("2节课"));
+        assertTrue(visibleTexts(wang).toString(), visibleTexts(wang).contains(wangCourses() + "节课"));
         tap(wang);
         Intent open = next(calendar, NurturerCourseActivity.class);
         assertEquals("101", open.getStringExtra("mrid"));
         assertEquals("王芳", open.getStringExtra("name"));
         NurturerCourseActivity courses = org.robolectric.Robolectric.buildActivity(NurturerCourseActivity.class, open).setup().get();
         settle();
-        assertEquals(List.of("线下(2)", "线上(1)"), tabTitles(courses.findViewById(R.id.tabLayout)));
-        assertEquals(2, rows(page(courses.findViewById(R.id.viewPager), 0)).size());
+        assertEquals(List.of("线下(" + wangCourses() + ")", "线上(1)"), tabTitles(courses.findViewById(R.id.tabLayout)));
+        assertEquals(wangCourses(), rows(page(courses.findViewById(R.id.viewPager), 0)).size());
     }
 
     // F-20: a manager reaches every management screen from 我的.

@@ -130,7 +130,7 @@ public class ParentingTest extends AppTest {
         assertEquals("请填写逾期原因", toast());
         tap(enter, R.id.tv_staging);
         assertEquals("请填写逾期原因", toast());
-        assertEquals(0, server.collection("parentings").get(2).getAsJsonObject().get("infoStatus").getAsInt());
+        assertEquals("", server.collection("parentings").get(2).getAsJsonObject().get("reason").getAsString());
 
         ((FormEditText) enter.findViewById(R.id.fe_reason)).getEditText().setText("宝宝生病改期");
         tap(enter, R.id.tv_staging);

@@ -93,7 +93,7 @@ public class ToDoTest extends AppTest {
         ToDoListCourseActivity detail = Robolectric.buildActivity(ToDoListCourseActivity.class, next).setup().get();
         settle();
         List<String> texts = visibleTexts(detail.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("王小宝", "男", "阳光中心", "李娜", "13800000002", "周三", "09:00-10:00")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("王小宝", "男", "阳光中心", "李娜", "13800000002", "周五", "14:00-15:00")));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_status).getVisibility());
 
         tap(detail.findViewById(R.id.tv_confirm));

@@ -374,6 +374,7 @@ public class StubServer {
             case "duration" -> duration(p);
             case "lend" -> lend(r, coll, p, user);
             case "giveBack" -> giveBack(r, coll, p, user);
+            case "workOut" -> workOut(coll, p);
             default -> throw fail("unknown op " + op[0]);
         };
         for (JsonElement t : array(r, "then")) {
@@ -1161,6 +1162,34 @@ public class StubServer {
     }
 
     // ------------------------------------------------------------------ teaching aids
+
+    /**
+     * Puts a task into the timetable cell of day "weid" and period "scid" (and owner "owid" when sent): type 1 the
+     * front desk, 2 the activity "aiid", 3 hygiene; 4 (none) empties the cell. Empty placeholders make way for a task.
+     */
+    private JsonElement workOut(String coll, Map<String, String> p) {
+        JsonObject act = find(collection("actinfos"), "aiid", p.get("aiid"));
+        if ("2".equals(p.get("type")) && act == null) throw fail("请选择活动信息");
+        String text = "2".equals(p.get("type")) ? s(act.get("aititle")) : "1".equals(p.get("type")) ? "前台" : "卫生安排";
+        JsonArray out = new JsonArray();
+        for (JsonElement t : collection(coll)) {
+            if (!Objects.equals(s(t.getAsJsonObject().get("we")), p.get("weid"))) continue;
+            for (JsonElement person : t.getAsJsonObject().getAsJsonArray("person")) {
+                for (JsonElement today : person.getAsJsonObject().getAsJsonArray("today")) {
+                    JsonObject cell = today.getAsJsonObject();
+                    if (!Objects.equals(s(cell.get("Sc_ScId")), p.get("scid")) || !blank(p.get("owid")) && !p.get("owid").equals(s(cell.get("owid")))) continue;
+                    JsonArray work = cell.getAsJsonArray("work_content");
+                    for (int i = work.size() - 1; i >= 0; i--) {
+                        if ("4".equals(p.get("type")) || blank(s(work.get(i).getAsJsonObject().get("work_content")))) work.remove(i);
+                    }
+                    if (!"4".equals(p.get("type"))) work.add(o("work_type", num(new JsonPrimitive(p.get("type"))), "work_content", text));
+                    out.add(cell);
+                }
+            }
+        }
+        if (out.size() == 0) throw fail("排班不存在");
+        return out;
+    }
 
     /**
      * Saves a lending record (route keys as for save) whose toysStr/booksStr list [{id,num}] of stock records ("aids"):

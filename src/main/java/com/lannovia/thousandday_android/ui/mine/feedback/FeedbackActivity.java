@@ -271,7 +271,6 @@ public class FeedbackActivity extends BaseActivity implements ActionView {
                 public void onTwoClicked() {
                     // Confirming the success dialog leaves the screen.
                     onBackPressed();
-
                 }
             });
             dialog.show();

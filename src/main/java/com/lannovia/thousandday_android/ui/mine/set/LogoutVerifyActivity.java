@@ -73,7 +73,6 @@ public class LogoutVerifyActivity extends BaseActivity implements ActionView {
                     // it in the task.
                     startActivity(new Intent(LogoutVerifyActivity.this, SetActivity.class)
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-
                 }
 
             });

@@ -85,7 +85,6 @@ public class ModifyPwdActivity extends BaseActivity implements ActionView {
                 public void onTwoClicked() {
                     // Leaves this screen after the dialog is acknowledged.
                     onBackPressed();
-
                 }
             });
 

@@ -82,7 +82,6 @@ public class NewPhoneActivity extends BaseActivity implements ActionView {
                     // above it, including the earlier verification screen.
                     startActivity(new Intent(NewPhoneActivity.this, SafetyActivity.class)
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-
                 }
 
             });
