@@ -32,7 +32,7 @@ import java.util.List;
 
 /** I-7, I-8: caretakers and their faces for the face-scan devices. */
 @RunWith(RobolectricTestRunner.class)
-public class CaretakerTest extends ManageTest {
+public class CaretakerInfoTest extends ManageTest {
 
     private JsonObject carer(String name) {
         for (JsonElement e : server.collection("carers")) {
