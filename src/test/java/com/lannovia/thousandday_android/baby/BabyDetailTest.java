@@ -66,6 +66,19 @@ public class BabyDetailTest extends ManageTest {
         assertEquals(3, server.collection("babies").get(1).getAsJsonObject().get("id").getAsInt());
     }
 
+    // I-3: an online baby's record has the online tabs; a parenting feedback report without an address is refused.
+    @Test
+    public void onlineBabyShowsFeedbackReports() {
+        server.collection("babies").get(0).getAsJsonObject().addProperty("babyType", 1);
+        BabyDetailActivity a = start(BabyDetailActivity.class, new Intent().putExtra("id", 1));
+        assertTrue(texts(a).containsAll(List.of("线上一对一(1)", "亲子互动反馈", "亲子视频")));
+        ViewPager vp = a.findViewById(R.id.vp_baby);
+        vp.setCurrentItem(7, false);
+        settle();
+        click(row(page(vp), "对应周龄：27周"));
+        assertEquals("地址为空", toast());
+    }
+
     // I-4: a record in effect with no nurturer asks for one; the nurturer is picked and a lesson slot of their plan arranged.
     @Test
     public void assignsNurturerAndArrangesCourse() {

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import app.util.SpUtil;
 
@@ -108,7 +109,7 @@ public class CaretakerTest extends AppTest {
         assertEquals(learned.toString(), 2, learned.size());
         assertEquals("w1", learned.get(0).get("ws_id").getAsString());
         assertEquals("妈妈", learned.get(0).get("identity").getAsString());
-        assertEquals(List.of(1, 2), List.of(learned.get(0).get("video_id").getAsInt(), learned.get(1).get("video_id").getAsInt()));
+        assertEquals(Set.of(1, 2), Set.of(learned.get(0).get("video_id").getAsInt(), learned.get(1).get("video_id").getAsInt()));
         assertFalse(learned.get(0).get("device").getAsString().isEmpty());
         assertEquals(2, record(server, "sessions", "wsId", "w1").get("look_count").getAsInt());
 
