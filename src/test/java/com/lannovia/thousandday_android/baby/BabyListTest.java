@@ -18,6 +18,7 @@ import com.lannovia.thousandday_android.ui.manage.base_info.sign_in.SignInListAc
 import com.lannovia.thousandday_android.ui.manage.base_info.site.SiteAllocationActivity;
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.BabyEnterActivity;
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.BabyListActivity;
+import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.CheckboxPeopleActivity;
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.SelectCentreActivity;
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.detail.BabyDetailActivity;
 
@@ -73,6 +74,34 @@ public class BabyListTest extends ManageTest {
 
         click(list.findViewById(R.id.tv_input));
         assertEquals(BabyEnterActivity.class.getName(), nextName(list));
+    }
+
+    // I-1: the draft and caretaker choices of the filter narrow the list.
+    @Test
+    public void filtersByDraftAndCaretaker() {
+        BabyListActivity list = start(BabyListActivity.class);
+        click(list.findViewById(R.id.iv_screen));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        click(filter.findViewById(R.id.radio_process_draft));
+        click(filter.findViewById(R.id.tv_confirm));
+        assertEquals(List.of("张小明"), names(list));
+
+        click(filter.findViewById(R.id.tv_reset));
+        click(filter.findViewById(R.id.rl_select_caretaker));
+        Intent ask = requested(list);
+        assertEquals(3, ask.getIntExtra("type", 0));
+        CheckboxPeopleActivity picker = start(CheckboxPeopleActivity.class, ask);
+        click(row(page(picker.findViewById(R.id.view_pager)), "刘梅"));
+        clickTitleRight(picker);
+        handBack(list, ask, picker);
+        click(filter.findViewById(R.id.tv_confirm));
+        assertEquals(List.of("李小花"), names(list));
+    }
+
+    private static List<String> names(BabyListActivity list) {
+        List<String> shown = texts(list);
+        shown.retainAll(List.of("王小宝", "李小花", "张小明"));
+        return shown;
     }
 
     // I-1, I-5, I-7, I-8, I-9, I-12: the management centre's tiles open the screens of section I.

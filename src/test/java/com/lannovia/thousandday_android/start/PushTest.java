@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.List;
 
-import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.service.JPushMessageReceiver;
 
 /** JPush as it reaches the app: an opened notification, the alias results, the service; all through the manifest. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,7 +113,9 @@ public class PushTest extends AppTest {
                 .setPackage(app.getPackageName()).putExtra("cn.jpush.android.REGISTRATION_ID", "reg0001"));
         settle();
         assertTrue(ShadowLog.getLogsForTag("JPushReceiver").stream().anyMatch(l -> l.msg.contains("reg0001")));
-        JPushInterface.setAlias(app, 7, "user1");
+        app.sendBroadcast(new Intent(JPushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(app.getPackageName())
+                .putExtra(JPushMessageReceiver.EXTRA_OPERATION, JPushMessageReceiver.OPERATION_ALIAS)
+                .putExtra(JPushMessageReceiver.EXTRA_SEQUENCE, 7).putExtra(JPushMessageReceiver.EXTRA_ALIAS, "user1"));
         settle();
         assertTrue(ShadowLog.getLogsForTag("PushResultHandler").stream()
                 .anyMatch(l -> l.msg.contains("sequence=7") && l.msg.contains("alias=user1")));

@@ -7,9 +7,10 @@
  * collection of the store (list, detail, save, delete, count, mark, marked, compose) or an account, attendance or
  * lending one below; every answer is computed from the store and the request. Route keys (uses in data.json):
  *   like (inherit), public, required [..] | {param: message}, refs/taken {param: [coll, field, message]}, code,
- *   safety, same, filters {param: field; "~f" contains, "@f" in the param's comma list, "?f" ignores 0; "a.b" = key
- *   b of the JSON in param a}, where {field: template | [values]}, pair, byParam+collections, idParam, idField
- *   (default "ids", else "id"), oldest, having, unique, pageSize, wrap, group, fields {param: field}, init/set
+ *   safety, same, filters {param: field; "~f" contains, "@f" in the param's comma list, "?f" ignores 0; "f|a=b" the
+ *   param's a is the stored b; "^C F L" a record of C with F in the list has L = this id; "a.b" = key b of the
+ *   JSON in param a}, where {field: template | [values]}, pair, byParam+collections, idParam, idField (default
+ *   "ids", else "id"), oldest, having, unique, pageSize, wrap, group, fields {param: field}, init/set
  *   {field: template | "%spec"}, json, skip, only, match, existing, self, idFrom, adjust, batch, when ("p=v&$ctx.f!=v"),
  *   switch+cases, then, pick, none/noneCode, add {field: spec | route | "list[]": {field: spec} per element} (or a
  *   name in "adds"), parts, orElse.
@@ -313,6 +314,7 @@ public class StubServer {
         if (r.has("batch")) {
             JsonObject one = r.deepCopy();
             one.remove("batch");
+            one.remove("when");   // checked once for the whole batch
             JsonElement list = parse(p.get(str(r, "batch")));
             if (!list.isJsonArray() || list.getAsJsonArray().size() == 0) throw fail("没有可提交的数据");
             JsonArray out = new JsonArray();
@@ -640,6 +642,19 @@ public class StubServer {
             String v = param(p, f.getKey()), spec = f.getValue().getAsString();
             if (blank(v) || spec.startsWith("?") && v.equals("0") || v.startsWith("{") && !f.getKey().contains(".")) continue;
             char kind = spec.charAt(0);
+            if (spec.contains("|")) {   // "f|a=b,..": the param's value a stands for the stored b
+                for (String m : spec.substring(spec.indexOf('|') + 1).split(",")) if (v.equals(m.split("=")[0])) v = m.split("=")[1];
+                spec = spec.substring(0, spec.indexOf('|'));
+            }
+            if (kind == '^') {   // "^C F L": a record of C whose field F is in the param's list has its L = this id
+                String[] c = spec.substring(1).split(" ");
+                boolean any = false;
+                for (JsonElement e : collection(c[0])) {
+                    any |= List.of(v.split(",")).contains(s(e.getAsJsonObject().get(c[1]))) && Objects.equals(s(e.getAsJsonObject().get(c[2])), id(o));
+                }
+                if (!any) return false;
+                continue;
+            }
             String have = s(o.get(spec.replaceAll("^[?~@]+", "")));
             if (have == null || (kind == '~' ? !have.contains(v) : kind == '@' ? !List.of(v.split(",")).contains(have) : !have.equals(v))) return false;
         }
