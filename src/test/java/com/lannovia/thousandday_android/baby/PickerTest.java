@@ -93,9 +93,11 @@ public class PickerTest extends ManageTest {
         assertEquals("105,106", picked.getStringExtra("mrIdStr"));
     }
 
-    // I-1, I-14: the nurturer filter takes "unassigned" as well as people, and the baby list's filter shows both.
+    // I-1, I-14: the nurturer filter takes "unassigned" as well as people; the list shows the babies of both.
     @Test
     public void nurturerPickerWithUnassignedFeedsBabyFilter() {
+        server.collection("babies").get(1).getAsJsonObject().addProperty("nurturid", 6);
+        server.collection("babies").get(2).getAsJsonObject().addProperty("nurturid", 0);
         BabyListActivity list = start(BabyListActivity.class);
         click(list.findViewById(R.id.iv_screen));
         View filter = dialog();
@@ -111,7 +113,8 @@ public class PickerTest extends ManageTest {
         handBack(list, ask, picker);
         assertEquals("待分配,王芳", ((TextView) filter.findViewById(R.id.tv_nurturer)).getText().toString());
         click(filter.findViewById(R.id.tv_confirm));
-        assertTrue(texts(list).containsAll(List.of("王小宝", "李小花", "张小明")));
+        assertTrue(texts(list).containsAll(List.of("王小宝", "张小明")));
+        assertFalse(texts(list).contains("李小花"));
     }
 
     // I-13, I-14: the single-choice pickers refuse to confirm with nothing chosen.

@@ -8,9 +8,9 @@
  * lending one below; every answer is computed from the store and the request. Route keys (uses in data.json):
  *   like (inherit), public, required [..] | {param: message}, refs/taken {param: [coll, field, message]}, code,
  *   safety, same, filters {param: field; "~f" contains, "@f" in the param's comma list, "?f" ignores 0; "f|a=b" the
- *   param's a is the stored b; "^C F L" a record of C with F in the list has L = this id; "a.b" = key b of the
- *   JSON in param a}, where {field: template | [values]}, pair, byParam+collections, idParam, idField (default
- *   "ids", else "id"), oldest, having, unique, pageSize, wrap, group, fields {param: field}, init/set
+ *   param's a is the stored b, "f|+q=x" x joins the list when param q is 1; "^C F L" a record of C with F in the
+ *   list has L = this id; "a.b" = key b of the JSON in param a}, where {field: template | [values]}, pair,
+ *   byParam+collections, idParam, idField (default "ids", else "id"), oldest, having, unique, pageSize, wrap, group, fields {param: field}, init/set
  *   {field: template | "%spec"}, json, skip, only, match, existing, self, idFrom, adjust, batch, when ("p=v&$ctx.f!=v"),
  *   switch+cases, then, pick, none/noneCode, add {field: spec | route | "list[]": {field: spec} per element} (or a
  *   name in "adds"), parts, orElse.
@@ -640,12 +640,14 @@ public class StubServer {
     private boolean matches(JsonObject r, JsonObject o, Map<String, String> p, JsonObject user, JsonObject ctx) {
         for (Map.Entry<String, JsonElement> f : obj(r, "filters").entrySet()) {
             String v = param(p, f.getKey()), spec = f.getValue().getAsString();
+            String[] maps = spec.contains("|") ? spec.substring(spec.indexOf('|') + 1).split(",") : new String[0];
+            for (String m : maps) {   // "+q=x": when param q is 1, x joins the param's list
+                if (m.startsWith("+") && "1".equals(param(p, m.substring(1, m.indexOf('='))))) v = (blank(v) ? "" : v + ",") + m.substring(m.indexOf('=') + 1);
+            }
             if (blank(v) || spec.startsWith("?") && v.equals("0") || v.startsWith("{") && !f.getKey().contains(".")) continue;
             char kind = spec.charAt(0);
-            if (spec.contains("|")) {   // "f|a=b,..": the param's value a stands for the stored b
-                for (String m : spec.substring(spec.indexOf('|') + 1).split(",")) if (v.equals(m.split("=")[0])) v = m.split("=")[1];
-                spec = spec.substring(0, spec.indexOf('|'));
-            }
+            for (String m : maps) if (v.equals(m.split("=")[0])) v = m.split("=")[1];   // "a=b": the param's a stands for the stored b
+            if (maps.length > 0) spec = spec.substring(0, spec.indexOf('|'));
             if (kind == '^') {   // "^C F L": a record of C whose field F is in the param's list has its L = this id
                 String[] c = spec.substring(1).split(" ");
                 boolean any = false;
