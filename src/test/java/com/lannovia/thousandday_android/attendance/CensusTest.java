@@ -128,8 +128,12 @@ public class CensusTest extends AttendanceTest {
         tapRow(months.getView().findViewById(R.id.rv_count), 5);
         PersonalCensusDetailActivity d = next(c, PersonalCensusDetailActivity.class);
         List<String> t = visibleTexts(d.findViewById(R.id.rv_census));
-        System.out.println(t);
         assertTrue(t.toString(), t.containsAll(List.of("早退 1次", last.withDayOfMonth(10) + " 下班 17:40", "缺卡 1次", last.withDayOfMonth(11) + " 下班 18:00")));
+        // Each tab leads to its own item: 旷工 is the eighth.
+        com.google.android.material.tabs.TabLayout tabs = d.findViewById(R.id.tab_layout);
+        tabs.getTabAt(7).select();
+        settle();
+        assertTrue(visibleTexts(d.findViewById(R.id.rv_census)).contains("旷工 " + (last.lengthOfMonth() - 2) + "天"));
     }
 
     // H-5

@@ -1121,8 +1121,12 @@ public class StubServer {
         for (int tab : new int[] {2, 4, 3, 5}) items.put(tab, new JsonArray());
         if (mode.equals("my")) return texts(stats(uid, from, to, null));
         if (mode.equals("items")) {
-            stats(uid, from, to, items);
-            items.forEach((tab, data) -> out.add(o("title", "-迟到缺卡早退补卡".substring(tab * 2 - 3, tab * 2 - 1) + " " + data.size() + "次", "data", data)));
+            JsonObject v = texts(stats(uid, from, to, items));
+            Map<String, Integer> tabOf = Map.of("cd", 2, "qk", 3, "zt", 4, "bksq", 5);   // the items in the screen's tab order
+            for (String k : "pjgs=平均工时=小时 cqts=出勤天数=天 cqbc=出勤班次=次 xxts=休息天数=天 cd=迟到=次 zt=早退=次 qk=缺卡=次 kg=旷工=天 wq=外勤=次 tx=调休=次 bksq=补卡申请=次".split(" ")) {
+                String[] x = k.split("=");
+                out.add(o("title", x[1] + " " + s(v.get(x[0])) + x[2], "data", tabOf.containsKey(x[0]) ? items.get(tabOf.get(x[0])) : new JsonArray()));
+            }
             return out;
         }
         String cat = CATS[Math.max(1, Math.min(CATS.length, num(value(p.get("classType"))))) - 1];
