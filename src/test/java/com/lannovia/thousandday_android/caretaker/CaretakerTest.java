@@ -225,9 +225,12 @@ public class CaretakerTest extends AppTest {
     @Test
     public void questionnaireAsCaretaker() {
         signInAs("13800000002", "110006");
+        JsonObject own = record(server, "babyqs", "id", "1");   // the caretaker's own questionnaire, not the template
+        own.addProperty("id", "7");
+        own.addProperty("ldid", "7");
         Fragment tab = openTab("questionnaire");
         RecyclerView list = tab.getView().findViewById(R.id.rv_questionnaire);
-        tap(row(list, "宝宝发育问卷"));
+        tap(row(list, "宝宝发育问卷（6月龄）"));
         QuestionnaireWriteActivity write = follow(tab.getActivity(), QuestionnaireWriteActivity.class);
         RecyclerView subjects = write.findViewById(R.id.rv_subject);
         tapText(rows(subjects).get(0), "能");
@@ -235,7 +238,7 @@ public class CaretakerTest extends AppTest {
         tap(write.findViewById(R.id.tv_submit));
         assertEquals("提交成功", toast());
         assertTrue(write.isFinishing());
-        JsonObject saved = record(server, "babyqs", "id", "1");
+        JsonObject saved = record(server, "babyqs", "id", "7");
         assertEquals(2, saved.get("status").getAsInt());
     }
 

@@ -12,7 +12,7 @@
  *   list has L = this id; "a.b" = key b of the JSON in param a}, where {field: template | [values]}, pair,
  *   byParam+collections, idParam, idField (default "ids", else "id"), oldest, having, unique, pageSize, wrap, group, fields {param: field}, init/set
  *   {field: template | "%spec"}, json, skip, only, match, existing, self, idFrom, adjust, batch, when ("p=v&$ctx.f!=v"),
- *   switch+cases, then, pick, none/noneCode, add {field: spec | route | "list[]": {field: spec} per element} (or a
+ *   switch (a param or a template)+cases, then, pick, none/noneCode, add {field: spec | route | "list[]": {field: spec} per element} (or a
  *   name in "adds"), parts, orElse.
  * Templates: $now $today $time $ts $base $user.f $rec.f $ctx.f $p.f. Specs: "= f", "val x", "split f", "size f",
  *   "filled f", "max f..", "pct a b", "dayof f", "score f", "link C" (follow state between the user and this record in
@@ -308,7 +308,8 @@ public class StubServer {
         }
         if (r.has("switch")) {
             JsonObject cases = r.getAsJsonObject("cases");
-            String v = String.valueOf(p.get(str(r, "switch")));
+            String k = str(r, "switch");   // a param, or a template such as "$user.urid"
+            String v = k.startsWith("$") ? String.valueOf(s(tpl(new JsonPrimitive(k), p, user, ctx, ctx))) : String.valueOf(p.get(k));
             return run(cases.getAsJsonObject(cases.has(v) ? v : "*"), p, up, user, ctx);
         }
         if (r.has("batch")) {
