@@ -12,8 +12,8 @@
  *   list has L = this id; "a.b" = key b of the JSON in param a}, where {field: template | [values]}, pair,
  *   byParam+collections, idParam, idField (default "ids", else "id"), oldest, having, unique, pageSize, wrap, group, fields {param: field}, init/set
  *   {field: template | "%spec"}, json, skip, only, match, existing, self, idFrom, adjust, batch, when ("p=v&$ctx.f!=v"),
- *   switch (a param or a template)+cases, then, pick, none/noneCode, add {field: spec | route | "list[]": {field: spec} per element} (or a
- *   name in "adds"), parts, orElse.
+ *   switch (a param or a template)+cases, then, pick, none/noneCode, add {field: spec | route | "list[]": {field:
+ *   spec} per element} (or a name in "adds"), parts, orElse.
  * Templates: $now $today $time $ts $base $user.f $rec.f $ctx.f $p.f. Specs: "= f", "val x", "split f", "size f",
  *   "filled f", "max f..", "pct a b", "dayof f", "score f", "link C" (follow state between the user and this record in
  *   mark collection C: 1 the user marks it, 3 both ways, 4 only it marks the user, 2 neither), and
