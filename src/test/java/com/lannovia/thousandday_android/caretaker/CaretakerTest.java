@@ -114,7 +114,9 @@ public class CaretakerTest extends AppTest {
         assertEquals(2, record(server, "sessions", "wsId", "w1").get("look_count").getAsInt());
 
         tap(detail.findViewById(R.id.tv_contact_nurture));
-        assertEquals("101", next(detail, ChatActivity.class).getStringExtra("otherUid"));
+        ChatActivity chat = follow(detail, ChatActivity.class);
+        assertEquals("101", chat.getIntent().getStringExtra("otherUid"));
+        assertEquals("王芳", ((TextView) chat.findViewById(R.id.tv_name)).getText().toString());   // version 2 chats name people by mrid
         tap(detail.findViewById(R.id.tv_contact_tb));
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -167,7 +167,7 @@ public class NewsTest extends CircleAppTest {
         assertFalse(visibleTexts(rows).contains("赵妈妈"));
         tap(row(rows, "小宝妈妈"));
         ChatActivity chat = follow(qa, ChatActivity.class);
-        assertEquals("2", chat.getIntent().getStringExtra("otherUid"));
+        assertEquals("102", chat.getIntent().getStringExtra("otherUid"));
         assertEquals(2, chat.getIntent().getIntExtra("version", 0));
         assertEquals(View.VISIBLE, own(chat, R.id.iv_phone).getVisibility());
         tap(own(chat, R.id.iv_phone));

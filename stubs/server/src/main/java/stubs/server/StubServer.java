@@ -7,13 +7,14 @@
  * collection of the store (list, detail, save, delete, count, mark, marked, compose) or an account, attendance or
  * lending one below; every answer is computed from the store and the request. Route keys (uses in data.json):
  *   like (inherit), public, required [..] | {param: message}, refs/taken {param: [coll, field, message]}, code,
- *   safety, same, filters {param: field; "~f" contains, "@f" in the param's comma list, "?f" ignores 0; "f|a=b" the
- *   param's a is the stored b, "f|+q=x" x joins the list when param q is 1; "^C F L" a record of C with F in the
- *   list has L = this id; "a.b" = key b of the JSON in param a}, where {field: template | [values]}, pair,
- *   byParam+collections, idParam, idField (default "ids", else "id"), oldest, having, unique, pageSize, wrap, group, fields {param: field}, init/set
- *   {field: template | "%spec"}, json, skip, only, match, existing, self, idFrom, adjust, batch, when ("p=v&$ctx.f!=v"),
- *   switch (a param or a template)+cases, then, pick, none/noneCode, add {field: spec | route | "list[]": {field:
- *   spec} per element} (or a name in "adds"), parts, orElse.
+ *   safety, same, lookup {param: [coll, field, out]}, filters {param: field; "~f" contains, "@f" in the param's comma
+ *   list, "?f" ignores 0; "f|a=b" the param's a is the stored b, "f|+q=x" x joins the list when param q is 1; "^C F L"
+ *   a record of C with F in the list has L = this id; "a.b" = key b of the JSON in param a}, where {field: template |
+ *   [values]}, pair, byParam+collections, idParam, idField (default "ids", else "id"), oldest, having, unique,
+ *   pageSize, wrap, group, fields {param: field}, init/set {field: template | "%spec"}, json, skip, only, match,
+ *   existing, self, idFrom, adjust, batch, when ("p=v&$ctx.f!=v"), switch (a param or a template)+cases, then, pick,
+ *   none/noneCode, add {field: spec | route | "list[]": {field: spec} per element} (or a name in "adds"), parts,
+ *   orElse.
  * Templates: $now $today $time $ts $base $user.f $rec.f $ctx.f $p.f. Specs: "= f", "val x", "split f", "size f",
  *   "filled f", "max f..", "pct a b", "dayof f", "score f", "link C" (follow state between the user and this record in
  *   mark collection C: 1 the user marks it, 3 both ways, 4 only it marks the user, 2 neither), and
@@ -326,6 +327,14 @@ public class StubServer {
                 out.add(run(one, q, up, user, ctx));
             }
             return out;
+        }
+        if (r.has("lookup")) {   // {param: [coll, field, out]}: the param names a record by field and stands for its out
+            p = new LinkedHashMap<>(p);
+            for (Map.Entry<String, JsonElement> f : obj(r, "lookup").entrySet()) {
+                JsonArray x = f.getValue().getAsJsonArray();
+                JsonObject hit = blank(p.get(f.getKey())) ? null : find(collection(x.get(0).getAsString()), x.get(1).getAsString(), p.get(f.getKey()));
+                if (hit != null) p.put(f.getKey(), s(hit.get(x.get(2).getAsString())));
+            }
         }
         JsonElement req = r.get("required");
         if (req != null && req.isJsonArray()) {
@@ -971,7 +980,7 @@ public class StubServer {
         for (String other : others) {
             JsonObject u = find(collection("users"), "id", other);
             if (u == null || !blank(p.get("baby_name")) && !String.valueOf(s(u.get("babyname"))).contains(p.get("baby_name"))) continue;
-            out.add(merge(last.get(other), o("noread", unread.getOrDefault(other, 0), "Me_MrId", other, "r", value(other), "Me_Avatar", u.get("Me_Avatar"),
+            out.add(merge(last.get(other), o("noread", unread.getOrDefault(other, 0), "Me_MrId", u.get("mrid"), "r", value(other), "Me_Avatar", u.get("Me_Avatar"),
                     "Me_NickName", u.get("Me_NickName"))));
         }
         return out;
