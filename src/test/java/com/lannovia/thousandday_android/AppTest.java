@@ -3,6 +3,7 @@ package com.lannovia.thousandday_android;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lannovia.thousandday_android.app.AppConfig;
 import com.lannovia.thousandday_android.app.AppConstants;
@@ -14,6 +15,8 @@ import static org.junit.Assert.assertEquals;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +25,8 @@ import app.base.ApiResponse;
 import app.network.api.ApiClient;
 import app.util.SpUtil;
 import app.util.TimeUtil;
+import app.util.ToastUtil;
+import butterknife.internal.DebouncingOnClickListener;
 import stubs.server.StubServer;
 
 /** Starts the backend stand-in on a free port and points the app at it through the base-URL setting. */
@@ -34,6 +39,25 @@ public abstract class AppTest {
         server = StubServer.fromDefaultData().start(0);
         AppConfig.baseUrl = server.baseUrl();
         ApiClient.reset();
+        // Statics an earlier test of the class leaves: ToastUtil's toast (made on that test's application) and
+        // ButterKnife's click gate (its re-opening post went with that test's looper).
+        ReflectionHelpers.setStaticField(ToastUtil.class, "mToast", null);
+        rearmClicks();
+    }
+
+    /** Opens ButterKnife's one-click-at-a-time gate, which stays shut while its re-opening post has not run. */
+    public static void rearmClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** The text of the latest toast (ToastUtil shows its text in a custom view). */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        View v = t.getView();
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v != null && v.findViewById(R.id.tv_content) != null) return ((TextView) v.findViewById(R.id.tv_content)).getText().toString();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @After

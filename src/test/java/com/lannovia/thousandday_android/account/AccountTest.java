@@ -26,7 +26,6 @@ import com.umeng.socialize.UMShareAPI;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import app.base.BaseActivity;
 
@@ -126,13 +125,6 @@ public abstract class AccountTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** The text of the latest toast (ToastUtil shows its text in a custom view on one reused Toast). */
-    static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View v = ShadowToast.getLatestToast().getView();
-        return v instanceof TextView ? ((TextView) v).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     JsonObject user(String phone) {

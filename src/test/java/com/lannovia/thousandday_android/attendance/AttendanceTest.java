@@ -11,7 +11,6 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lannovia.thousandday_android.AppTest;
 import com.lannovia.thousandday_android.widget.editText.FormTextView;
@@ -21,14 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import app.util.ToastUtil;
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Attendance tests: a tall screen (the pages stack their lists under the title), every day a working day in the
@@ -40,16 +35,8 @@ public abstract class AttendanceTest extends AppTest {
     static final String SITE_WIFI = "aa:bb:cc:dd:ee:01";
 
     @Before
-    public void everyDayIsAWorkday() throws Exception {
+    public void everyDayIsAWorkday() {
         server.collection("rules").get(0).getAsJsonObject().addProperty("workdays", "1,2,3,4,5,6,7");
-        // Statics left by an earlier test: ToastUtil's toast (made on that test's application) and ButterKnife's
-        // click debouncing (its re-enabling post was dropped with that test's looper).
-        Field toast = ToastUtil.class.getDeclaredField("mToast");
-        toast.setAccessible(true);
-        toast.set(null, null);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     /** Taps a view of the activity as a user does (the main looper runs between taps). */
@@ -75,13 +62,6 @@ public abstract class AttendanceTest extends AppTest {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setBSSID(bssid);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-    }
-
-    /** The text of the latest toast (ToastUtil shows it in its own text view). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        return t.getView() instanceof TextView ? ((TextView) t.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     static String text(Activity a, int id) {

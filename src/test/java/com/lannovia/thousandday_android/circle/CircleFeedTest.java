@@ -5,7 +5,6 @@ import static com.lannovia.thousandday_android.circle.CircleUi.openCircleTab;
 import static com.lannovia.thousandday_android.circle.CircleUi.popup;
 import static com.lannovia.thousandday_android.circle.CircleUi.row;
 import static com.lannovia.thousandday_android.circle.CircleUi.tap;
-import static com.lannovia.thousandday_android.circle.CircleUi.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +21,6 @@ import com.lannovia.thousandday_android.widget.homeTab.MyFragmentTabHost;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Steps shared by the circle and message tests. */
 public final class CircleUi {
@@ -61,16 +59,6 @@ public final class CircleUi {
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    /** The text of the latest toast (ToastUtil puts it in a custom view and reuses one Toast). */
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        View v = t.getView();
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        if (v != null && v.findViewById(R.id.tv_content) != null) return ((TextView) v.findViewById(R.id.tv_content)).getText().toString();
-        return ShadowToast.getTextOfLatestToast();
     }
 
     public static PopupWindow popup() {

@@ -2,7 +2,6 @@ package com.lannovia.thousandday_android.course;
 
 import static com.lannovia.thousandday_android.find.Views.click;
 import static com.lannovia.thousandday_android.find.Views.tap;
-import static com.lannovia.thousandday_android.find.Views.toast;
 import static com.lannovia.thousandday_android.find.Views.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,8 +40,7 @@ import java.util.List;
 public class ActivityDetailTest extends AppTest {
 
     @Before
-    public void rearm() {
-        Views.rearmClicks();
+    public void clearShares() {
         ShareAction.SENT.clear();
     }
 

@@ -2,7 +2,6 @@ package com.lannovia.thousandday_android.course;
 
 import static com.lannovia.thousandday_android.find.Views.click;
 import static com.lannovia.thousandday_android.find.Views.tap;
-import static com.lannovia.thousandday_android.find.Views.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +19,6 @@ import com.lannovia.thousandday_android.find.Views;
 import com.lannovia.thousandday_android.ui.course.course.CourseDetailActivity;
 import com.lannovia.thousandday_android.ui.course.course.chapter.ChapterDetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +32,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class ChapterTest extends AppTest {
-
-    @Before
-    public void rearm() {
-        Views.rearmClicks();
-    }
 
     /** The chapter screen as the chapter lists open it (CourseDetailTest checks that intent). */
     static ChapterDetailActivity openChapter(String rvid) {

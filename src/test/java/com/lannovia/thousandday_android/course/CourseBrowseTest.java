@@ -23,7 +23,6 @@ import com.lannovia.thousandday_android.ui.course.course.CourseFragment;
 import com.lannovia.thousandday_android.ui.course.course.CourseListFragment;
 import com.lannovia.thousandday_android.widget.homeTab.MyFragmentTabHost;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +35,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class CourseBrowseTest extends AppTest {
-
-    @Before
-    public void rearm() {
-        Views.rearmClicks();
-    }
 
     /**
      * Switches MainActivity to the bottom tab with that tag, as a tap on its indicator does (under Robolectric the

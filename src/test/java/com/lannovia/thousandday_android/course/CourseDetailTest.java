@@ -2,7 +2,6 @@ package com.lannovia.thousandday_android.course;
 
 import static com.lannovia.thousandday_android.find.Views.click;
 import static com.lannovia.thousandday_android.find.Views.tap;
-import static com.lannovia.thousandday_android.find.Views.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,8 +40,7 @@ import java.util.List;
 public class CourseDetailTest extends AppTest {
 
     @Before
-    public void rearm() {
-        Views.rearmClicks();
+    public void clearShares() {
         ShareAction.SENT.clear();
     }
 
@@ -144,7 +142,7 @@ public class CourseDetailTest extends AppTest {
         assertNull(ShadowDialog.getLatestDialog());
         early.resume().visible();
         settle();
-        Views.rearmClicks();
+        rearmClicks();
 
         CourseDetailActivity detail = early.get();
         click(detail.findViewById(R.id.iv_share));

@@ -2,7 +2,6 @@ package com.lannovia.thousandday_android.course;
 
 import static com.lannovia.thousandday_android.find.Views.click;
 import static com.lannovia.thousandday_android.find.Views.tap;
-import static com.lannovia.thousandday_android.find.Views.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +44,6 @@ public class CoursewareTest extends AppTest {
 
     @Before
     public void setUp() {
-        Views.rearmClicks();
         // The resource host the Find tab stores from api/serverhost.
         SpUtil.putString("resources_url", AppConstants.resourcesUrl = server.baseUrl());
         shadowOf(RuntimeEnvironment.getApplication())

@@ -17,7 +17,6 @@ import com.lannovia.thousandday_android.ui.login.LoginActivity;
 import com.lannovia.thousandday_android.ui.schedule.ScheduleFragment;
 import com.lannovia.thousandday_android.widget.homeTab.MyFragmentTabHost;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +29,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class LearnProgressTest extends AppTest {
-
-    @Before
-    public void rearm() {
-        Views.rearmClicks();
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

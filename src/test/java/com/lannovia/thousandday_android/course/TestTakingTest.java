@@ -2,7 +2,6 @@ package com.lannovia.thousandday_android.course;
 
 import static com.lannovia.thousandday_android.find.Views.click;
 import static com.lannovia.thousandday_android.find.Views.tap;
-import static com.lannovia.thousandday_android.find.Views.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +23,6 @@ import com.lannovia.thousandday_android.ui.course.course.test.TestDetailActivity
 import com.lannovia.thousandday_android.ui.login.LoginActivity;
 import com.lannovia.thousandday_android.ui.mine.test.TestRecordActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +36,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class TestTakingTest extends AppTest {
-
-    @Before
-    public void rearm() {
-        Views.rearmClicks();
-    }
 
     private String answerOf(int uid, String exid) {
         for (JsonElement e : server.collection("answers")) {

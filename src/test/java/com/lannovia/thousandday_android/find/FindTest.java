@@ -30,7 +30,6 @@ import com.lannovia.thousandday_android.ui.login.identity.IdentityActivity;
 import com.lannovia.thousandday_android.ui.mine.news.NewsActivity;
 import com.lannovia.thousandday_android.ui.other.HtmlActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,11 +43,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class FindTest extends AppTest {
-
-    @Before
-    public void rearm() {
-        Views.rearmClicks();
-    }
 
     private MainActivity openMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -2,7 +2,6 @@ package com.lannovia.thousandday_android.find;
 
 import static com.lannovia.thousandday_android.find.Views.click;
 import static com.lannovia.thousandday_android.find.Views.tap;
-import static com.lannovia.thousandday_android.find.Views.toast;
 import static com.lannovia.thousandday_android.find.Views.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +21,6 @@ import com.lannovia.thousandday_android.ui.course.activity.ActivityDetailActivit
 import com.lannovia.thousandday_android.ui.course.course.CourseDetailActivity;
 import com.lannovia.thousandday_android.ui.find.search.SearchActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +35,6 @@ import app.util.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class SearchTest extends AppTest {
-
-    @Before
-    public void rearm() {
-        Views.rearmClicks();
-    }
 
     // B-4
     @Test

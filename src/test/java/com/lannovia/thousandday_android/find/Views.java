@@ -20,29 +20,10 @@ public final class Views {
         AppTest.settle();
     }
 
-    /** ButterKnife drops a click while its re-arming post is pending; a post left from an earlier test never runs. */
-    public static void rearmClicks() {
-        try {
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Types text into an EditText key by key, so its input filters see each key as the keyboard sends it. */
     public static void type(android.widget.EditText edit, String text) {
         edit.setText("");
         for (char c : text.toCharArray()) edit.getText().append(String.valueOf(c));
-    }
-
-    /** The text of the latest toast (ToastUtil.showToast puts its text in a custom view). */
-    public static String toast() {
-        if (org.robolectric.shadows.ShadowToast.getLatestToast() == null) return null;
-        View v = org.robolectric.shadows.ShadowToast.getLatestToast().getView();
-        return v instanceof TextView ? ((TextView) v).getText().toString()
-                : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** The first visible TextView under root showing exactly text. */

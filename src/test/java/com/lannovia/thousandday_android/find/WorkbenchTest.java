@@ -3,7 +3,6 @@ package com.lannovia.thousandday_android.find;
 import static com.lannovia.thousandday_android.find.Views.click;
 import static com.lannovia.thousandday_android.find.Views.tap;
 import static com.lannovia.thousandday_android.find.Views.tapLast;
-import static com.lannovia.thousandday_android.find.Views.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +21,6 @@ import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.ClockInAct
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.SelectCentreActivity;
 import com.lannovia.thousandday_android.ui.manage.course.timetable.TimetableActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +33,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class WorkbenchTest extends AppTest {
-
-    @Before
-    public void rearm() {
-        Views.rearmClicks();
-    }
 
     /** Signs in as the 养育师 (tiles 1,3,11,14), taps 更多 on the Find tab and opens the workbench it asks for. */
     private WorkbenchesActivity openWorkbench() {

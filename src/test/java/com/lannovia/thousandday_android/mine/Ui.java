@@ -8,10 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +24,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -53,13 +49,7 @@ public final class Ui {
 
     /** Taps v (re-arming ButterKnife's one-click guard first) and lets the replies come in. */
     public static void tap(View v) {
-        try {
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        AppTest.rearmClicks();
         v.performClick();
         AppTest.settle();
     }
@@ -82,16 +72,6 @@ public final class Ui {
         assertEquals(expected.getName(), next.getComponent().getClassName());
         AppTest.settle();
         return next;
-    }
-
-    /** The text of the latest toast (ToastUtil puts it in a custom view and reuses one Toast). */
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        View v = t.getView();
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        if (v != null && v.findViewById(R.id.tv_content) != null) return ((TextView) v.findViewById(R.id.tv_content)).getText().toString();
-        return ShadowToast.getTextOfLatestToast();
     }
 
     public static Dialog dialog() {

@@ -1,6 +1,7 @@
 package com.lannovia.thousandday_android.questionnaire;
 
 import static com.lannovia.thousandday_android.questionnaire.Steps.*;
+import static com.lannovia.thousandday_android.teaching.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,6 @@ public class DoctorReportTest extends AppTest {
 
     @Before
     public void signIn() {
-        rearmClicks();
         signInAs("13800000004", "110008");
         shadowOf(MyApplication.getInstance()).grantPermissions("android.permission.CAMERA",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");

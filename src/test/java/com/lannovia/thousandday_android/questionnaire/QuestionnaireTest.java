@@ -1,6 +1,7 @@
 package com.lannovia.thousandday_android.questionnaire;
 
 import static com.lannovia.thousandday_android.questionnaire.Steps.*;
+import static com.lannovia.thousandday_android.teaching.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,6 @@ public class QuestionnaireTest extends AppTest {
 
     @Before
     public void signIn() {
-        rearmClicks();
         signInAs("13800000001", "110002");
     }
 

@@ -12,8 +12,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.view.View;
-import android.widget.TextView;
 
 import com.lannovia.thousandday_android.AppTest;
 import com.lannovia.thousandday_android.receiver.PushService;
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -54,12 +51,6 @@ public class PushTest extends AppTest {
                 .putExtra("cn.jpush.android.EXTRA", extras));
         settle();
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View v = ShadowToast.getLatestToast().getView();
-        return v instanceof TextView ? ((TextView) v).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     //

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,6 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -64,13 +62,6 @@ public final class Screens {
         List<String> out = new ArrayList<>();
         for (View row : rows(rv)) out.add(String.join(" ", AppTest.visibleTexts(row)));
         return out;
-    }
-
-    /** The text of the latest toast (ToastUtil shows its text in a custom view). */
-    public static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View v = ShadowToast.getLatestToast().getView();
-        return v instanceof TextView ? ((TextView) v).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     public static Dialog dialog() {

@@ -1,6 +1,7 @@
 package com.lannovia.thousandday_android.todo;
 
 import static com.lannovia.thousandday_android.questionnaire.Steps.*;
+import static com.lannovia.thousandday_android.teaching.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import com.lannovia.thousandday_android.ui.manage.schedule.todolist.ToDoListActi
 import com.lannovia.thousandday_android.ui.manage.schedule.todolist.nurse.ToDoListConnectCourseActivity;
 import com.lannovia.thousandday_android.ui.manage.schedule.todolist.nurse.ToDoListCourseActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +31,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToDoTest extends AppTest {
-
-    @Before
-    public void rearm() {
-        rearmClicks();
-    }
 
     /** The fragment a pager shows. */
     static Fragment shown(View root, int pagerId) {

@@ -1,6 +1,7 @@
 package com.lannovia.thousandday_android.todo;
 
 import static com.lannovia.thousandday_android.questionnaire.Steps.*;
+import static com.lannovia.thousandday_android.teaching.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,6 @@ public class ToyTaskTest extends AppTest {
 
     @Before
     public void signIn() {
-        rearmClicks();
         signInAs("13800000003", "110007");
         openTask();
     }

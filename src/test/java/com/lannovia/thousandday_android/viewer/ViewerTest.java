@@ -1,6 +1,7 @@
 package com.lannovia.thousandday_android.viewer;
 
 import static com.lannovia.thousandday_android.questionnaire.Steps.*;
+import static com.lannovia.thousandday_android.teaching.Screens.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +49,6 @@ public class ViewerTest extends AppTest {
 
     @Before
     public void signIn() {
-        rearmClicks();
         signInAs("13800000006", "120002");
         shadowOf(MyApplication.getInstance()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
     }
