@@ -71,8 +71,9 @@ public class LoginTest extends AccountTest {
     @Test
     public void signInWithPassword() {
         LoginActivity login = openLoginAsGuest();
+        assertFalse(login.findViewById(R.id.et_pwd).isShown());
         tap(login, R.id.tv_switch);
-        assertTrue(visibleTexts(login.getWindow().getDecorView()).contains("密码登录"));
+        assertTrue(login.findViewById(R.id.et_pwd).isShown());
         tap(login, R.id.cb_protocol);
         type(login, R.id.et_phone, "13800000005");
         type(login, R.id.et_pwd, "123456");

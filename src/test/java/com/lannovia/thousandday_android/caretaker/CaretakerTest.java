@@ -72,9 +72,10 @@ public class CaretakerTest extends AppTest {
         tap(v.findViewById(R.id.tv_open));
         assertTrue(rows(days).size() >= 28);
         assertEquals("收起", ((TextView) v.findViewById(R.id.tv_open)).getText().toString());
+        RecyclerView courses = v.findViewById(R.id.rv_info);
+        rows(courses);
         List<String> texts = visibleTexts(v);
         assertTrue(texts.toString(), texts.containsAll(List.of("第6个月第2周", "玩教具：摇铃", "王芳", "阳光中心", "联系王芳老师~", "确认中")));
-        RecyclerView courses = v.findViewById(R.id.rv_info);
         tap(row(courses, "第6个月第2周"));
         assertEquals("w1", next(calendar.getActivity(), OnLineCourseDetailActivity.class).getStringExtra("wsId"));
         tap(v.findViewById(R.id.iv_baby_header));

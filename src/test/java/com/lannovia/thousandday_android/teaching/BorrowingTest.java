@@ -2,6 +2,7 @@ package com.lannovia.thousandday_android.teaching;
 
 import static com.lannovia.thousandday_android.teaching.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,11 +117,15 @@ public class BorrowingTest extends AppTest {
         tap(rows(babies).get(1).findViewById(R.id.ft_caretaker));
         choose(dialog().getWindow().getDecorView(), R.id.recyclerView, "刘梅(母亲)");
 
+        assertFalse(enter.findViewById(R.id.ft_toy_info).isShown());
         tap(enter, R.id.tv_add_toy_right);
+        assertTrue(enter.findViewById(R.id.tv_save_toy).isShown());
         tap(enter, R.id.ft_toy_info);
         pick(enter, SelectTeachingAidActivity.class, "红汽车");
         ((FormEditText) enter.findViewById(R.id.fe_toy_borrowing_num)).getEditText().setText("2");
         tap(enter, R.id.tv_save_toy);
+        assertFalse(enter.findViewById(R.id.ft_toy_info).isShown());
+        assertEquals(1, rows(enter.findViewById(R.id.rv_toy)).size());
         tap(enter, R.id.tv_add_book_right);
         tap(enter, R.id.ft_book_info);
         pick(enter, SelectTeachingAidActivity.class, "猜猜我有多爱你");
