@@ -169,6 +169,7 @@ public class BabyEnterTest extends ManageTest {
         click(a.findViewById(R.id.tv_submit));
         assertEquals("请选择所属中心/站点", toast());
         View carers = fragment(a, CaretakerInfoFragment.class).getView();
+        click(carers.findViewById(R.id.tv_add_caretaker));
         click(carers.findViewById(R.id.ft_name));
         assertEquals("请先选择所属中心/站点", toast());
         click(carers.findViewById(R.id.tv_save));
