@@ -41,7 +41,7 @@ public class WorkbenchTest extends AppTest {
         settle();
         tap(main.getWindow().getDecorView(), "考勤打卡");
         assertEquals(ClockInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        tap(main.getWindow().getDecorView(), "更多");
+        tap(main.findViewById(R.id.rv_workbenches), "更多");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WorkbenchesActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(List.of("1", "3", "11", "14"), intent.getStringArrayListExtra("idList"));
