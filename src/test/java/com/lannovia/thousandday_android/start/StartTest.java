@@ -131,7 +131,7 @@ public class StartTest extends AppTest {
 
         signInAs("13800000008", "120004");
         main = openMain();
-        assertTrue(visibleTexts(main.getSupportFragmentManager().findFragmentByTag("find").getView()).contains("更多"));
+        assertTrue(visibleTexts(main.getSupportFragmentManager().findFragmentByTag("find").getView().findViewById(R.id.rv_workbenches)).contains("更多"));
         mine = openTab(main, "mine").getView();
         assertEquals(View.GONE, mine.findViewById(R.id.iv_tag).getVisibility());
         mine.findViewById(R.id.iv_calendar).performClick();
@@ -139,7 +139,7 @@ public class StartTest extends AppTest {
 
         signInAs("13800000004", "110008");
         main = openMain();
-        assertFalse(visibleTexts(main.getSupportFragmentManager().findFragmentByTag("find").getView()).contains("更多"));
+        assertFalse(visibleTexts(main.getSupportFragmentManager().findFragmentByTag("find").getView().findViewById(R.id.rv_workbenches)).contains("更多"));
         assertEquals(View.GONE, openTab(main, "mine").getView().findViewById(R.id.iv_calendar).getVisibility());
     }
 
