@@ -97,7 +97,7 @@ public class PushTest extends AppTest {
         assertNull(opened("{\"type\":170002}"));
     }
 
-    // X-3 (the registration id and alias results are logged; the service and receivers are declared)
+    // X-3 (the registration id, alias and check-tag results are logged; the service and receivers are declared)
     @Test
     public void aliasResultsAndPushServiceAreDeclared() throws Exception {
         app.sendBroadcast(new Intent("cn.jpush.android.intent.REGISTRATION").addCategory(app.getPackageName())
@@ -110,6 +110,13 @@ public class PushTest extends AppTest {
         settle();
         assertTrue(ShadowLog.getLogsForTag("PushResultHandler").stream()
                 .anyMatch(l -> l.msg.contains("sequence=7") && l.msg.contains("alias=user1")));
+        app.sendBroadcast(new Intent(JPushMessageReceiver.ACTION_RECEIVE_MESSAGE).setPackage(app.getPackageName())
+                .putExtra(JPushMessageReceiver.EXTRA_OPERATION, JPushMessageReceiver.OPERATION_CHECK_TAG)
+                .putExtra(JPushMessageReceiver.EXTRA_SEQUENCE, 8).putExtra(JPushMessageReceiver.EXTRA_CHECK_TAG, "parents")
+                .putExtra(JPushMessageReceiver.EXTRA_CHECK_STATE, true));
+        settle();
+        assertTrue(ShadowLog.getLogsForTag("PushResultHandler").stream()
+                .anyMatch(l -> l.msg.contains("sequence=8") && l.msg.contains("tag=parents") && l.msg.contains("bound=true")));
 
         PackageManager pm = app.getPackageManager();
         assertNotNull(pm.getServiceInfo(new ComponentName(app, PushService.class), 0));

@@ -1,5 +1,5 @@
-// Stands in for JPush Android (cn.jpush.android, not served by any registry): the result of an alias or
-// tag operation, handed to the app's JPushMessageReceiver.
+// Stands in for JPush Android (cn.jpush.android, not served by any registry): the result of an alias,
+// tag or check-tag operation, handed to the app's JPushMessageReceiver.
 package cn.jpush.android.api;
 
 import java.util.Set;
@@ -9,12 +9,16 @@ public class JPushMessage {
     private final int errorCode;
     private final String alias;
     private final Set<String> tags;
+    private final String checkTag;
+    private final boolean tagCheckState;
 
-    public JPushMessage(int sequence, int errorCode, String alias, Set<String> tags) {
+    public JPushMessage(int sequence, int errorCode, String alias, Set<String> tags, String checkTag, boolean tagCheckState) {
         this.sequence = sequence;
         this.errorCode = errorCode;
         this.alias = alias;
         this.tags = tags;
+        this.checkTag = checkTag;
+        this.tagCheckState = tagCheckState;
     }
 
     public int getSequence() {
@@ -33,12 +37,13 @@ public class JPushMessage {
         return tags;
     }
 
-    /** The tag a check-tag operation asked about; none is ever asked here. */
+    /** The tag a check-tag operation asked about. */
     public String getCheckTag() {
-        return null;
+        return checkTag;
     }
 
+    /** Whether the device is bound to that tag. */
     public boolean getTagCheckStateResult() {
-        return false;
+        return tagCheckState;
     }
 }

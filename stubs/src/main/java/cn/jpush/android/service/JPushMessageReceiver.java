@@ -1,6 +1,6 @@
 // Stands in for JPush Android (cn.jpush.android, not served by any registry): the receiver the app
-// subclasses (declared in the manifest with the action below) to hear the results of alias and tag
-// operations.
+// subclasses (declared in the manifest with the action below) to hear the results of alias, tag and
+// check-tag operations.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -19,8 +19,11 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     public static final String EXTRA_ERROR_CODE = "errorCode";
     public static final String EXTRA_ALIAS = "alias";
     public static final String EXTRA_TAGS = "tags";
+    public static final String EXTRA_CHECK_TAG = "checkTag";
+    public static final String EXTRA_CHECK_STATE = "tagCheckState";
     public static final String OPERATION_ALIAS = "alias";
     public static final String OPERATION_TAGS = "tags";
+    public static final String OPERATION_CHECK_TAG = "checkTag";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -30,11 +33,14 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
         ArrayList<String> tags = intent.getStringArrayListExtra(EXTRA_TAGS);
         JPushMessage message = new JPushMessage(intent.getIntExtra(EXTRA_SEQUENCE, 0),
                 intent.getIntExtra(EXTRA_ERROR_CODE, 0), intent.getStringExtra(EXTRA_ALIAS),
-                tags == null ? null : new HashSet<>(tags));
+                tags == null ? null : new HashSet<>(tags), intent.getStringExtra(EXTRA_CHECK_TAG),
+                intent.getBooleanExtra(EXTRA_CHECK_STATE, false));
         if (OPERATION_ALIAS.equals(intent.getStringExtra(EXTRA_OPERATION))) {
             onAliasOperatorResult(context, message);
         } else if (OPERATION_TAGS.equals(intent.getStringExtra(EXTRA_OPERATION))) {
             onTagOperatorResult(context, message);
+        } else if (OPERATION_CHECK_TAG.equals(intent.getStringExtra(EXTRA_OPERATION))) {
+            onCheckTagOperatorResult(context, message);
         }
     }
 
