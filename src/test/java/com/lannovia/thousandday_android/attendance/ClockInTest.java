@@ -130,7 +130,7 @@ public class ClockInTest extends AttendanceTest {
         assertEquals(1, punch.get("issign").getAsInt());
         assertEquals(2, punch.get("fp").getAsInt());
         assertEquals("去彩虹站点上课", punch.get("info").getAsString());
-        assertTrue(punch.get("img").getAsString().contains("/files/"));
+        assertTrue(punch.get("img").getAsString().startsWith("files/"));
     }
 
     // H-3

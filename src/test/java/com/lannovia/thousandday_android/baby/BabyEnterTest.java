@@ -141,7 +141,7 @@ public class BabyEnterTest extends ManageTest {
         assertEquals(50, saved.get("babystatusid").getAsInt());
         assertEquals("103", saved.get("babyMotherId").getAsString());
         assertEquals(2, saved.get("letter_of_auth_img").getAsString().split(",").length);
-        assertTrue(saved.get("cert_img").getAsString().startsWith(server.baseUrl() + "files/"));
+        assertTrue(saved.get("cert_img").getAsString().startsWith("files/"));
         assertTrue(saved.get("carerStr").getAsString().contains("\"id\":2"));
         assertEquals(saved.get("id").getAsString(), server.collection("carers").get(1).getAsJsonObject().get("biid").getAsString());
         assertTrue(saved.get("authenticationStr").getAsString().contains("\"ciid\":\"1\""));

@@ -163,7 +163,7 @@ public class CaretakerInfoTest extends ManageTest {
         handBack(enter, verify, input);
         pickPhotos(1);
         assertEquals("录入成功", toast());
-        assertTrue(carer("王大伟").get("faceimg").getAsString().startsWith(server.baseUrl() + "files/"));
+        assertTrue(carer("王大伟").get("faceimg").getAsString().startsWith("files/"));
         handBack(faces, open, enter);
         assertTrue(texts(faces).contains("2人未录入人脸信息"));
         faces.onBackPressed();

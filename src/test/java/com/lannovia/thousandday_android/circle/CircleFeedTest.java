@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.ui.circle.CircleDetailActivity;
 import com.lannovia.thousandday_android.ui.circle.CircleFragment;
@@ -25,6 +26,7 @@ import com.lannovia.thousandday_android.ui.circle.release.ReleaseCircleActivity;
 import com.lannovia.thousandday_android.ui.circle.release.ReleaseCommentActivity;
 import com.lannovia.thousandday_android.ui.login.LoginActivity;
 import com.lannovia.thousandday_android.ui.mine.personal.PersonalHomeActivity;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +45,9 @@ public class CircleFeedTest extends CircleAppTest {
         return circle.getView().findViewById(R.id.rv_circle);
     }
 
-    // D-1
+    // D-1; the 新动态 badge
     @Test
-    public void feedShowsThePostsAndOpensAPostAndItsAuthor() {
+    public void feedShowsThePostsAndOpensAPostAndItsAuthor() throws InterruptedException {
         signInAs("13800000002", "110006");
         CircleFragment circle = openCircleTab();
         Activity main = circle.getActivity();
@@ -60,6 +62,23 @@ public class CircleFeedTest extends CircleAppTest {
         tap(row(list(circle), "王老师").findViewById(R.id.iv_header));
         assertEquals(1, next(main, PersonalHomeActivity.class).getIntExtra("otherId", 0));
         assertTrue("each page load counts a view", server.collection("views").size() > 0);
+
+        // 新动态: a post newer than my last look at the feed; a look at the feed clears it
+        View ripple = circle.getView().findViewById(R.id.rippleLayout);
+        assertEquals(View.GONE, ripple.getVisibility());
+        Thread.sleep(1100);   // the stand-in keeps times in seconds
+        JsonObject newer = server.collection("posts").get(0).getAsJsonObject().deepCopy();
+        newer.addProperty("Cl_Id", 3);
+        newer.addProperty("Cl_ClId", 3);
+        newer.addProperty("Cl_Create_Time", System.currentTimeMillis() / 1000);
+        server.collection("posts").add(newer);
+        circle.onResume();
+        settle();
+        assertEquals(View.VISIBLE, ripple.getVisibility());
+        tap(ripple);
+        circle.onResume();
+        settle();
+        assertEquals(View.GONE, ripple.getVisibility());
     }
 
     // D-1: 设置 filters the feed to the people I follow or to nurturers' posts
@@ -164,6 +183,8 @@ public class CircleFeedTest extends CircleAppTest {
         assertEquals("分享成功", toast());
         assertEquals("1", ((android.widget.TextView) row(list(circle), "王老师").findViewById(R.id.tv_share_num)).getText().toString());
         assertEquals(1, server.collection("shares").size());
+        String sent = ShareAction.SENT.get(ShareAction.SENT.size() - 1);
+        assertTrue(sent, sent.endsWith("|" + server.baseUrl() + "share/circle/1"));
     }
 
     // D-2 reached from the feed; D-2 rule: the daily limit

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonNull;
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.ui.circle.CircleDetailActivity;
 import com.lannovia.thousandday_android.ui.circle.CircleFragment;
@@ -116,7 +115,7 @@ public class PersonalHomeTest extends CircleAppTest {
     // D-10 from the home page: a nurturer without an institution gets the authentication dialog
     @Test
     public void nurturerWithoutInstitutionIsAskedForOne() {
-        server.collection("users").get(0).getAsJsonObject().add("instid", JsonNull.INSTANCE);
+        server.collection("users").get(0).getAsJsonObject().addProperty("instid", "");
         signInAs("13800000001", "110002");
         Fragment mine = openMineTab();
         tap(mine.getView().findViewById(R.id.tv_mine_circle));

@@ -3,9 +3,11 @@ package com.lannovia.thousandday_android.circle;
 import static com.lannovia.thousandday_android.circle.CircleUi.follow;
 import static com.lannovia.thousandday_android.circle.CircleUi.next;
 import static com.lannovia.thousandday_android.circle.CircleUi.openCircleTab;
+import static com.lannovia.thousandday_android.circle.CircleUi.openMineTab;
 import static com.lannovia.thousandday_android.circle.CircleUi.popup;
 import static com.lannovia.thousandday_android.circle.CircleUi.row;
 import static com.lannovia.thousandday_android.circle.CircleUi.tap;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +27,10 @@ import com.lannovia.thousandday_android.ui.circle.CircleFragment;
 import com.lannovia.thousandday_android.ui.circle.release.AddUserActivity;
 import com.lannovia.thousandday_android.ui.circle.release.ReleaseCircleActivity;
 import com.lannovia.thousandday_android.ui.circle.release.SearchUserActivity;
+import com.lannovia.thousandday_android.ui.mine.news.AiTeListActivity;
+import com.lannovia.thousandday_android.ui.mine.news.NewsActivity;
 import com.lannovia.thousandday_android.ui.other.ImageListActivity;
+import com.lannovia.thousandday_android.ui.other.VideoActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -36,11 +41,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+
+import app.util.DirUtils;
 
 /** D-2 publishing a post from the 动态 tab, with its picture selector and @mentions. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +118,7 @@ public class ReleaseCircleTest extends CircleAppTest {
         assertEquals("3,4", post.get("aite").getAsString());
         String[] images = post.get("Cl_Images").getAsString().split(",");
         assertEquals(2, images.length);
-        assertTrue(images[0].startsWith(server.baseUrl() + "files/"));
+        assertTrue(images[0].startsWith("files/"));
 
         // D-1: the new post tops the feed; a picture opens the image viewer
         View top = row(circle.getView().findViewById(R.id.rv_circle), "小宝妈妈");
@@ -118,9 +127,19 @@ public class ReleaseCircleTest extends CircleAppTest {
         Intent viewer = next(circle.getActivity(), ImageListActivity.class);
         assertEquals(1, viewer.getIntExtra("position", -1));
         assertEquals(2, viewer.getStringArrayListExtra("images").size());
+
+        // E-4: the people mentioned find the @ in their message centre
+        signInAs("13800000004", "110008");
+        androidx.fragment.app.Fragment mine = openMineTab();
+        tap(mine.getView().findViewById(R.id.rl_new));
+        NewsActivity news = follow(mine.getActivity(), NewsActivity.class);
+        assertEquals("1", ((TextView) news.findViewById(R.id.tv_aite_num)).getText().toString());
+        tap(news.findViewById(R.id.rl_aite));
+        List<String> mentions = visibleTexts(follow(news, AiTeListActivity.class).findViewById(R.id.recyclerView));
+        assertTrue(mentions.toString(), mentions.contains("小宝妈妈") && mentions.stream().anyMatch(t -> t.contains("今天去公园啦")));
     }
 
-    // D-2: a video through the picture selector, uploaded, then posted
+    // D-2: a video through the picture selector, uploaded, then posted; D-1, O-2: the feed shows it as a video, which plays and saves
     @Test
     public void publishAVideo() throws Exception {
         signInAs("13800000002", "110006");
@@ -133,8 +152,19 @@ public class ReleaseCircleTest extends CircleAppTest {
         tap(release.findViewById(R.id.tv_send));
         assertEquals("发布成功！", toast());
         JsonObject post = server.collection("posts").get(2).getAsJsonObject();
-        assertTrue(post.get("Cl_Images").getAsString().matches(".*/files/.*v\\.mp4"));
+        assertTrue(post.get("Cl_Images").getAsString().matches("files/.*v\\.mp4"));
         assertEquals(1, post.get("Cl_Image_Type").getAsInt());
+
+        tap(((ViewGroup) row(circle.getView().findViewById(R.id.rv_circle), "小宝妈妈").findViewById(R.id.rv_image)).getChildAt(0));
+        VideoActivity player = follow(circle.getActivity(), VideoActivity.class);
+        assertEquals(post.get("Cl_Images").getAsString(), player.getIntent().getStringExtra("videoUrl"));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.iv_more).getVisibility());
+        tap(player.findViewById(R.id.iv_more));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_download));
+        assertEquals("保存成功！", toast());
+        String url = post.get("Cl_Images").getAsString();
+        assertArrayEquals(Files.readAllBytes(Paths.get(folder.getRoot().getPath(), "v.mp4")),
+                Files.readAllBytes(new File(DirUtils.getDir("download"), url.substring(url.lastIndexOf('/') + 1)).toPath()));
     }
 
     // D-2 rules: empty text; at most 9 pictures (the add tile goes at 9)

@@ -151,6 +151,6 @@ public class CourseDetailTest extends AppTest {
         assertTrue(visibleTexts(share.getWindow().getDecorView()).containsAll(List.of("微信", "朋友圈", "QQ", "QQ空间")));
         tap(share.getWindow().getDecorView(), "微信");
         assertFalse(share.isShowing());
-        assertEquals(List.of("WEIXIN|婴儿抚触入门|学习给宝宝做抚触的步骤和要点。|https://www.example.org/share/c1"), ShareAction.SENT);
+        assertEquals(List.of("WEIXIN|婴儿抚触入门|学习给宝宝做抚触的步骤和要点。|" + server.baseUrl() + "share/course/c1"), ShareAction.SENT);
     }
 }

@@ -126,7 +126,7 @@ public class MineTest extends AppTest {
         assertTrue(replace.isFinishing());
         Intent result = shadowOf(replace).getResultIntent();
         String avatar = result.getStringExtra("avatar");
-        assertTrue(avatar, avatar.startsWith(server.baseUrl() + "files/"));
+        assertTrue(avatar, avatar.startsWith("files/"));
         assertEquals(avatar, user(1).get("Me_Avatar").getAsString());
         shadowOf(edit).receiveResult(request, Activity.RESULT_OK, result);
         assertEquals(avatar, shownImage(edit.findViewById(R.id.iv_header)));

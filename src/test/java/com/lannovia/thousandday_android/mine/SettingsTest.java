@@ -104,7 +104,7 @@ public class SettingsTest extends AppTest {
         assertEquals(160002, saved.get("type").getAsInt());
         String[] images = saved.get("image").getAsString().split("@");
         assertEquals(2, images.length);
-        assertTrue(images[0].startsWith(server.baseUrl() + "files/"));
+        assertTrue(images[0].startsWith("files/"));
         tap(done.findViewById(R.id.tv_two));
         assertTrue(feedback.isFinishing());
     }

@@ -1,6 +1,7 @@
 package com.lannovia.thousandday_android.news;
 
 import static com.lannovia.thousandday_android.circle.CircleUi.follow;
+import static com.lannovia.thousandday_android.circle.CircleUi.openCircleTab;
 import static com.lannovia.thousandday_android.circle.CircleUi.openMineTab;
 import static com.lannovia.thousandday_android.circle.CircleUi.own;
 import static com.lannovia.thousandday_android.circle.CircleUi.row;
@@ -24,6 +25,8 @@ import com.google.gson.JsonObject;
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.circle.CircleAppTest;
 import com.lannovia.thousandday_android.ui.circle.CircleDetailActivity;
+import com.lannovia.thousandday_android.ui.circle.CircleFragment;
+import com.lannovia.thousandday_android.ui.circle.release.ReleaseCommentActivity;
 import com.lannovia.thousandday_android.ui.manage.ManageActivity;
 import com.lannovia.thousandday_android.ui.manage.schedule.questions.QAndAListActivity;
 import com.lannovia.thousandday_android.ui.mine.news.AiTeListActivity;
@@ -117,8 +120,20 @@ public class NewsTest extends CircleAppTest {
     // E-4: @ me, comments and likes, each opening the post; rules: a deleted post or comment
     @Test
     public void mentionsCommentsAndLikesOnMyPosts() {
+        // 周专员 likes and comments on 王老师's post in the feed
+        signInAs("13800000007", "120003");
+        CircleFragment circle = openCircleTab();
+        RecyclerView feed = circle.getView().findViewById(R.id.rv_circle);
+        tap(row(feed, "王老师").findViewById(R.id.cb_zan));
+        tap(row(feed, "王老师").findViewById(R.id.tv_comment_num));
+        ReleaseCommentActivity comment = follow(circle.getActivity(), ReleaseCommentActivity.class);
+        ((TextView) comment.findViewById(R.id.edit_content)).setText("我们也试试");
+        tap(comment.findViewById(R.id.tv_send));
+
         signInAs("13800000001", "110002");
         NewsActivity news = openNews();
+        assertEquals("3", text(news, R.id.tv_comment_num));
+        assertEquals("2", text(news, R.id.tv_zan_num));
 
         tap(own(news, R.id.rl_aite));
         AiTeListActivity aite = follow(news, AiTeListActivity.class);
@@ -132,7 +147,7 @@ public class NewsTest extends CircleAppTest {
         tap(own(news, R.id.rl_comment));
         CommentListActivity comments = follow(news, CommentListActivity.class);
         rows = list(comments, R.id.recyclerView);
-        assertTrue(visibleTexts(rows).toString(), visibleTexts(rows).containsAll(List.of("小宝妈妈", "宝宝很喜欢！", "赵妈妈", "回复了你：写得真好")));
+        assertTrue(visibleTexts(rows).toString(), visibleTexts(rows).containsAll(List.of("小宝妈妈", "宝宝很喜欢！", "赵妈妈", "回复了你：写得真好", "周专员", "我们也试试")));
         tap(row(rows, "回复了你：写得真好"));
         assertEquals("该动态已被删除", toast());
         tap(row(rows, "小宝妈妈"));
@@ -142,7 +157,7 @@ public class NewsTest extends CircleAppTest {
         tap(own(news, R.id.rl_zan));
         ZanListActivity likes = follow(news, ZanListActivity.class);
         rows = list(likes, R.id.recyclerView);
-        assertTrue(visibleTexts(rows).containsAll(List.of("小宝妈妈", "陈医生")));
+        assertTrue(visibleTexts(rows).containsAll(List.of("小宝妈妈", "陈医生", "周专员")));
         assertFalse(visibleTexts(rows).contains("赵妈妈"));
         tap(row(rows, "陈医生"));
         CircleDetailActivity detail = follow(likes, CircleDetailActivity.class);

@@ -308,7 +308,7 @@ public class BorrowingTest extends AppTest {
         assertEquals(1, scrap.get("stid").getAsInt());
         assertEquals(1, scrap.get("scraptype").getAsInt());
         assertEquals("轮子坏了", scrap.get("scrapreason").getAsString());
-        assertTrue(scrap.get("scrapimg").getAsString(), scrap.get("scrapimg").getAsString().startsWith(server.baseUrl() + "files/"));
+        assertTrue(scrap.get("scrapimg").getAsString(), scrap.get("scrapimg").getAsString().startsWith("files/"));
         assertEquals(9, aid(1).get("nownum").getAsInt());
         assertEquals(1, aid(1).get("scrapnum").getAsInt());
         assertEquals(6, aid(3).get("nownum").getAsInt());

@@ -2,6 +2,7 @@ package com.lannovia.thousandday_android.teaching;
 
 import static com.lannovia.thousandday_android.teaching.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import app.util.DirUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReturnAndScrapTest extends AppTest {
@@ -45,7 +52,7 @@ public class ReturnAndScrapTest extends AppTest {
 
     // J-5: the return records, one record's detail, its scrap photos and its edit screen (J-4 from there)
     @Test
-    public void browsesReturnRecords() {
+    public void browsesReturnRecords() throws IOException {
         ReturnRecordListActivity list = Robolectric.buildActivity(ReturnRecordListActivity.class).setup().get();
         settle();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
@@ -65,6 +72,13 @@ public class ReturnAndScrapTest extends AppTest {
         Intent images = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImageListActivity.class.getName(), images.getComponent().getClassName());
         assertEquals(List.of("files/scrap-muma.jpg"), images.getStringArrayListExtra("images"));
+        // O-1: the photo opens and 下载 saves it as a picture
+        ImageListActivity viewer = Robolectric.buildActivity(ImageListActivity.class, images).setup().get();
+        settle();
+        tap(viewer.findViewById(R.id.iv_more));
+        tap(dialog().findViewById(R.id.tv_download));
+        assertEquals("保存成功！", toast());
+        assertNotNull(ImageIO.read(new File(DirUtils.getDir("download"), "scrap-muma.jpg")));
 
         tap(detail.findViewById(R.id.title_right_text));
         Intent toEdit = shadowOf(detail).getNextStartedActivity();

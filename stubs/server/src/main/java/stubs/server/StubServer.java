@@ -12,15 +12,17 @@
  *   a record of C with F in the list has L = this id; "a.b" = key b of the JSON in param a}, where {field: template |
  *   [values]}, pair, byParam+collections, idParam, idField (default "ids", else "id"), oldest, having, unique,
  *   pageSize, wrap, group, fields {param: field}, init/set {field: template | "%spec"}, json, skip, only, match,
- *   existing, self, idFrom, adjust, batch, when ("p=v&$ctx.f!=v"), switch (a param or a template)+cases, then, pick,
- *   none/noneCode, add {field: spec | route | "list[]": {field: spec} per element} (or a name in "adds"), parts,
+ *   existing, self, idFrom, adjust, batch (a JSON list, or a comma list whose items stand for the param in turn),
+ *   when ("p=v&$ctx.f!=v", a param or a template), switch (a param or a template)+cases, then, pick,
+ *   none/noneCode, add {field: spec | route | "list[]": {field: spec} per element} (or names in "adds", "a,b"), parts,
  *   orElse.
  * Templates: $now $today $time $ts $base $user.f $rec.f $ctx.f $p.f. Specs: "= f", "val x", "split f", "size f",
- *   "filled f", "max f..", "pct a b", "dayof f", "score f", "link C" (follow state between the user and this record in
+ *   "filled f", "max f..", "pct a b", "dayof f", "score f", "url P f" (base URL, P, field f), "given SPEC" (null when
+ *   the spec is blank), "link C" (follow state between the user and this record in
  *   mark collection C: 1 the user marks it, 3 both ways, 4 only it marks the user, 2 neither), and
- *   "count|has|list|one|in|distinct|sizes C F [S] [V] [k=v..]"
- *   over the records of collection C whose field F equals this record's field S (default its id) (sizes: how many
- *   comma-separated items their fields V hold).
+ *   "count|has|list|one|in|distinct|sizes C [F [S] [V]] [k=v|k!=v|k>v..]"
+ *   over the records of collection C whose field F equals this record's field S (default its id; every record without F)
+ *   (sizes: how many comma-separated items their fields V hold; k>v compares numbers).
  * Start: java stubs.server.StubServer [port] [data.json]  (127.0.0.1 only; SMS codes are printed to stdout).
  */
 package stubs.server;
@@ -36,10 +38,14 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -63,6 +69,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
 
@@ -116,8 +124,25 @@ public class StubServer {
         });
         adds = root.getAsJsonObject("adds");
         newUser = root.getAsJsonObject("newUser");
-        // Seeded downloads ("files": {name: text}), served under <base>/files/ like uploads.
-        obj(root, "files").entrySet().forEach(e -> files.put(e.getKey(), e.getValue().getAsString().getBytes(StandardCharsets.UTF_8)));
+        // Seeded downloads ("files": {name: text, or "$picture" for a picture drawn here}), served under <base>/files/ like uploads.
+        obj(root, "files").entrySet().forEach(e -> files.put(e.getKey(), e.getValue().getAsString().equals("$picture") ? picture(e.getKey())
+                : e.getValue().getAsString().getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** A small one-colour picture (its colour from the name): PNG for a ".png" name, else JPEG. */
+    private static byte[] picture(String name) {
+        BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(name.hashCode() & 0xFFFFFF));
+        g.fillRect(0, 0, 16, 16);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, name.endsWith(".png") ? "png" : "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Gives a seeded or new record the collection's "defaults" it lacks; "$rec.f" there copies the record's field f. */
@@ -301,9 +326,9 @@ public class StubServer {
     private JsonElement run(JsonObject r, Map<String, String> p, Map<String, byte[]> up, JsonObject user, JsonObject ctx) {
         r = like(r);
         if (r.has("when")) {
-            for (String c : str(r, "when").split("&")) {   // all must hold; "$ctx.f" reads the context record
+            for (String c : str(r, "when").split("&")) {   // all must hold; a template ("$ctx.f", "$user.f") reads a record
                 String[] w = c.split("!?=", 2);
-                String have = w[0].startsWith("$ctx.") ? (ctx == null ? null : s(ctx.get(w[0].substring(5)))) : p.get(w[0]);
+                String have = w[0].startsWith("$") ? s(tpl(new JsonPrimitive(w[0]), p, user, ctx, ctx)) : p.get(w[0]);
                 if (Objects.requireNonNullElse(have, "").equals(w[1]) == c.contains("!=")) return JsonNull.INSTANCE;
             }
         }
@@ -318,12 +343,17 @@ public class StubServer {
             one.remove("batch");
             one.remove("when");   // checked once for the whole batch
             JsonElement list = parse(p.get(str(r, "batch")));
+            if (list.isJsonPrimitive()) {   // "3,4": each item stands for the param in turn
+                list = new JsonArray();
+                for (String x : p.get(str(r, "batch")).split(",")) if (!blank(x)) list.getAsJsonArray().add(x.trim());
+            }
             if (!list.isJsonArray() || list.getAsJsonArray().size() == 0) throw fail("没有可提交的数据");
             JsonArray out = new JsonArray();
             for (JsonElement e : list.getAsJsonArray()) {
                 Map<String, String> q = new LinkedHashMap<>(p);
                 q.remove(str(r, "batch"));
-                e.getAsJsonObject().entrySet().forEach(x -> q.put(x.getKey(), x.getValue().isJsonPrimitive() ? x.getValue().getAsString() : x.getValue().toString()));
+                if (e.isJsonPrimitive()) q.put(str(r, "batch"), e.getAsString());
+                else e.getAsJsonObject().entrySet().forEach(x -> q.put(x.getKey(), x.getValue().isJsonPrimitive() ? x.getValue().getAsString() : x.getValue().toString()));
                 out.add(run(one, q, up, user, ctx));
             }
             return out;
@@ -619,14 +649,22 @@ public class StubServer {
         return signIn(user);
     }
 
-    /** Keeps the file and answers its URL on this server (path; first_img for a video cover). */
+    /**
+     * Keeps the file and answers its path on this server ("files/..", as the records hold); a video (by its name) also
+     * gets a cover picture drawn here (first_img). Each upload is kept in "uploads" (path, first_img).
+     */
     private JsonElement upload(Map<String, byte[]> uploads) {
         if (uploads.isEmpty()) throw fail("没有文件");
         Map.Entry<String, byte[]> e = uploads.entrySet().iterator().next();
         String name = UUID.randomUUID().toString().replace("-", "") + "-" + e.getKey().replaceAll("[^\\w.-]", "_");
         files.put(name, e.getValue());
-        String url = baseUrl + "files/" + name;
-        return o("path", url, "url", url, "first_img", url, "duration", "", "size", e.getValue().length);
+        String cover = "";
+        if (name.matches("(?i).*\\.(mp4|mov|3gp|avi|mkv|webm)")) {
+            files.put(name + ".jpg", picture(name));
+            cover = "files/" + name + ".jpg";
+        }
+        collection("uploads").add(o("path", "files/" + name, "first_img", cover));
+        return o("path", "files/" + name, "url", "files/" + name, "first_img", cover.isEmpty() ? "files/" + name : cover, "duration", "", "size", e.getValue().length);
     }
 
     /** The signed-in user, or the user the route's id param names. */
@@ -833,7 +871,8 @@ public class StubServer {
     private JsonObject annotate(JsonObject r, String coll, JsonObject rec, Map<String, String> p, JsonObject user) {
         JsonObject out = rec.deepCopy();
         out.remove("password");
-        JsonObject add = r.has("add") && r.get("add").isJsonPrimitive() ? adds.getAsJsonObject(str(r, "add")) : obj(r, "add");
+        JsonObject add = r.has("add") && r.get("add").isJsonPrimitive() ? new JsonObject() : obj(r, "add");
+        if (r.has("add") && r.get("add").isJsonPrimitive()) for (String n : str(r, "add").split(",")) merge(adds.getAsJsonObject(n), add);
         for (Map.Entry<String, JsonElement> e : add.entrySet()) {
             if (e.getKey().endsWith("[]")) {   // "list[]": {field: spec}: fills fields missing in each element of the list field
                 JsonElement items = out.get(e.getKey().substring(0, e.getKey().length() - 2));
@@ -853,12 +892,16 @@ public class StubServer {
 
     private JsonElement eval(String spec, JsonObject rec, String coll, Map<String, String> p, JsonObject user) {
         if (spec.startsWith("$")) return tpl(new JsonPrimitive(spec), p, user, rec, null);
+        if (spec.startsWith("given ")) {
+            JsonElement v = eval(spec.substring(6), rec, coll, p, user);
+            return blank(s(v)) ? JsonNull.INSTANCE : v;
+        }
         String[] t = spec.split(" ");
         List<String> a = new ArrayList<>();
-        Map<String, String> cond = new LinkedHashMap<>();
+        Map<String, String> cond = new LinkedHashMap<>();   // "k=v", "k!" (k!=v), "k>" (k>v) -> v
         for (int i = 1; i < t.length; i++) {
-            int eq = t[i].indexOf('=');
-            if (eq > 0) cond.put(t[i].substring(0, eq), s(tpl(new JsonPrimitive(t[i].substring(eq + 1)), p, user, rec, null)));
+            Matcher m = Pattern.compile("(\\w+)(=|!=|>)(.*)").matcher(t[i]);
+            if (m.matches()) cond.put(m.group(1) + m.group(2).replace("=", ""), s(tpl(new JsonPrimitive(m.group(3)), p, user, rec, null)));
             else a.add(t[i]);
         }
         JsonElement f0 = rec.get(a.get(0));
@@ -891,6 +934,7 @@ public class StubServer {
                 }
                 return new JsonPrimitive(mine ? (theirs ? 3 : 1) : theirs ? 4 : 2);
             }
+            case "url": return new JsonPrimitive(baseUrl + a.get(0) + s(rec.get(a.get(1))));
             case "dayof": {
                 try {
                     return new JsonPrimitive(day(v0).getDayOfMonth());
@@ -908,9 +952,13 @@ public class StubServer {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonElement e : collection(a.get(0))) {
             JsonObject o = e.getAsJsonObject();
-            String f = s(o.get(a.get(1)));
-            boolean ok = t[0].equals("in") ? in.contains(f) : f != null && f.equals(key);
-            for (Map.Entry<String, String> c : cond.entrySet()) ok &= Objects.equals(s(o.get(c.getKey())), c.getValue());
+            String f = a.size() > 1 ? s(o.get(a.get(1))) : null;
+            boolean ok = a.size() < 2 || (t[0].equals("in") ? in.contains(f) : f != null && f.equals(key));
+            for (Map.Entry<String, String> c : cond.entrySet()) {
+                String k = c.getKey().replaceAll("[!>]$", ""), have = s(o.get(k));
+                ok &= c.getKey().endsWith(">") ? num(o.get(k)) > num(new JsonPrimitive(String.valueOf(c.getValue())))
+                        : Objects.equals(have, c.getValue()) != c.getKey().endsWith("!");
+            }
             if (ok) hits.add(o);
         }
         JsonArray out = new JsonArray();
