@@ -142,7 +142,7 @@ public class ReleaseCircleTest extends CircleAppTest {
     // D-2: a video through the picture selector, uploaded, then posted; D-1, O-2: the feed shows it as a video, which plays and saves
     @Test
     public void publishAVideo() throws Exception {
-        signInAs("13800000002", "110006");
+        signInAs("13800000001", "110002");   // a role whose 发现 tab sets the resource server
         ReleaseCircleActivity release = openComposer(R.id.tv_videos);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(release.findViewById(R.id.iv_video));
@@ -155,7 +155,7 @@ public class ReleaseCircleTest extends CircleAppTest {
         assertTrue(post.get("Cl_Images").getAsString().matches("files/.*v\\.mp4"));
         assertEquals(1, post.get("Cl_Image_Type").getAsInt());
 
-        tap(((ViewGroup) row(circle.getView().findViewById(R.id.rv_circle), "小宝妈妈").findViewById(R.id.rv_image)).getChildAt(0));
+        tap(((ViewGroup) row(circle.getView().findViewById(R.id.rv_circle), "王老师").findViewById(R.id.rv_image)).getChildAt(0));
         VideoActivity player = follow(circle.getActivity(), VideoActivity.class);
         assertEquals(post.get("Cl_Images").getAsString(), player.getIntent().getStringExtra("videoUrl"));
         assertEquals(View.VISIBLE, player.findViewById(R.id.iv_more).getVisibility());
