@@ -190,7 +190,7 @@ public class CaretakerTest extends AppTest {
         for (JsonObject o : records("videos")) if ("2".equals(o.get("week_time_id").getAsString())) saved = o;
         assertNotNull(records("videos").toString(), saved);
         assertEquals("1", saved.get("biid").getAsString());
-        assertTrue(saved.get("url").getAsString().startsWith("files/"));
+        assertTrue(saved.get("url").getAsString().startsWith(server.baseUrl() + "files/"));
         assertEquals(before + 1, rows(videos).size());
         tap(rows(videos).get(before - 1));
         assertEquals(saved.get("url").getAsString(), next(upload, com.lannovia.thousandday_android.ui.other.VideoActivity.class).getStringExtra("videoUrl"));

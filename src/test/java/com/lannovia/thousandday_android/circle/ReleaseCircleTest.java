@@ -152,7 +152,7 @@ public class ReleaseCircleTest extends CircleAppTest {
         tap(release.findViewById(R.id.tv_send));
         assertEquals("发布成功！", toast());
         JsonObject post = server.collection("posts").get(2).getAsJsonObject();
-        assertTrue(post.get("Cl_Images").getAsString().matches("files/.*v\\.mp4"));
+        assertTrue(post.get("Cl_Images").getAsString().matches(".*/files/.*v\\.mp4"));
         assertEquals(1, post.get("Cl_Image_Type").getAsInt());
 
         tap(((ViewGroup) row(circle.getView().findViewById(R.id.rv_circle), "王老师").findViewById(R.id.rv_image)).getChildAt(0));

@@ -129,7 +129,7 @@ public class MineTest extends AppTest {
         assertTrue(avatar, avatar.startsWith("files/"));
         assertEquals(avatar, user(1).get("Me_Avatar").getAsString());
         shadowOf(edit).receiveResult(request, Activity.RESULT_OK, result);
-        assertEquals(avatar, shownImage(edit.findViewById(R.id.iv_header)));
+        assertEquals(server.baseUrl() + avatar, shownImage(edit.findViewById(R.id.iv_header)));
     }
 
     // F-4

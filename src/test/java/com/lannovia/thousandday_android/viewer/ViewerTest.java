@@ -46,10 +46,10 @@ public class ViewerTest extends AppTest {
         shadowOf(MyApplication.getInstance()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
-    /** Puts a file on the stand-in through the app's upload call; answers its path there ("files/.."). */
+    /** Puts a picture on the stand-in through the app's upload call, as uploadImage sends it; answers its path there ("files/.."). */
     private static String upload(String name, byte[] bytes) throws IOException {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", name,
-                RequestBody.create(MediaType.parse("application/octet-stream"), bytes));
+                RequestBody.create(MediaType.parse("image/jpg"), bytes));
         Map<String, String> query = new HashMap<>();
         query.put("phone", "");
         String reply = ApiClient.getCommonApi().uploadOss(query, part).blockingFirst().string();

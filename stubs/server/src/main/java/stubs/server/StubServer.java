@@ -287,7 +287,8 @@ public class StubServer {
             if (head < 0 || !name.find() || name.start() > head) continue;
             Matcher file = Pattern.compile("\\bfilename=\"([^\"]*)\"").matcher(part.substring(0, head));
             byte[] content = part.substring(head + 4).replaceAll("\r\n$", "").getBytes(StandardCharsets.ISO_8859_1);
-            if (file.find()) uploads.put(file.group(1), content);
+            Matcher type = Pattern.compile("(?i)Content-Type:\\s*(\\S*)").matcher(part.substring(0, head));
+            if (file.find()) uploads.put(file.group(1) + "\n" + (type.find() ? type.group(1) : ""), content);   // name and type
             else params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
         }
     }
@@ -650,21 +651,24 @@ public class StubServer {
     }
 
     /**
-     * Keeps the file and answers its path on this server ("files/..", as the records hold); a video (by its name) also
-     * gets a cover picture drawn here (first_img). Each upload is kept in "uploads" (path, first_img).
+     * Keeps the file and answers its path on this server ("files/..", as the records hold pictures); a file not sent as an
+     * image (the app sends its videos as application/octetstream) answers its full address, as the records hold videos,
+     * and gets a cover picture drawn here (first_img). Each upload is kept in "uploads" (path, first_img).
      */
     private JsonElement upload(Map<String, byte[]> uploads) {
         if (uploads.isEmpty()) throw fail("没有文件");
         Map.Entry<String, byte[]> e = uploads.entrySet().iterator().next();
-        String name = UUID.randomUUID().toString().replace("-", "") + "-" + e.getKey().replaceAll("[^\\w.-]", "_");
+        String[] sent = e.getKey().split("\n", 2);
+        String name = UUID.randomUUID().toString().replace("-", "") + "-" + sent[0].replaceAll("[^\\w.-]", "_");
         files.put(name, e.getValue());
-        String cover = "";
-        if (name.matches("(?i).*\\.(mp4|mov|3gp|avi|mkv|webm)")) {
+        String path = "files/" + name, cover = "";
+        if (!sent[1].startsWith("image/")) {
             files.put(name + ".jpg", picture(name));
+            path = baseUrl + path;
             cover = "files/" + name + ".jpg";
         }
-        collection("uploads").add(o("path", "files/" + name, "first_img", cover));
-        return o("path", "files/" + name, "url", "files/" + name, "first_img", cover.isEmpty() ? "files/" + name : cover, "duration", "", "size", e.getValue().length);
+        collection("uploads").add(o("path", path, "first_img", cover));
+        return o("path", path, "url", path, "first_img", cover.isEmpty() ? path : cover, "duration", "", "size", e.getValue().length);
     }
 
     /** The signed-in user, or the user the route's id param names. */
