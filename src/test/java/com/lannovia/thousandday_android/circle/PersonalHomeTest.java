@@ -118,9 +118,10 @@ public class PersonalHomeTest extends CircleAppTest {
         server.collection("users").get(0).getAsJsonObject().addProperty("instid", "");
         signInAs("13800000001", "110002");
         Fragment mine = openMineTab();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AuthenticationDialog);   // 我的 asks once on its own
         tap(mine.getView().findViewById(R.id.tv_mine_circle));
         PersonalHomeActivity home = follow(mine.getActivity(), PersonalHomeActivity.class);
-        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();   // 我的 asks once on its own
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         tap(own(home, R.id.iv_release));
         assertTrue(ShadowDialog.getLatestDialog() instanceof AuthenticationDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

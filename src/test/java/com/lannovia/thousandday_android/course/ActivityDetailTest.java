@@ -113,7 +113,7 @@ public class ActivityDetailTest extends AppTest {
         click(detail.findViewById(R.id.iv_share));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "QQ");
         assertEquals(1, ShareAction.SENT.size());
-        assertTrue(ShareAction.SENT.get(0).startsWith("QQ|线上育儿讲座|欢迎报名。|"));
+        assertEquals("QQ|线上育儿讲座|欢迎报名。|" + server.baseUrl() + "share/activity/a1", ShareAction.SENT.get(0));
     }
 
     // C-11 rules: the form's checks in order; a finished activity takes no sign-up; a guest is sent to log in.

@@ -113,6 +113,6 @@ public class ChapterTest extends AppTest {
         Dialog share = ShadowDialog.getLatestDialog();
         tap(share.getWindow().getDecorView(), "朋友圈");
         assertEquals(1, com.umeng.socialize.ShareAction.SENT.size());
-        assertTrue(com.umeng.socialize.ShareAction.SENT.get(0).startsWith("WEIXIN_CIRCLE|抚触前的准备|为你精选好课|"));
+        assertEquals("WEIXIN_CIRCLE|抚触前的准备|为你精选好课|" + server.baseUrl() + "share/chapter/v1", com.umeng.socialize.ShareAction.SENT.get(0));
     }
 }
