@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonNull;
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.ui.circle.CircleDetailActivity;
 import com.lannovia.thousandday_android.ui.circle.CircleFragment;
@@ -116,12 +115,13 @@ public class PersonalHomeTest extends CircleAppTest {
     // D-10 from the home page: a nurturer without an institution gets the authentication dialog
     @Test
     public void nurturerWithoutInstitutionIsAskedForOne() {
-        server.collection("users").get(0).getAsJsonObject().add("instid", JsonNull.INSTANCE);
+        server.collection("users").get(0).getAsJsonObject().addProperty("instid", "");
         signInAs("13800000001", "110002");
         Fragment mine = openMineTab();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AuthenticationDialog);   // 我的 asks once on its own
         tap(mine.getView().findViewById(R.id.tv_mine_circle));
         PersonalHomeActivity home = follow(mine.getActivity(), PersonalHomeActivity.class);
-        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();   // 我的 asks once on its own
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         tap(own(home, R.id.iv_release));
         assertTrue(ShadowDialog.getLatestDialog() instanceof AuthenticationDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
