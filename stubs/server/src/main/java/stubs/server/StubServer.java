@@ -8,13 +8,15 @@
  * lending one below; every answer is computed from the store and the request. Route keys (uses in data.json):
  *   like (inherit), public, required [..] | {param: message}, refs/taken {param: [coll, field, message]}, code,
  *   safety, same, lookup {param: [coll, field, out]}, filters {param: field; "~f" contains, "@f" in the param's comma
- *   list, "?f" ignores 0; "f|a=b" the param's a is the stored b, "f|+q=x" x joins the list when param q is 1; "^C F L"
- *   a record of C with F in the list has L = this id; "a.b" = key b of the JSON in param a}, where {field: template |
- *   [values]}, pair, byParam+collections, idParam, idField (default "ids", else "id"), oldest, having, unique,
- *   pageSize, wrap, group, fields {param: field}, init/set {field: template | "%spec"}, json, skip, only, match,
- *   existing, self, idFrom, adjust, batch, when ("p=v&$ctx.f!=v"), switch (a param or a template)+cases, then, pick,
- *   none/noneCode, add {field: spec | route | "list[]": {field: spec} per element} (or a name in "adds"), parts,
- *   orElse.
+ *   list, "?f" ignores 0, "#f" the same day; "f|a=b" the param's a is the stored b, "f|+q=x" x joins the list when
+ *   param q is 1; "^C F L" a record of C with F in the list has L = this id; "a.b" = key b of the JSON in param a;
+ *   a stored field "f[].k" (also in specs) is any element's k of list f, "f[]" any item of comma list f}, where
+ *   {field: template | [values]}, pair, byParam+collections, idParam, idField (default "ids", else "id"), oldest,
+ *   having, unique, pageSize, wrap, group, fields {param: field}, init/set {field: template | "%spec"}, json, skip,
+ *   only, match, existing, self, idFrom, adjust, batch (a JSON list or a comma list), all (delete every match), when
+ *   ("p=v&$ctx.f!=v"), switch (a param or a template)+cases, then, pick,
+ *   none/noneCode, add {field: spec | route | "list[]": {field: spec} per element} (or a name in "adds"), parts (a
+ *   sub-route part of a top-level compose reads the parts before it as $ctx), orElse.
  * Templates: $now $today $time $ts $base $user.f $rec.f $ctx.f $p.f. Specs: "= f", "val x", "split f", "size f",
  *   "filled f", "max f..", "pct a b", "dayof f", "score f", "link C" (follow state between the user and this record in
  *   mark collection C: 1 the user marks it, 3 both ways, 4 only it marks the user, 2 neither), and
@@ -318,12 +320,18 @@ public class StubServer {
             one.remove("batch");
             one.remove("when");   // checked once for the whole batch
             JsonElement list = parse(p.get(str(r, "batch")));
+            if (list.isJsonPrimitive()) {   // a comma list: one run per item, the param standing for it
+                JsonArray items = new JsonArray();
+                for (String x : list.getAsString().split(",")) if (!blank(x)) items.add(x.trim());
+                list = items;
+            }
             if (!list.isJsonArray() || list.getAsJsonArray().size() == 0) throw fail("没有可提交的数据");
             JsonArray out = new JsonArray();
             for (JsonElement e : list.getAsJsonArray()) {
                 Map<String, String> q = new LinkedHashMap<>(p);
                 q.remove(str(r, "batch"));
-                e.getAsJsonObject().entrySet().forEach(x -> q.put(x.getKey(), x.getValue().isJsonPrimitive() ? x.getValue().getAsString() : x.getValue().toString()));
+                if (e.isJsonPrimitive()) q.put(str(r, "batch"), e.getAsString());
+                else e.getAsJsonObject().entrySet().forEach(x -> q.put(x.getKey(), x.getValue().isJsonPrimitive() ? x.getValue().getAsString() : x.getValue().toString()));
                 out.add(run(one, q, up, user, ctx));
             }
             return out;
@@ -469,6 +477,29 @@ public class StubServer {
         if (dot < 0) return p.get(name);
         JsonElement o = parse(p.get(name.substring(0, dot)));
         return o.isJsonObject() ? s(o.getAsJsonObject().get(name.substring(dot + 1))) : null;
+    }
+
+    /** A record's field as texts: "a[].b" the key b of each element of list a, "a[]" the items of comma list a, else the one value. */
+    private static List<String> values(JsonObject o, String field) {
+        List<String> out = new ArrayList<>();
+        int at = field.indexOf("[]");
+        if (at < 0) {
+            out.add(s(o.get(field)));
+            return out;
+        }
+        JsonElement list = o.get(field.substring(0, at));
+        if (list != null && list.isJsonArray()) list.getAsJsonArray().forEach(x -> out.add(x.isJsonObject() ? s(x.getAsJsonObject().get(field.substring(at + 3))) : s(x)));
+        else if (!blank(s(list))) for (String x : s(list).split(",")) out.add(x.trim());
+        return out;
+    }
+
+    /** Whether two texts name the same day ("2024-5-1", "2024-05-01 09:00" ...). */
+    private static boolean sameDay(String a, String b) {
+        try {
+            return day(a).equals(day(b));
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     /** An object of key/value pairs (values: JsonElement, Number, String, Boolean or null). */
@@ -667,8 +698,9 @@ public class StubServer {
                 if (!any) return false;
                 continue;
             }
-            String have = s(o.get(spec.replaceAll("^[?~@]+", "")));
-            if (have == null || (kind == '~' ? !have.contains(v) : kind == '@' ? !List.of(v.split(",")).contains(have) : !have.equals(v))) return false;
+            String want = v;
+            if (values(o, spec.replaceAll("^[?~@#]+", "")).stream().noneMatch(have -> have != null && (kind == '~' ? have.contains(want)
+                    : kind == '@' ? List.of(want.split(",")).contains(have) : kind == '#' ? sameDay(have, want) : have.equals(want)))) return false;
         }
         for (Map.Entry<String, JsonElement> w : obj(r, "where").entrySet()) {
             JsonArray want = w.getValue().isJsonArray() ? w.getValue().getAsJsonArray() : new JsonArray();
@@ -770,9 +802,10 @@ public class StubServer {
         for (JsonObject o : blank(id) && !r.has("where") ? List.<JsonObject>of() : filter(r, coll, p, user, ctx)) {
             if (blank(id) || id.equals(s(o.get(idField(r, coll))))) {
                 collection(coll).remove(o);
-                return JsonNull.INSTANCE;
+                if (!flag(r, "all")) return JsonNull.INSTANCE;
             }
         }
+        if (flag(r, "all")) return JsonNull.INSTANCE;   // every record the route matches, none being no fault
         throw fail("记录不存在");
     }
 
@@ -812,8 +845,8 @@ public class StubServer {
 
     private JsonObject compose(JsonObject r, Map<String, String> p, Map<String, byte[]> up, JsonObject user, JsonObject ctx) {
         JsonObject out = new JsonObject(), rec = ctx != null ? ctx : user != null ? user : new JsonObject();
-        for (Map.Entry<String, JsonElement> e : obj(r, "parts").entrySet()) {
-            JsonElement v = e.getValue().isJsonObject() ? quiet(e.getValue().getAsJsonObject(), p, up, user, ctx) : eval(e.getValue().getAsString(), rec, "users", p, user);
+        for (Map.Entry<String, JsonElement> e : obj(r, "parts").entrySet()) {   // a sub-route of a top-level compose reads the parts before it as $ctx
+            JsonElement v = e.getValue().isJsonObject() ? quiet(e.getValue().getAsJsonObject(), p, up, user, ctx != null ? ctx : out) : eval(e.getValue().getAsString(), rec, "users", p, user);
             out.add(e.getKey(), v.isJsonNull() && e.getValue().isJsonObject() && e.getValue().getAsJsonObject().has("orElse")
                     ? e.getValue().getAsJsonObject().get("orElse") : v);
         }
@@ -908,8 +941,7 @@ public class StubServer {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonElement e : collection(a.get(0))) {
             JsonObject o = e.getAsJsonObject();
-            String f = s(o.get(a.get(1)));
-            boolean ok = t[0].equals("in") ? in.contains(f) : f != null && f.equals(key);
+            boolean ok = values(o, a.get(1)).stream().anyMatch(f -> t[0].equals("in") ? in.contains(f) : f != null && f.equals(key));
             for (Map.Entry<String, String> c : cond.entrySet()) ok &= Objects.equals(s(o.get(c.getKey())), c.getValue());
             if (ok) hits.add(o);
         }
