@@ -30,15 +30,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BabyDetailTest extends ManageTest {
 
-    // I-3: the record with its caretakers, the course-plan tab and a lesson, edit, then delete.
+    // I-3: the record with its caretakers, its collective activities, the course-plan tab and a lesson, edit, then delete.
     @Test
     public void showsRecordAndDeletesIt() {
         BabyDetailActivity a = start(BabyDetailActivity.class, new Intent().putExtra("id", 1));
         List<String> shown = texts(a);
         assertTrue(shown.toString(), shown.containsAll(List.of("王小宝", "男", "2023-11-02", "阳光中心", "王芳", "B0001", "排课",
-                "李娜", "母亲", "13800000002", "王大伟", "父亲", "周龄课程计划", "签到信息(1)")));
+                "李娜", "母亲", "13800000002", "王大伟", "父亲", "周龄课程计划", "签到信息(1)", "集体活动(1)")));
 
         ViewPager vp = a.findViewById(R.id.vp_baby);
+        vp.setCurrentItem(3);
+        settle();
+        String collective = visibleTexts(page(vp)).toString();
+        assertTrue(collective, collective.contains("搭积木") && !collective.contains("共读《好饿的毛毛虫》"));
         vp.setCurrentItem(4);
         settle();
         click(row(page(vp), "6月龄第2周 翻身练习"));
@@ -79,12 +83,14 @@ public class BabyDetailTest extends ManageTest {
         assertEquals("地址为空", toast());
     }
 
-    // I-4: a record in effect with no nurturer asks for one; the nurturer is picked and a lesson slot of their plan arranged.
+    // I-4: a record in effect with no nurturer asks for one; a nurturer of its site is picked and a lesson slot of their plan arranged.
     @Test
     public void assignsNurturerAndArrangesCourse() {
         JsonObject baby = server.collection("babies").get(1).getAsJsonObject();
         baby.addProperty("nurturid", 0);
         baby.addProperty("nurtur", "");
+        baby.addProperty("cid", 2);   // 彩虹站点, one of 王芳's sites
+        baby.addProperty("centre_id", 2);
         BabyListActivity list = start(BabyListActivity.class);
         click(row(list, "李小花"));
         BabyDetailActivity detail = start(BabyDetailActivity.class, shadowOf(list).getNextStartedActivity());

@@ -167,7 +167,7 @@ public class CaretakerTest extends AppTest {
         assertEquals("王芳", saved.get("nurseRealName").getAsString());
     }
 
-    // G-4: the caretaker uploads this week's practice video; it is saved and shown.
+    // G-4: the caretaker uploads this week's practice videos; each is saved under its own address and shown.
     @Test
     public void uploadPracticeVideo() throws Exception {
         openCalendar();
@@ -180,6 +180,7 @@ public class CaretakerTest extends AppTest {
         tap(v.findViewById(R.id.tv_upload_video));
         UploadVideoActivity upload = follow(calendar.getActivity(), UploadVideoActivity.class);
         assertTrue(visibleTexts(upload.getWindow().getDecorView()).toString(), visibleTexts(upload.getWindow().getDecorView()).contains("周期：6月龄第2周"));
+        assertEquals("男", ((TextView) upload.findViewById(R.id.tv_sex)).getText().toString());
         RecyclerView videos = upload.findViewById(R.id.rv_video);
         int before = rows(videos).size();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -194,6 +195,14 @@ public class CaretakerTest extends AppTest {
         assertEquals(before + 1, rows(videos).size());
         tap(rows(videos).get(before - 1));
         assertEquals(saved.get("url").getAsString(), next(upload, com.lannovia.thousandday_android.ui.other.VideoActivity.class).getStringExtra("videoUrl"));
+
+        openPicker(rows(videos).get(before));
+        pick("second");
+        List<String> urls = new ArrayList<>();
+        for (JsonObject o : records("videos")) if ("2".equals(o.get("week_time_id").getAsString())) urls.add(o.get("url").getAsString());
+        assertEquals(urls.toString(), 2, urls.size());
+        assertFalse(urls.toString(), urls.get(0).contains(",") || urls.get(1).contains(","));
+        assertEquals(before + 2, rows(videos).size());
     }
 
     // G-4 rule: with no class this week the screen says so and closes.

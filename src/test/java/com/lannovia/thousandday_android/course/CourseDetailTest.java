@@ -85,7 +85,8 @@ public class CourseDetailTest extends AppTest {
         assertEquals(2, test.getIntExtra("num", 0));
     }
 
-    // C-3 rules: a guest is asked to log in for a locked chapter; a course without tests says so.
+    // C-3 rules: a guest sees how many studied a course and its tests, and is asked to log in for a locked chapter or a
+    // test; a course without tests says so.
     @Test
     public void guestLockedChapterAndCourseWithoutTests() {
         CourseDetailActivity detail = openCourse("c2");
@@ -97,6 +98,14 @@ public class CourseDetailTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         tap(root, "第一口辅食");
         assertEquals("v3", shadowOf(detail).getNextStartedActivity().getStringExtra("rvid"));
+
+        detail = openCourse("c1");
+        root = detail.getWindow().getDecorView();
+        assertTrue(visibleTexts(root).toString(), visibleTexts(root).contains("1人学过"));
+        tap(root, "测试");
+        assertTrue(visibleTexts(detail.findViewById(R.id.vp_course)).contains("抚触前的准备"));
+        tap(detail.findViewById(R.id.vp_course), "去测试");
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         signInAs("13800000001", "110002");
         detail = openCourse("c3");

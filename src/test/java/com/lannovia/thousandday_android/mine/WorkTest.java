@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.lannovia.thousandday_android.AppTest;
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.ui.manage.ManageActivity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -53,6 +55,22 @@ public class WorkTest extends AppTest {
         return n;
     }
 
+    /** How many courses nurturer 王芳 has on a day in the stand-in: one-to-one (parentings) or online (sessions). */
+    int wangCourses(String coll, LocalDate day) {
+        boolean online = coll.equals("sessions");
+        int n = 0;
+        for (var e : server.collection(coll)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get(online ? "nurse_uid" : "nurturid").getAsInt() == 1
+                    && LocalDate.parse(o.get(online ? "baby_class_time" : "subjectDate").getAsString()).equals(day)) n++;
+        }
+        return n;
+    }
+
+    List<String> wangTabs(LocalDate day) {
+        return List.of("线下(" + wangCourses("parentings", day) + ")", "线上(" + wangCourses("sessions", day) + ")");
+    }
+
     static RecyclerView page(ViewPager pager, int index) {
         pager.setCurrentItem(index);
         settle();
@@ -60,9 +78,11 @@ public class WorkTest extends AppTest {
         return f.getView().findViewById(R.id.recyclerView);
     }
 
-    // F-19: a nurturer's calendar, a week strip that opens to the month, offline and online courses.
+    // F-19: a nurturer's calendar, a week strip that opens to the month, the chosen day's offline and online courses.
     @Test
     public void nurturerWorkCalendar() {
+        LocalDate today = LocalDate.now(), other = today.minusDays(7).getMonth() == today.getMonth() ? today.minusDays(7) : today.plusDays(7);
+        server.collection("parentings").get(0).getAsJsonObject().addProperty("subjectDate", other.toString());   // its recorded course, another day of this month
         signInAs("13800000001", "110002");
         Fragment mine = openTab("mine");
         tap(mine.getView().findViewById(R.id.iv_calendar));
@@ -75,18 +95,28 @@ public class WorkTest extends AppTest {
         tap(calendar.findViewById(R.id.tv_open));
         assertEquals(7, rows(days).size());
 
-        assertEquals(List.of("线下(" + wangCourses() + ")", "线上(1)"), tabTitles(calendar.findViewById(R.id.tabLayout)));
+        assertEquals(wangTabs(today), tabTitles(calendar.findViewById(R.id.tabLayout)));
         ViewPager pager = calendar.findViewById(R.id.viewPager);
         RecyclerView offline = page(pager, 0);
-        assertEquals(rowTexts(offline).toString(), wangCourses(), rows(offline).size());
-        tap(row(offline, "已记录"));
-        assertEquals(1, next(calendar, ParentingDetailActivity.class).getIntExtra("id", 0));
+        assertEquals(rowTexts(offline).toString(), wangCourses("parentings", today), rows(offline).size());
         tap(row(offline, "待记录"));
         assertEquals(2, next(calendar, ParentingEnterActivity.class).getIntExtra("id", 0));
         RecyclerView online = page(pager, 1);
         tap(row(online, "王小宝"));
         Intent detail = next(calendar, OnLineOneToOneDetailActivity.class);
         assertEquals("6-2", detail.getStringExtra("month_week_number"));
+
+        // Another day of the month, another list.
+        tap(calendar.findViewById(R.id.tv_open));
+        List<View> cells = rows(days);
+        int first = 0;
+        while (!visibleTexts(cells.get(first)).contains("1")) first++;
+        tap(cells.get(first + other.getDayOfMonth() - 1));
+        assertEquals(wangTabs(other), tabTitles(calendar.findViewById(R.id.tabLayout)));
+        offline = page(pager, 0);
+        assertEquals(rowTexts(offline).toString(), wangCourses("parentings", other), rows(offline).size());
+        tap(row(offline, "已记录"));
+        assertEquals(1, next(calendar, ParentingDetailActivity.class).getIntExtra("id", 0));
     }
 
     // F-19: the head of a centre (120004) sees the nurturers and opens one's courses.
@@ -105,8 +135,8 @@ public class WorkTest extends AppTest {
         assertEquals("王芳", open.getStringExtra("name"));
         NurturerCourseActivity courses = org.robolectric.Robolectric.buildActivity(NurturerCourseActivity.class, open).setup().get();
         settle();
-        assertEquals(List.of("线下(" + wangCourses() + ")", "线上(1)"), tabTitles(courses.findViewById(R.id.tabLayout)));
-        assertEquals(wangCourses(), rows(page(courses.findViewById(R.id.viewPager), 0)).size());
+        assertEquals(wangTabs(LocalDate.now()), tabTitles(courses.findViewById(R.id.tabLayout)));
+        assertEquals(wangCourses("parentings", LocalDate.now()), rows(page(courses.findViewById(R.id.viewPager), 0)).size());
     }
 
     // F-20: a manager reaches every management screen from 我的.

@@ -103,13 +103,15 @@ public class DoctorReportTest extends AppTest {
         settle();
     }
 
-    // M-2 read previous reports: the earlier report picked there replaces the one shown
+    // M-2 read the report (its progress section shows), then previous reports: the earlier report picked there replaces the one shown
     @Test
     public void readsPreviousReports() {
         ReportDetailToDoctorActivity detail = openThisMonthsReport();
         List<String> texts = visibleTexts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("王小宝", "所属卫生院：陈静", "养育师：王芳", "周龄：6",
                 "发育良好，继续保持亲子互动。")));
+        List<String> progress = rowTexts(detail.findViewById(R.id.rv_progress));
+        assertTrue(progress.toString(), progress.size() == 1 && progress.get(0).contains("李娜") && progress.get(0).contains("100%"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_write).getVisibility());
 
         tap(detail.getRightText());

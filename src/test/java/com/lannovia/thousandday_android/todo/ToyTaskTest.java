@@ -160,7 +160,7 @@ public class ToyTaskTest extends AppTest {
         assertTrue(visibleTexts(eval).contains("打分问卷已完成"));
     }
 
-    // N-3 lend rules: a toy/book must be picked, in stock, with a count, and something must be added
+    // N-3 lend rules: a toy/book must be picked, in stock, with a count, and something must be added; short stock refuses the lending
     @Test
     public void checksLendingInput() {
         View give = tab();
@@ -184,6 +184,17 @@ public class ToyTaskTest extends AppTest {
         assertEquals("库存余量不足", toast());
         assertEquals(0, rows(give.findViewById(R.id.rv_toy)).size());
         assertEquals(2, server.collection("lends").size());
+
+        // Stock that runs short after the pick: the lending is refused and the task stays to do.
+        tap(give.findViewById(R.id.ft_toy_info));
+        pick("红汽车");
+        ((FormEditText) give.findViewById(R.id.fe_toy_borrowing_num)).getEditText().setText("2");
+        tap(give.findViewById(R.id.tv_save_toy));
+        server.collection("aids").get(0).getAsJsonObject().addProperty("nownum", 1);
+        tap(task.findViewById(R.id.btn_bottom));
+        assertEquals("库存余量不足", toast());
+        assertEquals(2, server.collection("lends").size());
+        assertEquals(1, server.collection("momtodos").get(0).getAsJsonObject().get("give_submit").getAsInt());
     }
 
     // N-3 a task past its end: only why the toys were not delivered can be given (WriteReasonDialog)
