@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,7 +128,15 @@ public class TestTakingTest extends AppTest {
         click(score.findViewById(R.id.iv_share));
         List<String> card = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(card.toString(), card.containsAll(List.of("抚触前的准备", "正确 1", "错误 1", "王老师", "我的成绩 获得了3分")));
-        ShadowDialog.getLatestDialog().dismiss();
+        // Sharing captures the card (rl_content) as the picture and closes the dialog.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE");
+        com.umeng.socialize.ShareAction.SENT.clear();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.getWindow().getDecorView(), "微信聊天");
+        assertEquals(1, com.umeng.socialize.ShareAction.SENT.size());
+        assertTrue(com.umeng.socialize.ShareAction.SENT.get(0).startsWith("WEIXIN|"));
+        assertFalse(dialog.isShowing());
         click(score.findViewById(R.id.tv_see));
         assertEquals(TestRecordActivity.class.getName(), shadowOf(score).getNextStartedActivity().getComponent().getClassName());
 
