@@ -41,8 +41,8 @@ public class BabyEnterTest extends ManageTest {
         assertEquals(1, ask.getIntExtra("mode", 0));
         SelectCentreActivity picker = start(SelectCentreActivity.class, ask);
         ViewPager vp = picker.findViewById(R.id.vp_centre);
-        click(row(page(vp), "阳光中心"));
-        click(row(page(vp), "彩虹站点"));
+        click(row(page(vp), "北京市"));
+        click(row(page(vp), "朝阳区"));
         click(row(page(vp), name).findViewById(R.id.iv_select));
         clickTitleRight(picker);
         handBack(a, ask, picker);

@@ -52,7 +52,9 @@ public class BabyListTest extends ManageTest {
         Intent ask = requested(list);
         assertEquals(SelectCentreActivity.class.getName(), ask.getComponent().getClassName());
         SelectCentreActivity picker = start(SelectCentreActivity.class, ask);
-        click(row(picker, "彩虹站点").findViewById(R.id.iv_select));
+        click(row(picker, "北京市"));
+        click(row(page(picker.findViewById(R.id.vp_centre)), "朝阳区"));
+        click(row(page(picker.findViewById(R.id.vp_centre)), "彩虹站点").findViewById(R.id.iv_select));
         clickTitleRight(picker);
         handBack(list, ask, picker);
         assertEquals("彩虹站点", ((android.widget.TextView) filter.findViewById(R.id.tv_centre)).getText().toString());

@@ -40,9 +40,11 @@ public class PickerTest extends ManageTest {
         ViewPager vp = single.findViewById(R.id.vp_centre);
         clickTitleRight(single);
         assertEquals("请先选择中心", toast());
-        click(row(page(vp), "阳光中心"));
-        click(row(page(vp), "彩虹站点"));
-        assertTrue(texts(single).containsAll(List.of("所属中心/站点", "阳光中心", "彩虹站点")));
+        click(row(page(vp), "北京市"));
+        assertTrue(visibleTexts(page(vp)).contains("朝阳区"));
+        assertFalse(visibleTexts(page(vp)).stream().anyMatch(List.of("北京市", "阳光中心", "彩虹站点", "星星中心")::contains));
+        click(row(page(vp), "朝阳区"));
+        assertTrue(texts(single).containsAll(List.of("所属中心/站点", "北京市", "朝阳区")));
         click(row(page(vp), "阳光中心").findViewById(R.id.iv_select));
         click(row(page(vp), "星星中心").findViewById(R.id.iv_select));
         clickTitleRight(single);
@@ -54,6 +56,8 @@ public class PickerTest extends ManageTest {
 
         SelectCentreActivity multiple = start(SelectCentreActivity.class, new Intent().putExtra("mode", 2));
         vp = multiple.findViewById(R.id.vp_centre);
+        click(row(page(vp), "北京市"));
+        click(row(page(vp), "朝阳区"));
         type(multiple.findViewById(R.id.edit_search), "中心");
         assertTrue(visibleTexts(page(vp)).containsAll(List.of("阳光中心", "星星中心")));
         assertFalse(visibleTexts(page(vp)).contains("彩虹站点"));
@@ -74,16 +78,18 @@ public class PickerTest extends ManageTest {
         ViewPager vp = picker.findViewById(R.id.view_pager);
         clickTitleRight(picker);
         assertEquals("请先选择人员", toast());
-        assertTrue(visibleTexts(page(vp)).containsAll(List.of("阳光中心", "彩虹站点", "刘强", "孙丽", "周杰")));
+        assertTrue(visibleTexts(page(vp)).containsAll(List.of("北京市", "刘强", "孙丽", "周杰")));
         click(row(page(vp), "孙丽"));
         click(row(page(vp), "刘强"));
-        click(row(page(vp), "彩虹站点"));
+        click(row(page(vp), "北京市"));
         LinearLayout tabs = picker.findViewById(R.id.ll_tab);
         assertEquals(2, tabs.getChildCount());
         assertTrue(visibleTexts(page(vp)).contains("2"));
         assertFalse(visibleTexts(page(vp)).contains("孙丽"));
         click(findText(tabs, "所属中心/站点"));
         assertEquals(1, tabs.getChildCount());
+        click(row(page(vp), "北京市"));
+        click(row(page(vp), "朝阳区"));
         click(row(page(vp), "阳光中心"));
         assertTrue(visibleTexts(page(vp)).containsAll(List.of("孙丽", "刘强")));
         clickTitleRight(picker);

@@ -39,8 +39,8 @@ public class SignInTest extends ManageTest {
         assertEquals(SelectCentreActivity.class.getName(), ask.getComponent().getClassName());
         SelectCentreActivity picker = start(SelectCentreActivity.class, ask);
         ViewPager vp = picker.findViewById(R.id.vp_centre);
-        click(row(page(vp), "阳光中心"));
-        click(row(page(vp), "彩虹站点"));
+        click(row(page(vp), "北京市"));
+        click(row(page(vp), "朝阳区"));
         click(row(page(vp), name).findViewById(R.id.iv_select));
         clickTitleRight(picker);
         handBack(a, ask, picker);

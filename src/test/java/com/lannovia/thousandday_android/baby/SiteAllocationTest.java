@@ -45,9 +45,9 @@ public class SiteAllocationTest extends ManageTest {
         assertEquals(SelectCentreActivity.class.getName(), ask.getComponent().getClassName());
         SelectCentreActivity picker = start(SelectCentreActivity.class, ask);
         ViewPager vp = picker.findViewById(R.id.vp_centre);
-        assertEquals(android.view.View.GONE, row(page(vp), "阳光中心").findViewById(R.id.iv_select).getVisibility());
-        click(row(page(vp), "阳光中心"));
-        click(row(page(vp), "彩虹站点"));
+        assertEquals(android.view.View.GONE, row(page(vp), "北京市").findViewById(R.id.iv_select).getVisibility());
+        click(row(page(vp), "北京市"));
+        click(row(page(vp), "朝阳区"));
         assertTrue(visibleTexts(page(vp)).contains("2"));
         click(row(page(vp), "彩虹站点").findViewById(R.id.iv_select));
         click(row(page(vp), "星星中心").findViewById(R.id.iv_select));
