@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lannovia.thousandday_android.R;
@@ -62,13 +63,18 @@ public class PickerTest extends ManageTest {
         assertTrue(visibleTexts(page(vp)).containsAll(List.of("阳光中心", "星星中心")));
         assertFalse(visibleTexts(page(vp)).contains("彩虹站点"));
         type(multiple.findViewById(R.id.edit_search), "");
-        click(text(multiple, "选择全部"));
+        click(findText(page(vp), "选择全部"));
         assertTrue(visibleTexts(page(vp)).contains("3"));
         click(row(page(vp), "彩虹站点").findViewById(R.id.iv_select));
         clickTitleRight(multiple);
         picked = shadowOf(multiple).getResultIntent();
         assertEquals(List.of("1", "3"), Arrays.asList(picked.getStringExtra("idStr").split(",")));
         assertEquals("阳光中心,星星中心", picked.getStringExtra("nameStr"));
+    }
+
+    /** The people picker's current page (once tabs are cut, its pages' offsets no longer follow their positions). */
+    private static View shown(ViewPager vp) {
+        return ((FragmentStatePagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
     }
 
     // I-14: people in multiple choice across the breadcrumb tabs of centres.
@@ -88,10 +94,10 @@ public class PickerTest extends ManageTest {
         assertFalse(visibleTexts(page(vp)).contains("孙丽"));
         click(findText(tabs, "所属中心/站点"));
         assertEquals(1, tabs.getChildCount());
-        click(row(page(vp), "北京市"));
-        click(row(page(vp), "朝阳区"));
-        click(row(page(vp), "阳光中心"));
-        assertTrue(visibleTexts(page(vp)).containsAll(List.of("孙丽", "刘强")));
+        click(row(shown(vp), "北京市"));
+        click(row(shown(vp), "朝阳区"));
+        click(row(shown(vp), "阳光中心"));
+        assertTrue(visibleTexts(shown(vp)).containsAll(List.of("孙丽", "刘强")));
         clickTitleRight(picker);
         Intent picked = shadowOf(picker).getResultIntent();
         assertEquals(List.of("5", "6"), Arrays.asList(picked.getStringExtra("idStr").split(",")));
