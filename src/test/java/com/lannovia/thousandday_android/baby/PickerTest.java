@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lannovia.thousandday_android.R;
@@ -40,9 +41,11 @@ public class PickerTest extends ManageTest {
         ViewPager vp = single.findViewById(R.id.vp_centre);
         clickTitleRight(single);
         assertEquals("请先选择中心", toast());
-        click(row(page(vp), "阳光中心"));
-        click(row(page(vp), "彩虹站点"));
-        assertTrue(texts(single).containsAll(List.of("所属中心/站点", "阳光中心", "彩虹站点")));
+        click(row(page(vp), "北京市"));
+        assertTrue(visibleTexts(page(vp)).contains("朝阳区"));
+        assertFalse(visibleTexts(page(vp)).stream().anyMatch(List.of("北京市", "阳光中心", "彩虹站点", "星星中心")::contains));
+        click(row(page(vp), "朝阳区"));
+        assertTrue(texts(single).containsAll(List.of("所属中心/站点", "北京市", "朝阳区")));
         click(row(page(vp), "阳光中心").findViewById(R.id.iv_select));
         click(row(page(vp), "星星中心").findViewById(R.id.iv_select));
         clickTitleRight(single);
@@ -54,17 +57,24 @@ public class PickerTest extends ManageTest {
 
         SelectCentreActivity multiple = start(SelectCentreActivity.class, new Intent().putExtra("mode", 2));
         vp = multiple.findViewById(R.id.vp_centre);
+        click(row(page(vp), "北京市"));
+        click(row(page(vp), "朝阳区"));
         type(multiple.findViewById(R.id.edit_search), "中心");
         assertTrue(visibleTexts(page(vp)).containsAll(List.of("阳光中心", "星星中心")));
         assertFalse(visibleTexts(page(vp)).contains("彩虹站点"));
         type(multiple.findViewById(R.id.edit_search), "");
-        click(text(multiple, "选择全部"));
+        click(findText(page(vp), "选择全部"));
         assertTrue(visibleTexts(page(vp)).contains("3"));
         click(row(page(vp), "彩虹站点").findViewById(R.id.iv_select));
         clickTitleRight(multiple);
         picked = shadowOf(multiple).getResultIntent();
         assertEquals(List.of("1", "3"), Arrays.asList(picked.getStringExtra("idStr").split(",")));
         assertEquals("阳光中心,星星中心", picked.getStringExtra("nameStr"));
+    }
+
+    /** The people picker's current page (once tabs are cut, its pages' offsets no longer follow their positions). */
+    private static View shown(ViewPager vp) {
+        return ((FragmentStatePagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
     }
 
     // I-14: people in multiple choice across the breadcrumb tabs of centres.
@@ -74,18 +84,20 @@ public class PickerTest extends ManageTest {
         ViewPager vp = picker.findViewById(R.id.view_pager);
         clickTitleRight(picker);
         assertEquals("请先选择人员", toast());
-        assertTrue(visibleTexts(page(vp)).containsAll(List.of("阳光中心", "彩虹站点", "刘强", "孙丽", "周杰")));
+        assertTrue(visibleTexts(page(vp)).containsAll(List.of("北京市", "刘强", "孙丽", "周杰")));
         click(row(page(vp), "孙丽"));
         click(row(page(vp), "刘强"));
-        click(row(page(vp), "彩虹站点"));
+        click(row(page(vp), "北京市"));
         LinearLayout tabs = picker.findViewById(R.id.ll_tab);
         assertEquals(2, tabs.getChildCount());
         assertTrue(visibleTexts(page(vp)).contains("2"));
         assertFalse(visibleTexts(page(vp)).contains("孙丽"));
         click(findText(tabs, "所属中心/站点"));
         assertEquals(1, tabs.getChildCount());
-        click(row(page(vp), "阳光中心"));
-        assertTrue(visibleTexts(page(vp)).containsAll(List.of("孙丽", "刘强")));
+        click(row(shown(vp), "北京市"));
+        click(row(shown(vp), "朝阳区"));
+        click(row(shown(vp), "阳光中心"));
+        assertTrue(visibleTexts(shown(vp)).containsAll(List.of("孙丽", "刘强")));
         clickTitleRight(picker);
         Intent picked = shadowOf(picker).getResultIntent();
         assertEquals(List.of("5", "6"), Arrays.asList(picked.getStringExtra("idStr").split(",")));
