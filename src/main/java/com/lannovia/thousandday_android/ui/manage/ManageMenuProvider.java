@@ -4,6 +4,9 @@ import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.model.bean.mine.ManageBean;
 import com.lannovia.thousandday_android.ui.manage.attendance.audit.AuditManageActivity;
 import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.ClockInActivity;
+import com.lannovia.thousandday_android.ui.manage.attendance.leave.LeaveActivity;
+import com.lannovia.thousandday_android.ui.manage.attendance.makes_up.MakesUpActivity;
+import com.lannovia.thousandday_android.ui.manage.attendance.overtime.OverTimeActivity;
 import com.lannovia.thousandday_android.ui.manage.attendance.service_schedule.admin.ServiceScheduleSetAdminActivity;
 import com.lannovia.thousandday_android.ui.manage.attendance.service_schedule.nurturer.ServiceScheduleSetActivity;
 import com.lannovia.thousandday_android.ui.manage.baby_report.ReportCentreListActivity;
@@ -33,7 +36,8 @@ import java.util.Map;
  * the home workbench "button" list). Each entry carries its title, icon and screen.
  * "10" (待办) is the entry the app itself appends for roles 120004, 110002 and 110007; "21" (问答)
  * is the one that carries the unanswered-question badge. The timetable entry opens the centre
- * picker, whose result the caller turns into TimetableActivity.
+ * picker, whose result the caller turns into TimetableActivity. "23" to "25" open the applicant's own
+ * leave, overtime and make-up lists (no "isAuditIntent" extra).
  */
 public class ManageMenuProvider {
 
@@ -61,6 +65,9 @@ public class ManageMenuProvider {
         put(menus, 20, "宝宝报告", R.mipmap.icon_module_baby_report, ReportCentreListActivity.class);
         put(menus, 21, "家长问答", R.mipmap.icon_manage_question, QAndAListActivity.class);
         put(menus, 22, "我的服务日程", R.mipmap.icon_module_service_schedule, ServiceScheduleSetActivity.class);
+        put(menus, 23, "请假调休", R.mipmap.icon_manage_leave, LeaveActivity.class);
+        put(menus, 24, "加班", R.mipmap.icon_manage_overtime, OverTimeActivity.class);
+        put(menus, 25, "补卡", R.mipmap.icon_manage_makes_up, MakesUpActivity.class);
         return menus;
     }
 
