@@ -148,7 +148,7 @@ public class AuditTest extends AttendanceTest {
         assertTrue(visibleTexts(list(overtime, 0)).toString(), visibleTexts(list(overtime, 0)).containsAll(List.of("孙丽", "整理教具")));
     }
 
-    /** The applicant's own leave list (the app has no entry leading to it) and the detail of its first row. */
+    /** The applicant's own leave list (the workbench's 请假调休 entry opens it) and the detail of its first row. */
     private LeaveDetailActivity myLeave(int page) {
         LeaveActivity mine = Robolectric.buildActivity(LeaveActivity.class).setup().get();
         settle();

@@ -12,12 +12,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lannovia.thousandday_android.AppTest;
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.ui.MainActivity;
 import com.lannovia.thousandday_android.ui.find.WorkbenchesActivity;
 import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.ClockInActivity;
+import com.lannovia.thousandday_android.ui.manage.attendance.leave.LeaveActivity;
+import com.lannovia.thousandday_android.ui.manage.attendance.leave.LeaveApplyActivity;
+import com.lannovia.thousandday_android.ui.manage.attendance.leave.LeaveDetailActivity;
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.SelectCentreActivity;
 import com.lannovia.thousandday_android.ui.manage.course.timetable.TimetableActivity;
 
@@ -36,7 +44,11 @@ public class WorkbenchTest extends AppTest {
 
     /** Signs in as the 养育师 (tiles 1,3,11,14), taps 更多 on the Find tab and opens the workbench it asks for. */
     private WorkbenchesActivity openWorkbench() {
-        signInAs("13800000001", "110002");
+        return openWorkbench("13800000001", "110002");
+    }
+
+    private WorkbenchesActivity openWorkbench(String phone, String role) {
+        signInAs(phone, role);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         tap(main.getWindow().getDecorView(), "考勤打卡");
@@ -109,5 +121,34 @@ public class WorkbenchTest extends AppTest {
         tap(root, "照养人信息");
         assertEquals("首页工作台最少保留1个", toast());
         assertTrue(visibleTexts(bench.findViewById(R.id.rv_workbenches)).contains("照养人信息"));
+    }
+
+    /** Builds the activity the given one started last (asserting its class) and lets its requests come back. */
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    // H-10: an attendance member reaches her own leave list from the workbench, withdraws one and applies again.
+    @Test
+    public void memberWithdrawsHerLeaveFromTheWorkbench() {
+        WorkbenchesActivity bench = openWorkbench("13800000003", "110007");
+        tapLast(bench.getWindow().getDecorView(), "请假调休");
+        LeaveActivity leaves = next(bench, LeaveActivity.class);
+        ViewPager pager = leaves.findViewById(R.id.view_pager);
+        RecyclerView pending = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recyclerView);
+        View row = pending.findViewHolderForAdapterPosition(1).itemView;   // row 0 is the list's refresh header
+        assertTrue(visibleTexts(row).toString(), visibleTexts(row).containsAll(List.of("赵敏", "审核中", "家中有事")));
+        click(row);
+        LeaveDetailActivity detail = next(leaves, LeaveDetailActivity.class);
+        click(detail.findViewById(R.id.title_right_text));
+        JsonObject leave = server.collection("applies").get(0).getAsJsonObject();
+        assertEquals(4, leave.get("status").getAsInt());
+        assertEquals(2, leave.get("tab").getAsInt());
+        click(detail.findViewById(R.id.tv_again_apply));
+        next(detail, LeaveApplyActivity.class);
     }
 }
