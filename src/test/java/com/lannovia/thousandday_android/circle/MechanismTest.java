@@ -3,6 +3,8 @@ package com.lannovia.thousandday_android.circle;
 import static com.lannovia.thousandday_android.circle.CircleUi.follow;
 import static com.lannovia.thousandday_android.circle.CircleUi.next;
 import static com.lannovia.thousandday_android.circle.CircleUi.openCircleTab;
+import static com.lannovia.thousandday_android.circle.CircleUi.openMineTab;
+import static com.lannovia.thousandday_android.circle.CircleUi.own;
 import static com.lannovia.thousandday_android.circle.CircleUi.popup;
 import static com.lannovia.thousandday_android.circle.CircleUi.row;
 import static com.lannovia.thousandday_android.circle.CircleUi.tap;
@@ -14,12 +16,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
 import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.ui.MainActivity;
 import com.lannovia.thousandday_android.ui.circle.CircleFragment;
 import com.lannovia.thousandday_android.ui.circle.mechanism.InputMechanismActivity;
 import com.lannovia.thousandday_android.ui.circle.mechanism.SelectMechanismActivity;
+import com.lannovia.thousandday_android.ui.mine.personal.PersonalHomeActivity;
 import com.lannovia.thousandday_android.widget.dialog.AuthenticationDialog;
 
 import org.junit.Before;
@@ -101,5 +106,13 @@ public class MechanismTest extends CircleAppTest {
         assertFalse(dialog.isShowing());
         assertEquals("新星早教", nurturer.get("Is_Name").getAsString());
         assertEquals("西城区", nurturer.get("Is_Village").getAsString());
+
+        // his page, opened anew, shows it and 发布 no longer asks for one
+        Fragment mine = openMineTab();
+        tap(mine.getView().findViewById(R.id.tv_mine_circle));
+        PersonalHomeActivity home = follow(mine.getActivity(), PersonalHomeActivity.class);
+        assertTrue(visibleTexts(own(home, R.id.recyclerView)).contains("新星早教"));
+        tap(own(home, R.id.iv_release));
+        assertTrue(popup().isShowing());
     }
 }

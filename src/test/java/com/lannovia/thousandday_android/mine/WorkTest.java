@@ -48,13 +48,6 @@ public class WorkTest extends AppTest {
         return out;
     }
 
-    /** How many one-to-one courses the stand-in holds for nurturer 王芳 (user 1). */
-    int wangCourses() {
-        int n = 0;
-        for (var e : server.collection("parentings")) if (e.getAsJsonObject().get("nurturid").getAsInt() == 1) n++;
-        return n;
-    }
-
     /** How many courses nurturer 王芳 has on a day in the stand-in: one-to-one (parentings) or online (sessions). */
     int wangCourses(String coll, LocalDate day) {
         boolean online = coll.equals("sessions");
@@ -128,7 +121,7 @@ public class WorkTest extends AppTest {
         WorkCalendarActivity calendar = follow(mine.getActivity(), WorkCalendarActivity.class);
         RecyclerView list = calendar.findViewById(R.id.recyclerView);
         View wang = row(list, "王芳");
-        assertTrue(visibleTexts(wang).toString(), visibleTexts(wang).contains(wangCourses() + "节课"));
+        assertTrue(visibleTexts(wang).toString(), visibleTexts(wang).contains(wangCourses("parentings", LocalDate.now()) + "节课"));
         tap(wang);
         Intent open = next(calendar, NurturerCourseActivity.class);
         assertEquals("101", open.getStringExtra("mrid"));
@@ -137,6 +130,28 @@ public class WorkTest extends AppTest {
         settle();
         assertEquals(wangTabs(LocalDate.now()), tabTitles(courses.findViewById(R.id.tabLayout)));
         assertEquals(wangCourses("parentings", LocalDate.now()), rows(page(courses.findViewById(R.id.viewPager), 0)).size());
+    }
+
+    // F-19: a day with two courses is marked; the head of a centre's count for a day without courses is 0.
+    @Test
+    public void twoCourseDayMarkedEmptyDayCountsNone() {
+        LocalDate today = LocalDate.now(), other = today.minusDays(7).getMonth() == today.getMonth() ? today.minusDays(7) : today.plusDays(7);
+        for (int i = 0; i < 2; i++) server.collection("parentings").get(i).getAsJsonObject().addProperty("subjectDate", other.toString());
+        signInAs("13800000001", "110002");
+        Fragment mine = openTab("mine");
+        tap(mine.getView().findViewById(R.id.iv_calendar));
+        WorkCalendarV4Activity calendar = follow(mine.getActivity(), WorkCalendarV4Activity.class);
+        tap(calendar.findViewById(R.id.tv_open));
+        List<View> cells = rows(calendar.findViewById(R.id.rv_date));
+        int first = 0;
+        while (!visibleTexts(cells.get(first)).contains("1")) first++;
+        assertEquals(View.VISIBLE, cells.get(first + other.getDayOfMonth() - 1).findViewById(R.id.tv_tag).getVisibility());
+
+        signInAs("13800000008", "120004");
+        mine = openTab("mine");
+        tap(mine.getView().findViewById(R.id.iv_calendar));
+        WorkCalendarActivity head = follow(mine.getActivity(), WorkCalendarActivity.class);
+        assertTrue(visibleTexts(row(head.findViewById(R.id.recyclerView), "王芳")).contains("0节课"));
     }
 
     // F-20: a manager reaches every management screen from 我的.

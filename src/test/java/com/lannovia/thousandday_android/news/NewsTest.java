@@ -1,6 +1,7 @@
 package com.lannovia.thousandday_android.news;
 
 import static com.lannovia.thousandday_android.circle.CircleUi.follow;
+import static com.lannovia.thousandday_android.circle.CircleUi.next;
 import static com.lannovia.thousandday_android.circle.CircleUi.openCircleTab;
 import static com.lannovia.thousandday_android.circle.CircleUi.openMineTab;
 import static com.lannovia.thousandday_android.circle.CircleUi.own;
@@ -38,7 +39,9 @@ import com.lannovia.thousandday_android.ui.mine.news.ZanListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -162,6 +165,24 @@ public class NewsTest extends CircleAppTest {
         tap(row(rows, "陈医生"));
         CircleDetailActivity detail = follow(likes, CircleDetailActivity.class);
         assertTrue(visibleTexts(detail.getWindow().getDecorView()).contains("今天和宝宝们一起做了感统游戏。"));
+    }
+
+    // E-4 rule: opening the 评论 list reads them; back on 消息 its count is 0
+    @Test
+    public void openedCommentsAreRead() {
+        signInAs("13800000001", "110002");
+        Fragment mine = openMineTab();
+        tap(mine.getView().findViewById(R.id.rl_new));
+        ActivityController<NewsActivity> shown = Robolectric.buildActivity(NewsActivity.class, next(mine.getActivity(), NewsActivity.class)).setup();
+        settle();
+        NewsActivity news = shown.get();
+        assertEquals("2", text(news, R.id.tv_comment_num));
+        tap(own(news, R.id.rl_comment));
+        follow(news, CommentListActivity.class);
+        shown.pause().resume();
+        settle();
+        assertEquals("0", text(news, R.id.tv_comment_num));
+        assertEquals("2", text(news, R.id.tv_aite_num));
     }
 
     // E-5: the 家长问答 tile; search by baby name; a conversation opens the chat (version 2)

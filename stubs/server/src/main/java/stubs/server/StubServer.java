@@ -8,10 +8,11 @@
  * lending one below; every answer is computed from the store and the request. Route keys (uses in data.json):
  *   like (inherit), public, required [..] | {param: message}, refs/taken {param: [coll, field, message]}, code,
  *   safety, same, lookup {param: [coll, field, out]}, filters {param: field; "~f" contains, "@f" in the param's comma
- *   list, "?f" ignores 0, "#f" the same day; "f|a=b" the param's a is the stored b, "f|+q=x" x joins the list when
- *   param q is 1; "^C F L" a record of C with F in the list has L = this id; "a.b" = key b of the JSON in param a;
+ *   list, "?f" ignores 0, "#f" the same day (month, for a "yyyy-M" param); "f|a=b" the param's a is the stored b,
+ *   "f|+q=x" x joins the list when param q is 1; "^C F L" a record of C with F in the list has L = this id; "a.b" = key b of the JSON in param a;
  *   a stored field "f[].k" (also in specs) is any element's k of list f, "f[]" any item of comma list f}, where
- *   {field: template | [values]}, pair, byParam+collections, idParam, idField (default "ids", else "id"), oldest,
+ *   {field: template | [values]}, pair, markRead (a list sets this field to 1 on its hits; with pair, those sent to the
+ *   user), byParam+collections, idParam, idField (default "ids", else "id"), oldest,
  *   having, unique, pageSize, wrap, group, fields {param: field}, init/set {field: template | "%spec"}, json, skip,
  *   only, match, existing, self, idFrom, adjust, batch (a JSON list, or a comma list whose items stand for the param
  *   in turn), all (delete every match), when ("p=v&$ctx.f!=v", a param or a template), switch (a param or a
@@ -21,9 +22,9 @@
  *   "filled f", "max f..", "pct a b", "dayof f", "score f", "url P f" (base URL, P, field f), "given SPEC" (null when
  *   the spec is blank), "link C" (follow state between the user and this record in
  *   mark collection C: 1 the user marks it, 3 both ways, 4 only it marks the user, 2 neither), and
- *   "count|has|list|one|in|distinct|sizes C [F [S] [V]] [k=v|k!=v|k>v..]"
+ *   "count|has|list|one|in|distinct|sizes C [F [S] [V]] [k=v|k!=v|k>v|k#v..]"
  *   over the records of collection C whose field F equals this record's field S (default its id; every record without F)
- *   (sizes: how many comma-separated items their fields V hold; k>v compares numbers).
+ *   (sizes: how many comma-separated items their fields V hold; k>v compares numbers, k#v days).
  * Start: java stubs.server.StubServer [port] [data.json]  (127.0.0.1 only; SMS codes are printed to stdout).
  */
 package stubs.server;
@@ -53,9 +54,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -518,9 +521,10 @@ public class StubServer {
         return out;
     }
 
-    /** Whether two texts name the same day ("2024-5-1", "2024-05-01 09:00" ...). */
+    /** Whether two texts name the same day ("2024-5-1", "2024-05-01 09:00", a timestamp ...), or b ("2024-5") a's month. */
     private static boolean sameDay(String a, String b) {
         try {
+            if (b.trim().matches("\\d{4}-\\d{1,2}")) return day(a).withDayOfMonth(1).equals(day(b + "-1"));   // a month
             return day(a).equals(day(b));
         } catch (RuntimeException e) {
             return false;
@@ -759,7 +763,7 @@ public class StubServer {
         all.removeIf(o -> r.has("having") && !truthy(o.get(str(r, "having"))) || r.has("unique") && !seen.add(s(o.get(str(r, "unique")))));
         if (!flag(r, "oldest")) Collections.reverse(all);
         if (r.has("markRead")) hits.forEach(o -> {
-            if (Objects.equals(id(user), s(o.get(strings(r, "pair").get(1))))) o.addProperty(str(r, "markRead"), 1);
+            if (!r.has("pair") || Objects.equals(id(user), s(o.get(strings(r, "pair").get(1))))) o.addProperty(str(r, "markRead"), 1);
         });
         int size = r.has("pageSize") ? r.get("pageSize").getAsInt() : 10, pg = Math.max(1, num(new JsonPrimitive(p.getOrDefault("page", "1"))));
         boolean paged = !blank(p.get("page"));
@@ -929,9 +933,9 @@ public class StubServer {
         }
         String[] t = spec.split(" ");
         List<String> a = new ArrayList<>();
-        Map<String, String> cond = new LinkedHashMap<>();   // "k=v", "k!" (k!=v), "k>" (k>v) -> v
+        Map<String, String> cond = new LinkedHashMap<>();   // "k=v", "k!" (k!=v), "k>" (k>v), "k#" (k#v, the same day) -> v
         for (int i = 1; i < t.length; i++) {
-            Matcher m = Pattern.compile("(\\w+)(=|!=|>)(.*)").matcher(t[i]);
+            Matcher m = Pattern.compile("(\\w+)(=|!=|>|#)(.*)").matcher(t[i]);
             if (m.matches()) cond.put(m.group(1) + m.group(2).replace("=", ""), s(tpl(new JsonPrimitive(m.group(3)), p, user, rec, null)));
             else a.add(t[i]);
         }
@@ -985,8 +989,9 @@ public class StubServer {
             JsonObject o = e.getAsJsonObject();
             boolean ok = a.size() < 2 || values(o, a.get(1)).stream().anyMatch(f -> t[0].equals("in") ? in.contains(f) : f != null && f.equals(key));
             for (Map.Entry<String, String> c : cond.entrySet()) {
-                String k = c.getKey().replaceAll("[!>]$", ""), have = s(o.get(k));
+                String k = c.getKey().replaceAll("[!>#]$", ""), have = s(o.get(k));
                 ok &= c.getKey().endsWith(">") ? num(o.get(k)) > num(new JsonPrimitive(String.valueOf(c.getValue())))
+                        : c.getKey().endsWith("#") ? sameDay(have, c.getValue())
                         : Objects.equals(have, c.getValue()) != c.getKey().endsWith("!");
             }
             if (ok) hits.add(o);
@@ -1076,6 +1081,7 @@ public class StubServer {
     }
 
     private static LocalDate day(String v) {
+        if (v.trim().matches("\\d{9,10}")) return Instant.ofEpochSecond(Long.parseLong(v.trim())).atZone(ZoneId.systemDefault()).toLocalDate();   // a timestamp in seconds
         return LocalDate.parse(v.trim().split(" ")[0].replace('.', '-'), DAY);
     }
 
