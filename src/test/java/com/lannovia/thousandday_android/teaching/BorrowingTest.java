@@ -223,7 +223,7 @@ public class BorrowingTest extends AppTest {
         settle();
         List<String> texts = visibleTexts(edit.findViewById(android.R.id.content));
         assertTrue(texts.toString(), texts.containsAll(List.of("L0001", "阳光中心", "王小宝", "B0001", "李娜", "13800000002")));
-        assertEquals(List.of("删除 红汽车 T001 8 2"), rowTexts(edit.findViewById(R.id.rv_toy)));
+        assertEquals(List.of("删除 玩具信息 红汽车 玩具编码 T001 库存余量 8 借阅数量 2"), rowTexts(edit.findViewById(R.id.rv_toy)));
 
         tap(edit, R.id.ft_caretaker);
         choose(dialog().getWindow().getDecorView(), R.id.recyclerView, "王大伟(父亲)");
