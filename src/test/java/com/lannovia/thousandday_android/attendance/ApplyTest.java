@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -244,7 +243,7 @@ public class ApplyTest extends AttendanceTest {
         assertEquals(1, a.get("type").getAsInt());
         assertEquals(missed.get("id").getAsString(), a.get("siid").getAsString());
         assertEquals("忘记打卡", a.get("reason").getAsString());
-        assertEquals(day.atTime(18, 0).atZone(ZoneId.systemDefault()).toEpochSecond() / 60, a.get("supplytime").getAsLong() / 60);
+        assertEquals(day + " 18:00", a.get("supplytime").getAsString().substring(0, 16));
 
         // A day without missed punches (both punched, one early).
         LocalDate full = LocalDate.parse(server.collection("signs").get(2).getAsJsonObject().get("date").getAsString());

@@ -69,7 +69,7 @@ public class AuditTest extends AttendanceTest {
         a.addProperty("applytime", "2026-01-05 10:00:00");
         a.addProperty("codes", "BK0003");
         a.addProperty("siid", 2);
-        a.addProperty("supplytime", "1700000000");
+        a.addProperty("supplytime", "2026-01-04 18:00:00");
         a.addProperty("reason", "忘记打卡");
         a.addProperty("checker_id", 8);
         a.addProperty("checker", "吴敏");

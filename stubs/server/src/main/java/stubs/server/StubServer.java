@@ -19,7 +19,8 @@
  *   template)+cases, then, pick, none/noneCode, add {field: spec | route | "list[]": {field: spec} per element} (or
  *   names in "adds", "a,b"), parts (a sub-route part of a top-level compose reads the parts before it as $ctx), orElse.
  * Templates: $now $today $time $ts $base $user.f $rec.f $ctx.f $p.f. Specs: "= f", "val x", "split f", "size f",
- *   "filled f", "max f..", "pct a b", "dayof f", "score f", "url P f" (base URL, P, field f), "given SPEC" (null when
+ *   "filled f", "max f..", "pct a b", "dayof f", "time f" (a timestamp in seconds as date and time), "score f",
+ *   "url P f" (base URL, P, field f), "given SPEC" (null when
  *   the spec is blank), "link C" (follow state between the user and this record in
  *   mark collection C: 1 the user marks it, 3 both ways, 4 only it marks the user, 2 neither), and
  *   "count|has|list|one|in|distinct|sizes C [F [S] [V]] [k=v|k!=v|k>v|k#v..]"
@@ -970,6 +971,8 @@ public class StubServer {
                 return new JsonPrimitive(mine ? (theirs ? 3 : 1) : theirs ? 4 : 2);
             }
             case "url": return new JsonPrimitive(baseUrl + a.get(0) + s(rec.get(a.get(1))));
+            case "time": return v0.matches("\\d{9,10}") ? new JsonPrimitive(Instant.ofEpochSecond(Long.parseLong(v0))
+                    .atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))) : or(f0);
             case "dayof": {
                 try {
                     return new JsonPrimitive(day(v0).getDayOfMonth());
