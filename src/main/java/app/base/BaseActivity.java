@@ -31,6 +31,7 @@ import app.util.permission.PermissionRequester;
 import app.util.statusbar.StatusBarUtils;
 import com.lannovia.thousandday_android.ui.MainActivity;
 import com.lannovia.thousandday_android.ui.other.GuideActivity;
+import com.lannovia.thousandday_android.ui.other.ProtocolActivity;
 import com.lannovia.thousandday_android.ui.other.SplashActivity;
 import com.lannovia.thousandday_android.widget.dialog.LoadingDialog;
 
@@ -99,11 +100,13 @@ public abstract class BaseActivity extends SwipeBackActivity {
 		layoutParams.addRule(RelativeLayout.BELOW, titleView.getId());
 		rootLayout.addView(contentLayout, layoutParams);
 
-		// A logged-out user on any screen except these three sees the empty layout. It is added
+		// A logged-out user on any screen except these four (the agreements open from the first
+		// start's consent dialog, before any token) sees the empty layout. It is added
 		// after the content, so it sits on top. A tap hides it only once the login state reads
 		// true.
 		if (!AccountUtils.isLogin()
-				&& !(this instanceof MainActivity || this instanceof SplashActivity || this instanceof GuideActivity)) {
+				&& !(this instanceof MainActivity || this instanceof SplashActivity || this instanceof GuideActivity
+						|| this instanceof ProtocolActivity)) {
 			RelativeLayout emptyLayout = new RelativeLayout(this);
 			emptyLayout.setOnClickListener(v -> {
 				if (AccountUtils.isLogin()) {

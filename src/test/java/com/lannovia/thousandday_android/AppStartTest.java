@@ -2,17 +2,22 @@ package com.lannovia.thousandday_android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.lannovia.thousandday_android.app.AppConstants;
 import com.lannovia.thousandday_android.ui.MainActivity;
 import com.lannovia.thousandday_android.ui.other.GuideActivity;
+import com.lannovia.thousandday_android.ui.other.ProtocolActivity;
 import com.lannovia.thousandday_android.ui.other.SplashActivity;
 
 import org.junit.Test;
@@ -35,6 +40,14 @@ public class AppStartTest extends AppTest {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
+        // The consent's privacy link opens the agreement, readable before any token, with no logged-out layer over it.
+        Spanned links = (Spanned) ((TextView) consent.findViewById(R.id.tv_privacy)).getText();
+        links.getSpans(0, links.length(), ClickableSpan.class)[1].onClick(consent.findViewById(R.id.tv_privacy));
+        ProtocolActivity privacy = Robolectric.buildActivity(ProtocolActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        settle();
+        assertTrue(visibleTexts(privacy.getWindow().getDecorView()).contains("隐私政策：我们重视您的隐私。"));
+        assertNull(privacy.findViewById(R.id.icon_empty));
         consent.findViewById(R.id.tv_agree).performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
