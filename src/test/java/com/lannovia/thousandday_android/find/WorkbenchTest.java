@@ -1,5 +1,6 @@
 package com.lannovia.thousandday_android.find;
 
+import static com.lannovia.thousandday_android.circle.CircleUi.follow;
 import static com.lannovia.thousandday_android.find.Views.click;
 import static com.lannovia.thousandday_android.find.Views.tap;
 import static com.lannovia.thousandday_android.find.Views.tapLast;
@@ -123,32 +124,23 @@ public class WorkbenchTest extends AppTest {
         assertTrue(visibleTexts(bench.findViewById(R.id.rv_workbenches)).contains("照养人信息"));
     }
 
-    /** Builds the activity the given one started last (asserting its class) and lets its requests come back. */
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
-        settle();
-        return a;
-    }
-
     // H-10: an attendance member reaches her own leave list from the workbench, withdraws one and applies again.
     @Test
     public void memberWithdrawsHerLeaveFromTheWorkbench() {
         WorkbenchesActivity bench = openWorkbench("13800000003", "110007");
         tapLast(bench.getWindow().getDecorView(), "请假调休");
-        LeaveActivity leaves = next(bench, LeaveActivity.class);
+        LeaveActivity leaves = follow(bench, LeaveActivity.class);
         ViewPager pager = leaves.findViewById(R.id.view_pager);
         RecyclerView pending = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.recyclerView);
         View row = pending.findViewHolderForAdapterPosition(1).itemView;   // row 0 is the list's refresh header
         assertTrue(visibleTexts(row).toString(), visibleTexts(row).containsAll(List.of("赵敏", "审核中", "家中有事")));
         click(row);
-        LeaveDetailActivity detail = next(leaves, LeaveDetailActivity.class);
+        LeaveDetailActivity detail = follow(leaves, LeaveDetailActivity.class);
         click(detail.findViewById(R.id.title_right_text));
         JsonObject leave = server.collection("applies").get(0).getAsJsonObject();
         assertEquals(4, leave.get("status").getAsInt());
         assertEquals(2, leave.get("tab").getAsInt());
         click(detail.findViewById(R.id.tv_again_apply));
-        next(detail, LeaveApplyActivity.class);
+        follow(detail, LeaveApplyActivity.class);
     }
 }
