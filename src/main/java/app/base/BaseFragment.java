@@ -143,6 +143,9 @@ public abstract class BaseFragment extends Fragment {
 
 	public void showContent() {
 		if (rootLayout.getChildCount() > 0 && contentView == rootLayout.getChildAt(0)) {
+			if (loadingView != null && loadingView.getParent() == rootLayout) {
+				rootLayout.removeView(loadingView);
+			}
 			return;
 		}
 		// Removing all children also drops the loading view and the logged-out overlay.
