@@ -31,7 +31,7 @@ public class TestListPresenter extends BasePresenter<CaretakerView<TestBean>> {
         String timestamp = TimeUtil.getTimestamp();
         int type = 1;
         params.add(timestamp);
-        params.add(String.valueOf(userInfo  ==null  ?  "" : userInfo.getId()));
+        params.add(String.valueOf(userInfo  ==null  ?  0 : userInfo.getId()));
         params.add(String.valueOf(type));
         params.add(cid);
         // When logged out, the token argument is an empty string and the uid argument is 0.
