@@ -62,12 +62,12 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 height = (int) (source.getWidth() * ((float) outHeight / outWidth));
             }
         } else {
-            width = height = source.getHeight();
+            width = height = Math.min(source.getWidth(), source.getHeight());
         }
 
         // Converts the radius from target pixels to crop pixels. Example: a 500-pixel crop height
         // for a 100-pixel target multiplies it by 5.
-        radius *= (float) height / outHeight;
+        float radius = this.radius * (float) height / outHeight;
 
         // When the pool returns null, a new bitmap of the same size and config is allocated.
         Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
