@@ -143,24 +143,28 @@ public class OssUploader implements DetailView<OSSInfo> {
             OSSAsyncTask<PutObjectResult> uploadTask = oss.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    finishedCount++;
-                    Log.d(TAG, "success");
-                    String ossUrl = ossUrlOf(request);     // 图片路径
-                    Log.d(TAG, ossUrl);
-                    uploadedPaths.add(new PathInfo(pathInfo.getType(), ossUrl));
-                    if (finishedCount == pendingPaths.size()) {
-                        // 已经完成所有图片上传，清理压缩文件
-                        FileUtil.deleteFile(DirUtils.getDirPath("compress"));
-                        callback.onUploadSuccess(uploadedPaths);
+                    synchronized (OssUploader.this) {
+                        finishedCount++;
+                        Log.d(TAG, "success");
+                        String ossUrl = ossUrlOf(request);     // 图片路径
+                        Log.d(TAG, ossUrl);
+                        uploadedPaths.add(new PathInfo(pathInfo.getType(), ossUrl));
+                        if (finishedCount == pendingPaths.size() && uploadedPaths.size() == pendingPaths.size()) {
+                            // 已经完成所有图片上传，清理压缩文件
+                            FileUtil.deleteFile(DirUtils.getDirPath("compress"));
+                            callback.onUploadSuccess(uploadedPaths);
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                    finishedCount++;
+                    synchronized (OssUploader.this) {
+                        finishedCount++;
+                    }
                     ToastUtil.showToast("上传失败");
-                    Log.e(TAG, "===OSS1===" + clientException.toString());
-                    Log.e(TAG, "===OSS2===" + serviceException.toString());
+                    Log.e(TAG, "===OSS1===" + clientException);
+                    Log.e(TAG, "===OSS2===" + serviceException);
                     callback.onUploadFailed();
                 }
             });
@@ -172,6 +176,7 @@ public class OssUploader implements DetailView<OSSInfo> {
     @Override
     public void showError() {
         Log.i("===", "===getOssTokenError===");
+        callback.onUploadFailed();
     }
 
     @Override
