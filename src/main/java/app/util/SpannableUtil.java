@@ -100,8 +100,12 @@ public class SpannableUtil {
         TextAppearanceSpan highlightSpan = new TextAppearanceSpan(null,
                 Typeface.NORMAL, 0, colorStateList, null);
 
-        stringBuilder.setSpan(highlightSpan, content.indexOf(keyword),
-                content.indexOf(keyword) + keyword.length(),
+        int start = content.indexOf(keyword);
+        if (start == -1) {
+            return stringBuilder;
+        }
+        stringBuilder.setSpan(highlightSpan, start,
+                start + keyword.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return stringBuilder;
     }
