@@ -81,7 +81,7 @@ public class PermissionRequester {
                 }
             }
         }
-        if (denied.isEmpty()) {
+        if (denied.isEmpty() && grantResults.length > 0) {
             callback.onGranted();
         } else {
             callback.onDenied(denied.toArray(new String[0]), neverAskAgain);
