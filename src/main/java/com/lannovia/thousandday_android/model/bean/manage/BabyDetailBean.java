@@ -435,7 +435,7 @@ public class BabyDetailBean implements Serializable {
      * Unlike the enclosing class it has setters for most fields, but none for ciid, which stays
      * null unless filled from outside.
      */
-    public static class CarerInfoBean {
+    public static class CarerInfoBean implements Serializable {
 
         private String ciid;
         private String img;
