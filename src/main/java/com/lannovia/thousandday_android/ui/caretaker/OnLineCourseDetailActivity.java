@@ -240,7 +240,10 @@ public class OnLineCourseDetailActivity extends BaseActivity implements DetailVi
         // again.
         if (videoPlaying) {
             uploadLearningRecord();
-            videoPlayer.getCurrentPlayer().release();
+        }
+        videoPlayer.getCurrentPlayer().release();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
         }
     }
 
