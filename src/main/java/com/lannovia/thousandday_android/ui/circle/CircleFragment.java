@@ -365,6 +365,10 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     @Override
     public void showError() {
         hideLoading();
+        // A failed load-more gives back its page so the next attempt asks for it again.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         rvCircle.refreshComplete();
         rvCircle.loadMoreComplete();
     }
