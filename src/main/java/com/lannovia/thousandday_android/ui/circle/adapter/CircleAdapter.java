@@ -186,7 +186,7 @@ public class CircleAdapter extends BaseAdapter<CircleBean> {
                     String strHint = "全文";
                     // getLineEnd(1) is the end offset of the second line. If it is 40, this keeps
                     // 40 - 2 - 1 = 37 characters, then adds "..." and "全文", giving 42 characters.
-                    String preStr = textView.getText().subSequence(0, layout.getLineEnd(1) - strHint.length() - 1) + "..." + strHint;
+                    String preStr = textView.getText().subSequence(0, Math.max(0, layout.getLineEnd(1) - strHint.length() - 1)) + "..." + strHint;
 
                     SpannableStringBuilder ssb = new SpannableStringBuilder(preStr);
                     // The span covers only the last two characters, the hint. With 42 characters
