@@ -156,10 +156,10 @@ public class CommentAdapter extends BaseAdapter<RemarkBean> {
      * 动态创建回复视图
      */
     private void addReplies(LinearLayout container, List<RemarkBean> items) {
-        // A null list leaves the container's current views as they are. An empty list clears them.
-        if (null == items) return;
+        // A null or empty list leaves the container empty.
         // Clearing first keeps views from a recycled holder from piling up.
         container.removeAllViews();
+        if (null == items) return;
 
         for (RemarkBean item : items) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_reply, container, false);
@@ -241,14 +241,14 @@ public class CommentAdapter extends BaseAdapter<RemarkBean> {
     }
 
     /**
-     * Returning false leaves the long press unconsumed, so the row's click listener can still fire
-     * on release.
+     * Returning true consumes the long press, so the row's click listener does not fire on
+     * release.
      */
     private boolean onReplyLongClick(int position, View v) {
         if (null != listener) {
             listener.onCommentLongClick(position);
         }
-        return false;
+        return true;
     }
 
     class CommentHolder extends RecyclerView.ViewHolder {
