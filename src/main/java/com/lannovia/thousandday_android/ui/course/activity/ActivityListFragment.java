@@ -141,6 +141,10 @@ public class ActivityListFragment extends BaseFragment implements ListView<Activ
         // A failure may follow either a refresh or a load-more, so both indicators are ended.
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
+        // A failed load-more page is requested again on the next load-more.
+        if (page > 1) {
+            page--;
+        }
     }
 
     public void loadData(int page) {
