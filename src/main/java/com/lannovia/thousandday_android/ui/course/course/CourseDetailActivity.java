@@ -176,6 +176,7 @@ public class CourseDetailActivity extends BaseActivity implements DetailView<Cou
     public void showDetail(CourseDetailBean courseDetailBean) {
         dismissLoading();
         courseDetail = courseDetailBean;
+        shareDialog = null;
         courseType = courseDetailBean.getType();
 
         // Only a collection value of 1 checks the box.
@@ -267,8 +268,8 @@ public class CourseDetailActivity extends BaseActivity implements DetailView<Cou
                 if (courseDetail == null) {
                     return;
                 }
-                // The dialog is built once from the first loaded detail. Later reloads do not
-                // change its content.
+                // The dialog is built from the latest loaded detail. Each reload discards it so
+                // the next tap rebuilds it.
                 if (shareDialog == null) {
                     shareDialog = new ShareDialog(this,
                             courseDetail.getCover(),
