@@ -134,6 +134,10 @@ public class CourseListFragment extends BaseFragment implements ListView<CourseD
         // A failure may follow either a refresh or a load-more, so both indicators are ended.
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
+        // A failed load-more did not deliver its page, so the next attempt requests it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
 }
