@@ -453,6 +453,10 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
                                     downloadTask.setDownloadListener(new DownloadUtil.DownloadCallback() {
                                         @Override
                                         public void onFailure() {
+                                            runOnUiThread(() -> {
+                                                dismissLoading();
+                                                ToastUtil.showToast("下载失败");
+                                            });
                                         }
 
                                         @Override
@@ -503,10 +507,13 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
 
                                         @Override
                                         public void onSuccess(File file) {
-                                            coursewareDownloaded = true;
-                                            coursewareFile = file;
-                                            ToastUtil.showToast("下载完成");
-                                            tvDownload.setText("打开课件");
+                                            runOnUiThread(() -> {
+                                                dismissLoading();
+                                                coursewareDownloaded = true;
+                                                coursewareFile = file;
+                                                ToastUtil.showToast("下载完成");
+                                                tvDownload.setText("打开课件");
+                                            });
                                         }
 
                                     });
@@ -637,8 +644,7 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
                         super.onPrepared(url, objects);
                         //开启监听得到的oritationUtils
                         orientationUtils.setEnable(true);
-                        // Gates both the rotate-to-fullscreen handling and the release in
-                        // onDestroy.
+                        // Gates the rotate-to-fullscreen handling.
                         videoReady = true;
                         // Uses chapterBean, which is assigned at the top of getDetailSuccess
                         // before the player is built.
@@ -722,9 +728,10 @@ public class ChapterDetailActivity extends BaseActivity implements DetailView<Ch
         chapterPresenter.detachView(this);
         studyPresenter.detachView(this);
 
-        // The player is released only if the video ever became ready.
-        if (videoReady) {
-            videoPlayer.getCurrentPlayer().release();
+        // The player is released whether or not the video became ready.
+        videoPlayer.getCurrentPlayer().release();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
         }
     }
 }
