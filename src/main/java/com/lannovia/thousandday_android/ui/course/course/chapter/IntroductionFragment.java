@@ -38,12 +38,12 @@ public class IntroductionFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        Bundle bundle = getArguments();
+        Bundle bundle = new Bundle(getArguments());
         String introduction = bundle.getString("introduction");
          boolean isTest = bundle.getBoolean("isTest");
 
-        // The arguments are cleared after reading. A second initData call would get a null
-        // introduction and isTest false.
+        // A copy of the arguments is cleared after reading, so a second initData call still
+        // gets the same introduction and isTest.
         bundle.clear();
         // When isTest is true nothing is loaded and the WebView stays blank.
         if(!isTest) {
