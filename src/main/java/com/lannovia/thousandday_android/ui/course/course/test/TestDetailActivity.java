@@ -223,6 +223,11 @@ public class TestDetailActivity extends BaseActivity implements CaretakerView<Te
     }
 
     private void exitTest() {
+        // Nothing was loaded, so there is no progress to return.
+        if (questions == null) {
+            onBackPressed();
+            return;
+        }
         // When every question is answered, the test exits without asking. It returns examState 1,
         // answered 0 and the next attempt number, e.g. testNum 2 gives num 3.
         if (answeredCount == questions.size()) {
