@@ -461,6 +461,7 @@ public class FindFragment extends BaseFragment implements ActionView,
     @Override
     public void onDetailError() {
         hideLoading();
+        rvFind.refreshComplete();
     }
 
     @Override
@@ -470,6 +471,7 @@ public class FindFragment extends BaseFragment implements ActionView,
     @Override
     public void onActionError() {
         hideLoading();
+        rvFind.refreshComplete();
     }
 
     @Override
