@@ -210,14 +210,14 @@ public class WorkbenchesActivity extends BaseActivity implements ActionView,
             }
             menuList.add(new ManageBean(centreManageMenuBean.getName(), tempList));
         }
-        // For these three roles, entry "10" is appended to menu group 1. If it is selected, it
-        // also goes last in the tile row, wherever it sits in selectedIds.
+        // For these three roles, entry "10" is appended to menu group 1. If it is selected, its
+        // tile is added only once, at its place in selectedIds.
         if ("120004".equals(MyApplication.getRoleId())
                 || "110002".equals(MyApplication.getRoleId())
                 || "110007".equals(MyApplication.getRoleId())) {
             ManageBean manageBean = manageMap.get("10");
             menuList.get(1).getChild().add(manageBean);
-            if (selectedIds.contains("10")) {
+            if (selectedIds.contains("10") && !workbenchList.contains(manageBean)) {
                 workbenchList.add(manageBean);
             }
         }
