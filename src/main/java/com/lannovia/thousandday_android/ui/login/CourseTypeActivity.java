@@ -78,7 +78,7 @@ public class CourseTypeActivity extends BaseActivity implements CaretakerView<Ta
     @OnClick(R.id.tv_open)
     public void onViewClicked() {
         // The adapter exists only after onTagsLoaded has run.
-        String talentTaids = courseTypeAdapter.getSelectedTaids();
+        String talentTaids = courseTypeAdapter == null ? "" : courseTypeAdapter.getSelectedTaids();
         // An empty string means nothing is selected.
         if (talentTaids.isEmpty()) {
             ToastUtil.showToast("请选择感兴趣的课程");

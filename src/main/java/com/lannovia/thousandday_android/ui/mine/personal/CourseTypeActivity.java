@@ -64,6 +64,9 @@ public class CourseTypeActivity extends BaseActivity implements CaretakerView<Ta
 
         // The caller's preselected ids. On save this same list is cleared and refilled.
         selectedTagIds = getIntent().getStringArrayListExtra("taids");
+        if (selectedTagIds == null) {
+            selectedTagIds = new ArrayList<>();
+        }
 
         tvOpen.setVisibility(View.GONE);
         rvType.setLayoutManager(new GridLayoutManager(this, 2));
