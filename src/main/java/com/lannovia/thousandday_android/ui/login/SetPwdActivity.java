@@ -81,13 +81,13 @@ public class SetPwdActivity extends BaseActivity implements ActionView {
      * type change.
      */
     private void onPwdVisibilityChanged(CompoundButton buttonView, boolean isChecked) {
-        etPwd.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+        etPwd.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         etPwd.setSelection(etPwd.length());
     }
 
     private void onAgainPwdVisibilityChanged(CompoundButton buttonView, boolean isChecked) {
-        etAgainPwd.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+        etAgainPwd.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         etAgainPwd.setSelection(etAgainPwd.length());
     }
