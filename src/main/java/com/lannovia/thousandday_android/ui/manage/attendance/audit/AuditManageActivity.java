@@ -71,17 +71,17 @@ public class AuditManageActivity extends BaseActivity implements DetailView<Appr
             case R.id.rl_makes_up:
                 startActivity(new Intent(AuditManageActivity.this, MakesUpActivity.class)
                         .putExtra("isAuditIntent", true)
-                        .putExtra("count", approveCount.getBk()));
+                        .putExtra("count", approveCount == null ? 0 : approveCount.getBk()));
                 break;
             case R.id.rl_leave:
                 startActivity(new Intent(AuditManageActivity.this, LeaveActivity.class)
                         .putExtra("isAuditIntent", true)
-                        .putExtra("count", approveCount.getQj()));
+                        .putExtra("count", approveCount == null ? 0 : approveCount.getQj()));
                 break;
             case R.id.rl_overtime:
                 startActivity(new Intent(AuditManageActivity.this, OverTimeActivity.class)
                         .putExtra("isAuditIntent", true)
-                        .putExtra("count", approveCount.getJb()));
+                        .putExtra("count", approveCount == null ? 0 : approveCount.getJb()));
                 break;
         }
     }
