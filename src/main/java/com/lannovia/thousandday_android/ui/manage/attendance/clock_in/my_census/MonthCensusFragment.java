@@ -95,6 +95,7 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<MyWe
         // into earlier years.
         for (int i = preloadCount; i >= 0; i--) {
             Calendar calendar = Calendar.getInstance();
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - i * 6);
             Log.d("onPageSelected", TimeUtil.format(calendar.getTime(), "yyyy-M-d"));
             addMonthPage(calendar);
@@ -125,7 +126,8 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<MyWe
                 // 滑到最后一页时再追加一页
                 if (fragments.size() == position + 1) {
                     Calendar calendar = Calendar.getInstance();
-                    calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + (position - preloadCount - 1) * 6);
+                    calendar.set(Calendar.DAY_OF_MONTH, 1);
+                    calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + (position + 1 - preloadCount) * 6);
                     Log.d("onPageSelected", TimeUtil.format(calendar.getTime(), "yyyy-M-d"));
                     addMonthPage(calendar);
                 }
