@@ -76,7 +76,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<MyWee
         // year.
         for (int i = 5; i >= 0; i--) {
             Calendar calendar = Calendar.getInstance();
-            calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - i);
+            calendar.add(Calendar.MONTH, -i);
             Log.d("onPageSelected", TimeUtil.format(calendar.getTime(), "yyyy-M-d"));
             addWeekPage(calendar, 5 - i);
         }
@@ -107,7 +107,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<MyWee
                 // 滑到最后一页时追加一页
                 if (fragments.size() == i + 1) {
                     Calendar calendar = Calendar.getInstance();
-                    calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + (i - 4));
+                    calendar.add(Calendar.MONTH, i - 4);
                     Log.d("onPageSelected", TimeUtil.format(calendar.getTime(), "yyyy-M-d"));
                     addWeekPage(calendar, i - 4);
                 }
