@@ -82,7 +82,7 @@ public class WeekFragment extends BaseFragment {
                 current.get(Calendar.MONTH) == calendar.get(Calendar.MONTH);
         Log.d("WEEK_OF_MONTH", "" + currentWeekIndex);
         weeks = new ArrayList<>();
-        fillWeeks(calendar);
+        fillWeeks((Calendar) calendar.clone());
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         // A week is marked only when this page shows the current month. Other pages pass -1.
         adapter = new WeekAdapter(weeks, isCurrentMonth ? currentWeekIndex - 1 : -1);
