@@ -279,10 +279,13 @@ public class DayCensusFragment extends BaseFragment implements DetailView<TeamDa
         // showDate inside fillMonth then sets selectedDate to the 1st of the picked month.
         calendar.set(Calendar.DATE, 1);
         fillMonth(calendar, monthDays);
+        // fillMonth leaves calendar on the 1st, so this is the cell of the 1st.
+        selectedPosition = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         displayDays.clear();
         displayDays.addAll(monthDays);
         dateAdapter.setSelectedPosition(selectedPosition);
         dateAdapter.notifyDataSetChanged();
+        requestStatistics();
     }
 
     private List<DayBean> getCurrentWeekDays() {
