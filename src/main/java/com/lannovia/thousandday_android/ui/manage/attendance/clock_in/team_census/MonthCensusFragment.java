@@ -95,7 +95,7 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<Team
                 // one page each time its end is reached.
                 if (fragments.size() == position + 1) {
                     Calendar current = Calendar.getInstance();
-                    int offset = position - centerPage - 1;
+                    int offset = position - centerPage + 1;
                     current.set(Calendar.MONTH, current.get(Calendar.MONTH) + offset * 6);
                     Log.d("onPageSelected", TimeUtil.format(current.getTime(), "yyyy-M-d"));
                     addMonthPage(current);
