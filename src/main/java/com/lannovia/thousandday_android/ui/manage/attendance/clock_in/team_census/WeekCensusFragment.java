@@ -117,9 +117,9 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<TeamW
             // Each page receives its own Calendar object.
             Calendar rightNow = Calendar.getInstance();
             // The lenient Calendar carries a negative month into the previous year, so month 1
-            // minus 5 gives month 8 of last year. On the 31st, a shorter target month rolls over
-            // into the following month.
-            rightNow.set(Calendar.MONTH, rightNow.get(Calendar.MONTH) - i);
+            // minus 5 gives month 8 of last year. On the 31st, a shorter target month keeps its
+            // own last day.
+            rightNow.add(Calendar.MONTH, -i);
             Log.d("onPageSelected", TimeUtil.format(rightNow.getTime(), "yyyy-M-d"));
             addWeekTab(rightNow, 5 - i);
         }
@@ -157,7 +157,7 @@ public class WeekCensusFragment extends BaseFragment implements DetailView<TeamW
                     Calendar rightNow = Calendar.getInstance();
                     int month = rightNow.get(Calendar.MONTH);
                     int offset = position - 4;
-                    rightNow.set(Calendar.MONTH, month + offset);
+                    rightNow.add(Calendar.MONTH, offset);
                     Log.d("onPageSelected", TimeUtil.format(rightNow.getTime(), "yyyy-M-d"));
 
                     addWeekTab(rightNow, offset);
