@@ -123,6 +123,9 @@ public class LeaveListFragment extends BaseFragment implements ListView<LeaveBea
      */
     @Override
     public void onLoadError() {
+        if (page > 1) {
+            page--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
