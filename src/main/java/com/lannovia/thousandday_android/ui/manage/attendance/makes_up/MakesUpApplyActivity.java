@@ -167,6 +167,10 @@ public class MakesUpApplyActivity extends BaseActivity implements ActionView, De
                     ToastUtil.showToast("请填写补卡理由");
                     return;
                 }
+                if (workTeam == null) {
+                    ToastUtil.showToast("暂无审批人、抄送人");
+                    return;
+                }
                 showLoading();
                 // Recipients are sent as one comma-joined string, e.g. ids "3" and "7" become
                 // "3,7".
@@ -179,7 +183,6 @@ public class MakesUpApplyActivity extends BaseActivity implements ActionView, De
     @Override
     public void onListSuccess(List<CardShortageBean> datas) {
         dismissLoading();
-        // An empty result returns early and keeps any cardId chosen earlier.
         if (datas.isEmpty()) {
             ToastUtil.showToast("当前时间暂无缺卡");
             return;
@@ -204,6 +207,10 @@ public class MakesUpApplyActivity extends BaseActivity implements ActionView, De
      */
     private void onTimeSelected(Date date) {
         supplyTime = date.getTime() / 1000;
+        // A new time drops the shortage record chosen for the old one.
+        cardId = 0;
+        tvTip.setVisibility(View.GONE);
+        tvReplace.setVisibility(View.GONE);
         time = TimeUtil.formatDate(date, "yyyy.MM.dd HH:mm");
         showLoading();
         refreshTime();
