@@ -94,6 +94,9 @@ public class BabyReportListActivity extends BaseActivity implements ListView<Bab
         // Either a refresh or a load more may be pending, so both indicators are stopped.
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
