@@ -55,6 +55,7 @@ public class ReportDetailToCaretakerActivity extends BaseActivity implements Det
     LinearLayout llEmptyWatch;
 
     private TextView headerView;
+    private Runnable contentSizer;
 
     /**
      * Each list is handed to its adapter by reference, so onDetailLoaded refills it in place and
@@ -78,6 +79,18 @@ public class ReportDetailToCaretakerActivity extends BaseActivity implements Det
         tvHealthCenter.setText(bean.getMember_name());
         tvDate.setText(bean.getSend_date());
         tvContent.setText(bean.getReport_evaluate());
+        // Size again once the new text has been laid out.
+        ViewGroup.LayoutParams contentParams = tvContent.getLayoutParams();
+        contentParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        tvContent.setLayoutParams(contentParams);
+        tvContent.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                v.post(contentSizer);
+            }
+        });
         // %d needs an integral value from getLook_all_num. Any other type throws
         // IllegalFormatConversionException here.
         headerView.setText(String.format("本月应看%d节课程", bean.getLook_all_num()));
@@ -173,15 +186,14 @@ public class ReportDetailToCaretakerActivity extends BaseActivity implements Det
 
         // Posted so it runs after layout, when tvContent has a real height. Before layout
         // getHeight returns 0.
-        tvContent.post(new Runnable() {
+        tvContent.post(contentSizer = new Runnable() {
             @Override
             public void run() {
                 int defaultHeight = (int) getResources().getDimension(R.dimen.dp_210);
                 int height = tvContent.getHeight();
                 int dp66 = (int) getResources().getDimension(R.dimen.dp_66);
 
-                // Text set later by onDetailLoaded does not re-run this sizing. The height is
-                // taken only once.
+                // showDetail runs this sizing again after its text has been laid out.
                 int contentHeight = height;
                 // Short content is stretched to 210dp. The image is then 66dp shorter than the
                 // content. For example, content of 150dp becomes 210dp with a 144dp image, while
