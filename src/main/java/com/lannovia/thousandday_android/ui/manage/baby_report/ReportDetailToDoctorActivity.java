@@ -93,6 +93,7 @@ public class ReportDetailToDoctorActivity extends BaseActivity implements Detail
 
     private BabyReportPresenter presenter;
     private String reportId;
+    private Runnable contentSizer;
 
     /**
      * Request code 1000 is matched in onActivityResult, which reloads using the reportId that
@@ -132,6 +133,10 @@ public class ReportDetailToDoctorActivity extends BaseActivity implements Detail
 
         // 评价
         tvContent.setText(bean.getReport_evaluate());
+        ViewGroup.LayoutParams contentParams = tvContent.getLayoutParams();
+        contentParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        tvContent.setLayoutParams(contentParams);
+        tvContent.post(contentSizer);
 
         // 课程情况
         headerView.setText(String.format("本月应看%d节课程", bean.getLook_all_num()));
@@ -258,9 +263,9 @@ public class ReportDetailToDoctorActivity extends BaseActivity implements Detail
         watchNumberAdapter = new WatchNumberAdapter(watchNumberList);
         rvWatchNumber.setAdapter(watchNumberAdapter);
 
-        // Sizing runs once after the first layout. Content of 150dp is raised to 210dp with a
-        // 144dp image, and content of 300dp keeps its height with a 234dp image.
-        tvContent.post(new Runnable() {
+        // Sizing runs after the first layout and again after each report loads. Content of 150dp
+        // is raised to 210dp with a 144dp image, and content of 300dp keeps its height with a 234dp image.
+        tvContent.post(contentSizer = new Runnable() {
             @Override
             public void run() {
                 int defaultHeight = (int) getResources().getDimension(R.dimen.dp_210);
