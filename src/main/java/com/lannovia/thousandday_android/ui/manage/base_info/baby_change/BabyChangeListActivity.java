@@ -201,6 +201,9 @@ public class BabyChangeListActivity extends BaseActivity implements ListView<Bab
     @Override
     public void showLoadError() {
         dismissLoading();
+        if (page > 1) {
+            page--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
