@@ -129,6 +129,7 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
     private String centreTimeId = "";
     private String preventionImagePath = "";
     private String babyImagePath = "";
+    private String previousImagePath = "";
     private ArrayList<String> informedImages;
     private ImageAdapter informedAdapter;
     private ArrayList<String> portraitImages;
@@ -370,11 +371,14 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
 
     @Override
     public void onActionError() {
-        // The image fields are cleared so that paths from an earlier record are not sent with the
-        // next buildParam.
+        // The image field of the failed single-image upload goes back to its previous path, so
+        // that its local path is not sent with the next buildParam.
         hideLoading();
-        preventionImagePath = "";
-        babyImagePath = "";
+        if (pickTarget == 4) {
+            preventionImagePath = previousImagePath;
+        } else if (pickTarget == 5) {
+            babyImagePath = previousImagePath;
+        }
     }
 
     @Override
@@ -415,8 +419,8 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        configurePresenter.attachView(this);
-        apiPresenter.attachView(this);
+        configurePresenter.detachView(this);
+        apiPresenter.detachView(this);
     }
 
     @Override
@@ -663,11 +667,13 @@ public class BabyBasicInfoFragment extends BaseFragment implements CaretakerView
                         showLoading(getActivity());
                         switch (pickTarget) {
                             case 4:
+                                previousImagePath = preventionImagePath;
                                 preventionImagePath = result.get(0).getRealPath();
                                 apiPresenter.uploadImage(AppConstants.phone,
                                         new File(FileUtil.getRealPath(preventionImagePath)));
                                 break;
                             case 5:
+                                previousImagePath = babyImagePath;
                                 babyImagePath = result.get(0).getRealPath();
                                 apiPresenter.uploadImage(AppConstants.phone,
                                         new File(FileUtil.getRealPath(babyImagePath)));
