@@ -95,9 +95,10 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
     private String areaCode = "";   //区域编号
     /**
      * Holds the local file path from picking until upload success, then the server path; it is
-     * reset to empty on delete or upload error.
+     * reset to empty on delete and back to the previous path on upload error.
      */
     private String photoPath = "";
+    private String previousPhotoPath = "";
     /**
      * gender is 0 until a box is checked, 1 for boy and 2 for girl. placeId stays 0 until a type
      * is chosen.
@@ -176,6 +177,7 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
                         showLoading(getActivity());
                         // Index 0 is read without a size check, so this relies on onResult always
                         // delivering at least one item.
+                        previousPhotoPath = photoPath;
                         photoPath = arrayList.get(0).getRealPath();
                         uploadPresenter.uploadImage(AppConstants.phone, new File(photoPath));
                     }
@@ -223,9 +225,9 @@ public class BabyBirthInfoFragment extends BaseFragment implements CaretakerView
     @Override
     public void onActionError() {
         hideLoading();
-        // Dropping the picked path keeps buildParam from sending a local file path as the
+        // Restoring the previous path keeps buildParam from sending a local file path as the
         // certificate image.
-        photoPath = "";
+        photoPath = previousPhotoPath;
     }
 
     private void loadConfigure(String type) {
