@@ -298,8 +298,9 @@ public class BabyListActivity extends BaseActivity implements ListView<BabyBean>
     @Override
     public void showLoadError() {
         dismissLoading();
-        // Both are completed because the failed request may have come from either gesture. pageNo
-        // is left as it was.
+        // Both are completed because the failed request may have come from either gesture. A
+        // failed load-more steps pageNo back so the next attempt requests the same page.
+        if (pageNo > 1) pageNo--;
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
