@@ -200,7 +200,7 @@ public class CheckboxPeopleActivity extends BaseActivity {
     // For example, with four tabs and the second one clicked, index is 2, and tabs three and four
     // are removed along with their fragments.
     int index = llTab.indexOfChild(tabView) + 1; // 被点击 Tab 之后的第一个索引
-    llTab.removeViewsInLayout(index, fragments.size() - index); // 清除 Tab
+    llTab.removeViews(index, fragments.size() - index); // 清除 Tab
     fragments.removeAll(fragments.subList(index, fragments.size())); // 清除 fragment
     tabAdapter.notifyDataSetChanged();
     // 更新 ViewPager 当前页面为清除后的最后一个页面
