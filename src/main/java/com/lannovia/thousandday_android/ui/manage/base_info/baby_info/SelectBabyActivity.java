@@ -219,6 +219,9 @@ public class SelectBabyActivity extends BaseActivity implements ListView<BabyBea
         // Both indicators are ended because a failure may come from either a refresh or a
         // load-more.
         dismissLoading();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
