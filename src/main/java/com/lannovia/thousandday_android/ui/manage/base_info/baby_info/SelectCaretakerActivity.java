@@ -117,6 +117,8 @@ public class SelectCaretakerActivity extends BaseActivity implements ListView<Ca
     @Override
     public void showData(List<CaretakerBean> result) {
         dismissLoading();
+        selectedIndex = -1;
+        adapter.setSelectedPosition(-1);
         caretakers.clear();
         caretakers.addAll(result);
         adapter.notifyDataSetChanged();
@@ -133,6 +135,8 @@ public class SelectCaretakerActivity extends BaseActivity implements ListView<Ca
     @Override
     public void showEmpty() {
         dismissLoading();
+        selectedIndex = -1;
+        adapter.setSelectedPosition(-1);
         caretakers.clear();
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();
