@@ -163,7 +163,7 @@ public class SelectCentreActivity extends BaseActivity {
         int index = llTab.indexOfChild(_view);
         // Removes every tab after the clicked one. For example, with 4 pages and index 1 clicked,
         // it removes 4-1-1 = 2 views starting at 2.
-        llTab.removeViewsInLayout(index + 1, fragments.size() - index - 1);
+        llTab.removeViews(index + 1, fragments.size() - index - 1);
         fragments.removeAll(fragments.subList(index + 1, fragments.size()));
         tabAdapter.notifyDataSetChanged();
         vpCentre.setCurrentItem(fragments.size() - 1);
