@@ -124,6 +124,8 @@ public class SelectPeopleByCentreActivity extends BaseActivity implements People
     @Override
     public void showPeople(List<PeopleBean> list) {
         dismissLoading();
+        selectedPosition = -1;
+        adapter.setSelectedPosition(-1);
         dataList.clear();
         dataList.addAll(list);
         // Called before refreshing so the empty state matches the list just loaded.
