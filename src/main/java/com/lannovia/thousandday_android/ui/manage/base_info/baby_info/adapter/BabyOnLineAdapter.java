@@ -57,11 +57,18 @@ public class BabyOnLineAdapter extends BaseAdapter<OnLineOneToOneBean> {
             // The count is capped for display: 150 shows "99+", 100 shows "99+", and 99 shows
             // "99".
             holder.tvBrowse.setText(bean.getLook_count() > 99 ? "99+" : String.valueOf(bean.getLook_count()));
-            // When class_title is non-null it is read at indexes 0 and 1, so it must hold at least
-            // two entries.
-            if (bean.getClass_title() != null) {
+            // class_title entries at indexes 0 and 1 fill the two course rows, and a row with no
+            // entry is cleared.
+            int titleCount = bean.getClass_title() == null ? 0 : bean.getClass_title().size();
+            holder.tvCourseOne.setText("");
+            holder.tvScheduleOne.setText("");
+            holder.tvCourseTwo.setText("");
+            holder.tvScheduleTwo.setText("");
+            if (titleCount > 0) {
                 holder.tvCourseOne.setText(bean.getClass_title().get(0).getTitle());
                 setScheduleText(holder.tvScheduleOne, bean.getClass_title().get(0).getVideo_proportion());
+            }
+            if (titleCount > 1) {
                 holder.tvCourseTwo.setText(bean.getClass_title().get(1).getTitle());
                 setScheduleText(holder.tvScheduleTwo, bean.getClass_title().get(1).getVideo_proportion());
             }
