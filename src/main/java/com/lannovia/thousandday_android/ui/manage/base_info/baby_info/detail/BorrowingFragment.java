@@ -139,6 +139,9 @@ public class BorrowingFragment extends BaseFragment implements ListView<Borrowin
 
     @Override
     public void onLoadFailed() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         recyclerView.loadMoreComplete();
     }
 
