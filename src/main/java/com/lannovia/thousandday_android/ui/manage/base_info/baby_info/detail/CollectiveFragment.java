@@ -148,6 +148,9 @@ public class CollectiveFragment extends BaseFragment implements ListView<Activit
         // stopped.
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
