@@ -212,6 +212,7 @@ public class CourseInfoActivity extends BaseActivity implements DetailView<Subje
                                     @Override
                                     public void onFinish() {
 
+                                        dismissLoading();
                                     }
                                 });
                                 showLoading();
