@@ -122,6 +122,9 @@ public class CoursePlanFragment extends BaseFragment implements ListView<Subject
     @Override
     public void showLoadError() {
         // Only the load-more indicator can be running, because refresh is disabled.
+        if (page > 1) {
+            page--;
+        }
         recyclerView.loadMoreComplete();
     }
 
