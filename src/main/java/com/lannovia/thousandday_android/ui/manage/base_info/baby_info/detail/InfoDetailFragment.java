@@ -323,6 +323,7 @@ public class InfoDetailFragment extends BaseFragment implements DetailView<BabyD
     public void onViewClicked(View view) {
         // Each bound id opens the image field that matches it. The default case is not reached
         // with the five ids bound above.
+        if (babyDetail == null) return;
         switch (view.getId()) {
             case R.id.tv_see_cert:
                 showImages(babyDetail.getCert_img());
