@@ -34,8 +34,8 @@ public class ParentingFragment extends BaseFragment implements ListView<Parentin
     XRecyclerView recyclerView;
 
     /**
-     * Pages start at 1. Each load-more step asks for the next page, and nothing in this class
-     * steps it back.
+     * Pages start at 1. Each load-more step asks for the next page, and a failed load steps it
+     * back.
      */
     private int page = 1;
     private List<ParentingBean> beanList;
@@ -135,6 +135,9 @@ public class ParentingFragment extends BaseFragment implements ListView<Parentin
 
     @Override
     public void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
