@@ -131,6 +131,9 @@ public class SignInFragment extends BaseFragment implements ListView<SignBean> {
 
     @Override
     public void showLoadError() {
+        if (page > 1) {
+            page--;
+        }
         recyclerView.loadMoreComplete();
     }
 
@@ -147,7 +150,7 @@ public class SignInFragment extends BaseFragment implements ListView<SignBean> {
     }
 
     /**
-     * Pages start at 1 and only grow. screenParam is serialized again on each call.
+     * Pages start at 1 and step back after a failed load. screenParam is serialized again on each call.
      */
     private void requestData() {
         presenter.loadSigns(page, JsonUtil.toJson(screenParam));
