@@ -189,8 +189,10 @@ public class FaceEnterActivity extends AvatarPickActivity implements ActionView 
                 Intent intent = new Intent();
                 // Type 3 tells the parent screens one fewer caretaker is without a face; type 4
                 // below means one more.
-                intent.putExtra("type", 3);
-                setResult(RESULT_OK, intent);
+                if (!getIntent().getBooleanExtra("isEnter", false)) {
+                    intent.putExtra("type", 3);
+                    setResult(RESULT_OK, intent);
+                }
                 onBackPressed();
                 break;
             case 3:
