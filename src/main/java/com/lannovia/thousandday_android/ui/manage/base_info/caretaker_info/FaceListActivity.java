@@ -194,6 +194,9 @@ public class FaceListActivity extends BaseActivity implements ListView<Caretaker
     @Override
     public void showLoadError() {
         dismissLoading();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         rvFace.refreshComplete();
         rvFace.loadMoreComplete();
     }
