@@ -128,6 +128,10 @@ public class SelectSignInActivity extends BaseActivity implements ListView<SignB
     public void showLoadError() {
         dismissLoading();
         // Ends both the refresh and load-more states, since either one may have failed.
+        // A failed load more steps back so the same page is requested again.
+        if (page > 1) {
+            page--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
