@@ -160,9 +160,13 @@ public class SignInEnterMultipleActivity extends BaseActivity implements ActionV
                 break;
             case 1002://选择宝宝
                 BabyBean babyBean = (BabyBean) data.getSerializableExtra("bean");
-                // Replaces the baby of the tapped row. The caretaker and reason already set on
-                // that row are kept as they were.
+                // Replaces the baby of the tapped row. The reason already set on that row is kept,
+                // and the caretaker is cleared when the baby changes.
                 SignInEnterBean bean = signInEnterList.get(currentPosition);
+                if (bean.getBabyId() != babyBean.getId()) {
+                    bean.setCaretakerId(0);
+                    bean.setCaretaker("");
+                }
                 bean.setCentreId(babyBean.getCid());
                 bean.setBabyId(babyBean.getId());
                 bean.setBabyName(babyBean.getBabyname());
