@@ -124,6 +124,9 @@ public class SignInListActivity extends BaseActivity implements ListView<SignBea
         // more.
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override
