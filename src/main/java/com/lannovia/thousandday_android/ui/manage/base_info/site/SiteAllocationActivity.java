@@ -114,7 +114,7 @@ public class SiteAllocationActivity extends BaseActivity implements ListView<Sit
 
             @Override
             public void onLoadMore() {
-                // The page advances before the request, and it is not rolled back on failure.
+                // The page advances before the request, and it is rolled back on failure.
                 pageNum += 1;
                 loadData();
             }
@@ -182,6 +182,9 @@ public class SiteAllocationActivity extends BaseActivity implements ListView<Sit
     @Override
     public void showLoadError() {
         dismissLoading();
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
@@ -214,6 +217,7 @@ public class SiteAllocationActivity extends BaseActivity implements ListView<Sit
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
         loadData();
     }
 
