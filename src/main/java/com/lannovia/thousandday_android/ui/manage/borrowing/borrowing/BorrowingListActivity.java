@@ -270,6 +270,9 @@ public class BorrowingListActivity extends BaseActivity implements ListView<Borr
     // load-more.
     recyclerView.refreshComplete();
     recyclerView.loadMoreComplete();
+    if (pageNum > 1) {
+      pageNum--;
+    }
   }
 
   private void openDetail(View view, int position, BorrowingBean bean) {
