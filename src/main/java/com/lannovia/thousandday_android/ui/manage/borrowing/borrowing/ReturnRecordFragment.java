@@ -38,7 +38,7 @@ public class ReturnRecordFragment extends BaseFragment implements ListView<Retur
     private List<ReturnRecordBean> recordList;
     private ReturnRecordAdapter recordAdapter;
     /**
-     * Starts at 1 and only ever grows, because pull refresh is off and nothing here resets it.
+     * Starts at 1, grows with load-more, and is reset to 1 in onResume.
      */
     private int pageNum = 1;
     private ReturnRecordPresenter presenter;
@@ -100,8 +100,9 @@ public class ReturnRecordFragment extends BaseFragment implements ListView<Retur
 
     @Override
     public void onResume() {
-        // Loads using the current pageNum, which is 1 on the first call.
+        // Reloads from page 1.
         super.onResume();
+        pageNum = 1;
         loadData();
     }
 
