@@ -145,7 +145,10 @@ public class BookReturnAdapter extends BaseAdapter<ToysMyBean> implements Action
         returnHolder.ftLendNum.setText(String.valueOf(toy.getNum()));
         returnHolder.ftNotNum.setText(String.valueOf(toy.getNotnums()));
 
-        returnHolder.feReturnNum.getEditText().addTextChangedListener(new TextWatcher() {
+        if (returnHolder.returnWatcher != null) {
+            returnHolder.feReturnNum.getEditText().removeTextChangedListener(returnHolder.returnWatcher);
+        }
+        returnHolder.returnWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -172,9 +175,13 @@ public class BookReturnAdapter extends BaseAdapter<ToysMyBean> implements Action
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        returnHolder.feReturnNum.getEditText().addTextChangedListener(returnHolder.returnWatcher);
 
-        returnHolder.feScrapNum.getEditText().addTextChangedListener(new TextWatcher() {
+        if (returnHolder.scrapWatcher != null) {
+            returnHolder.feScrapNum.getEditText().removeTextChangedListener(returnHolder.scrapWatcher);
+        }
+        returnHolder.scrapWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -203,7 +210,8 @@ public class BookReturnAdapter extends BaseAdapter<ToysMyBean> implements Action
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        returnHolder.feScrapNum.getEditText().addTextChangedListener(returnHolder.scrapWatcher);
 
         returnHolder.groupType.setOnCheckedChangeListener((group, checkedId) -> {
             // The type codes follow the radio buttons' order. Edit mode checks child scrapType -
@@ -221,7 +229,10 @@ public class BookReturnAdapter extends BaseAdapter<ToysMyBean> implements Action
             }
         });
 
-        returnHolder.editReason.addTextChangedListener(new TextWatcher() {
+        if (returnHolder.reasonWatcher != null) {
+            returnHolder.editReason.removeTextChangedListener(returnHolder.reasonWatcher);
+        }
+        returnHolder.reasonWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -234,12 +245,18 @@ public class BookReturnAdapter extends BaseAdapter<ToysMyBean> implements Action
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        returnHolder.editReason.addTextChangedListener(returnHolder.reasonWatcher);
 
-        // Every bind starts a fresh list holding only the placeholder. The real paths persist on
-        // the bean as the comma-joined scrap image string.
+        // Every bind starts a fresh list restored from the bean plus the placeholder. The real
+        // paths persist on the bean as the comma-joined scrap image string.
         ArrayList<String> imageList = new ArrayList<>();
-        imageList.add(addImageTag);
+        if (!TextUtils.isEmpty(toy.getScrapImg())) {
+            SpannableUtil.splitInto(imageList, toy.getScrapImg());
+        }
+        if (imageList.size() < 9) {
+            imageList.add(addImageTag);
+        }
         returnHolder.rvImage.setLayoutManager(new GridLayoutManager(activity, 3) {
             @Override
             public boolean canScrollVertically() {
@@ -323,6 +340,9 @@ public class BookReturnAdapter extends BaseAdapter<ToysMyBean> implements Action
         EditText editReason;
         @BindView(R.id.rv_image)
         RecyclerView rvImage;
+        TextWatcher returnWatcher;
+        TextWatcher scrapWatcher;
+        TextWatcher reasonWatcher;
 
         public BookReturnHolder(@NonNull View itemView) {
             super(itemView);
