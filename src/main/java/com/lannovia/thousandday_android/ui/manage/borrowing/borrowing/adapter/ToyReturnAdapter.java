@@ -92,7 +92,8 @@ public class ToyReturnAdapter extends BaseAdapter<BorrowingDetailBean.ToysMyBean
                     .removeTextChangedListener(
                             (TextWatcher) toyReturnHolder.feReturnNum.getEditText().getTag());
         }
-        toyReturnHolder.feReturnNum.getEditText().setText("");
+        toyReturnHolder.feReturnNum.getEditText().setText(
+                toysBean.getReturnNum() > 0 ? String.valueOf(toysBean.getReturnNum()) : "");
         ToyReturnAdapter.SimpleTextWatcher returnNumTextWatcher =
                 new ToyReturnAdapter.SimpleTextWatcher(s -> onReturnNumChanged(toysBean, toyReturnHolder, s));
         toyReturnHolder.feReturnNum.getEditText().addTextChangedListener(returnNumTextWatcher);
@@ -104,9 +105,10 @@ public class ToyReturnAdapter extends BaseAdapter<BorrowingDetailBean.ToysMyBean
                     .removeTextChangedListener(
                             (TextWatcher) toyReturnHolder.feScrapNum.getEditText().getTag());
         }
-        toyReturnHolder.feScrapNum.getEditText().setText("");
-        // The scrap panel starts hidden and only the scrap watcher shows it again.
-        toyReturnHolder.llScrap.setVisibility(View.GONE);
+        toyReturnHolder.feScrapNum.getEditText().setText(
+                toysBean.getScrapNum() > 0 ? String.valueOf(toysBean.getScrapNum()) : "");
+        // The scrap panel follows the stored scrap count; afterwards the scrap watcher shows or hides it.
+        toyReturnHolder.llScrap.setVisibility(toysBean.getScrapNum() > 0 ? View.VISIBLE : View.GONE);
         ToyReturnAdapter.SimpleTextWatcher scrapNumTextWatcher =
                 new ToyReturnAdapter.SimpleTextWatcher(s -> onScrapNumChanged(toyReturnHolder, toysBean, s));
         toyReturnHolder.feScrapNum.getEditText().addTextChangedListener(scrapNumTextWatcher);
@@ -126,7 +128,11 @@ public class ToyReturnAdapter extends BaseAdapter<BorrowingDetailBean.ToysMyBean
                     break;
             }
         });
-        toyReturnHolder.editReason.addTextChangedListener(new TextWatcher() {
+        if (toyReturnHolder.editReason.getTag() instanceof TextWatcher) {
+            toyReturnHolder.editReason.removeTextChangedListener(
+                    (TextWatcher) toyReturnHolder.editReason.getTag());
+        }
+        TextWatcher reasonTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -141,7 +147,9 @@ public class ToyReturnAdapter extends BaseAdapter<BorrowingDetailBean.ToysMyBean
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        toyReturnHolder.editReason.addTextChangedListener(reasonTextWatcher);
+        toyReturnHolder.editReason.setTag(reasonTextWatcher);
 
         // Each bind builds a fresh list and adapter, so rows never share images.
         ArrayList<String> images = new ArrayList<>();
