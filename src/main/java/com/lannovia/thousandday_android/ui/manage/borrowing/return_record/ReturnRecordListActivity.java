@@ -164,6 +164,9 @@ public class ReturnRecordListActivity extends BaseActivity implements ListView<R
     @Override
     public void onLoadFailed() {
         dismissLoading();
+        if (page > 1) {
+            --page;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
