@@ -224,12 +224,13 @@ public class ScrapEnterActivity extends BaseActivity implements ActionView,
                 }
 
                 // Strips the placeholder so only real paths are joined, e.g. "a,b".
-                imagePaths.remove(addImageTag);
+                ArrayList<String> submitPaths = new ArrayList<>(imagePaths);
+                submitPaths.remove(addImageTag);
 
                 requestState = 2;
                 showLoading();
                 scrapPresenter.submitTask(scrapId, centreId, goodsId, scrapType,
-                        scrapNum, scrapReason, SpannableUtil.joinList(imagePaths, ","));
+                        scrapNum, scrapReason, SpannableUtil.joinList(submitPaths, ","));
                 break;
         }
     }
