@@ -182,6 +182,9 @@ public class ScrapListActivity extends BaseActivity implements ListView<ScrapBea
     @Override
     public void onLoadFailed() {
         dismissLoading();
+        if (page > 1) {
+            page--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
@@ -280,23 +283,23 @@ public class ScrapListActivity extends BaseActivity implements ListView<ScrapBea
         }
         switch (requestCode) {
             case 1000:
-                // Codes 1000 to 1003 are launched only from the dialog listener, so screenDialog
-                // exists here. Each code keeps the returned bean for the next launch and passes
-                // "idStr" and "nameStr" to the dialog.
+                // Codes 1000 to 1003 are launched only from the dialog listener, but screenDialog
+                // is null if the activity was recreated meanwhile. Each code keeps the returned bean
+                // for the next launch and passes "idStr" and "nameStr" to the dialog if it exists.
                 selectedCentre = (SelectCentreBean) data.getSerializableExtra("selectData");
-                screenDialog.setCenterSelection(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCenterSelection(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1001:
                 selectedPeople = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setCreateUserSelection(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCreateUserSelection(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1002:
                 selectedTeachingAid = (SelectTeachingAidsBean) data.getSerializableExtra("selectData");
-                screenDialog.setToySelection(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setToySelection(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1003:
                 selectedTeachingAid2 = (SelectTeachingAidsBean) data.getSerializableExtra("selectData");
-                screenDialog.setBookSelection(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setBookSelection(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 2000:
                 recyclerView.refresh();
