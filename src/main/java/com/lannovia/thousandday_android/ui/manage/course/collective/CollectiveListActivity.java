@@ -325,6 +325,9 @@ public class CollectiveListActivity extends BaseActivity implements ListView<Act
         // Both indicators are ended because the failed request may have been a refresh or a
         // load-more.
         dismissLoading();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
