@@ -60,12 +60,17 @@ public class OnLineOneToOneAdapter extends BaseAdapter<OnLineOneToOneBean> {
             // Counts above 99 are capped for display: 150 shows "99+", 7 shows "7".
             viewHolder.tvLook.setText(attendanceBean.getLook_count() > 99 ? "99+" : String.valueOf(attendanceBean.getLook_count()));
             // The two course rows are filled only when exactly two class titles are present; null
-            // or any other size leaves them untouched.
+            // or any other size clears them.
             if (attendanceBean.getClass_title() != null && attendanceBean.getClass_title().size() == 2) {
                 viewHolder.tvCourseOne.setText(attendanceBean.getClass_title().get(0).getTitle());
                 showProportion(viewHolder.tvCourseNumOne, attendanceBean.getClass_title().get(0).getVideo_proportion());
                 viewHolder.tvCourseTwo.setText(attendanceBean.getClass_title().get(1).getTitle());
                 showProportion(viewHolder.tvCourseNumTwo, attendanceBean.getClass_title().get(1).getVideo_proportion());
+            } else {
+                viewHolder.tvCourseOne.setText("");
+                viewHolder.tvCourseNumOne.setText("");
+                viewHolder.tvCourseTwo.setText("");
+                viewHolder.tvCourseNumTwo.setText("");
             }
             viewHolder.tvCreatedName.setText(attendanceBean.getCreate_user());
             viewHolder.tvBabyWeek.setText(attendanceBean.getMonth_week());
