@@ -346,6 +346,7 @@ public class ParentingListActivity extends BaseActivity implements ListView<Pare
         // Ends both indicators, because the caller doesn't say whether a refresh or a load-more
         // was running.
         dismissLoading();
+        if (pageNo > 1) pageNo--;
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
