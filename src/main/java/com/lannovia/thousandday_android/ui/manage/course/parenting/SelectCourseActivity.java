@@ -213,6 +213,9 @@ public class SelectCourseActivity extends BaseActivity implements ListView<Cours
     @Override
     public void onLoadFailed() {
         dismissLoading();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
