@@ -89,6 +89,9 @@ public class CleanListActivity extends BaseActivity implements ListView<CleanBea
         dismissLoading();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
