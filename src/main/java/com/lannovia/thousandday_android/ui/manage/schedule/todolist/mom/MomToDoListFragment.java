@@ -145,6 +145,9 @@ public class MomToDoListFragment extends BaseFragment implements ListView<MomToD
     public void onLoadError() {
         // dataList is left as it was, so rows already loaded stay visible.
         hideLoading();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
