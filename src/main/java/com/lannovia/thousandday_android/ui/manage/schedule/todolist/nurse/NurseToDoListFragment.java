@@ -149,6 +149,9 @@ public class NurseToDoListFragment extends BaseFragment implements ListView<ToDo
         // Failures of first-page and later-page loads both end here, and the shown items are left
         // as they were.
         hideLoading();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
