@@ -376,4 +376,10 @@ public class MineFragment extends BaseFragment implements DetailView<UserBaseBea
     @Override
     public void onActionError() {
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }
