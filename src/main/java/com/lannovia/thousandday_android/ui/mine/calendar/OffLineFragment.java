@@ -37,7 +37,7 @@ public class OffLineFragment extends BaseFragment implements DetailView<WorkCale
 
     @Override
     public void onLoadFailed() {
-
+        listener.onRefreshOnLine();
     }
 
     public interface OffLineCallback {
