@@ -377,7 +377,8 @@ public class WorkCalendarV4Activity extends BaseActivity implements CaretakerVie
 
     @Override
     public void onLoadFailed() {
-
+        // Without day marks the week view is still built and the courses still requested.
+        showList(new ArrayList<>());
     }
 
     @Override
