@@ -95,7 +95,9 @@ public class CollectActivityAdapter extends BaseAdapter<ActivityDetailBean> impl
             // The listener is told first, then the open row is closed and forgotten. With no
             // listener, nothing happens and the row stays open.
             listener.onDeleteBtnClick(v, position);
-            closeOpenedButton();
+            if (hasOpenedButton()) {
+                closeOpenedButton();
+            }
         }
     }
 
