@@ -207,6 +207,7 @@ public class FeedbackActivity extends BaseActivity implements ActionView {
     @OnClick(R.id.tv_confirm)
     public void onViewClicked() {
         pathInfos = new ArrayList<>();
+        uploadedPaths.clear();
         content = editContent.getText().toString().trim();
         if (content.isEmpty()) {
             ToastUtil.showImageToast(R.mipmap.dialog_empty, "不能为空！");
@@ -228,15 +229,20 @@ public class FeedbackActivity extends BaseActivity implements ActionView {
                 presenter.uploadImage(AppConstants.phone, new File(pathFile));
             }
         } else {
+            uploadState = 0;
             presenter.updateStatusText(feedbackType, content, "");
         }
     }
 
     @Override
     public void onActionError() {
-        // A failure from either the upload or the text submission only hides the loading
-        // indicator.
+        // A failure from either the upload or the text submission hides the loading
+        // indicator and brings back the add tile when fewer than 9 pictures are chosen.
         dismissLoading();
+        if (!adapterMedia.contains(addImageMedia) && selectedMedia.size() != 9) {
+            adapterMedia.add(addImageMedia);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
