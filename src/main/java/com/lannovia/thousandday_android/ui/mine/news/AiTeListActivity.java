@@ -103,6 +103,9 @@ public class AiTeListActivity extends BaseActivity implements ListView<NewsBean>
         // load-more.
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
