@@ -389,6 +389,8 @@ public class ChatActivity extends BaseActivity implements DetailView<ChatDetailB
     @Override
     public void onActionError() {
         dismissLoading();
+        imageIndex = 0;
+        pendingImages.clear();
     }
 
     @Override
