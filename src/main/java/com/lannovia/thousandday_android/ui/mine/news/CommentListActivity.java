@@ -147,6 +147,9 @@ public class CommentListActivity extends BaseActivity implements ListView<NewsBe
         // Ends both the refresh and load-more indicators, since the failed request could be either
         // one.
         dismissLoading();
+        if (page > 1) {
+            page--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
