@@ -81,6 +81,9 @@ public class CourseTypeActivity extends BaseActivity implements CaretakerView<Ta
     }
 
     private void saveSelection(View view) {
+        if (adapter == null) {
+            return;
+        }
         String taids = adapter.getSelectedTaids();
         // An empty selection is refused, and the previous ids stay as they were.
         if (taids.isEmpty()) {
@@ -88,6 +91,9 @@ public class CourseTypeActivity extends BaseActivity implements CaretakerView<Ta
             return;
         }
 
+        if (selectedTagIds == null) {
+            selectedTagIds = new ArrayList<>();
+        }
         selectedTagIds.clear();
         // The selected ids come joined by "@": "3@7" becomes ["3", "7"].
         Collections.addAll(selectedTagIds, taids.split("@"));
