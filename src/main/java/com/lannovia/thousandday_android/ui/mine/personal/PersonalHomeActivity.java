@@ -237,6 +237,7 @@ public class PersonalHomeActivity extends BaseActivity implements ActionView, Pe
         // lookup by clId. The other types need selectedPosition to point at the matching item.
         if (bean.getType() == 5 || bean.getType() == 6) {
         } else {
+            selectedPosition = -1;
             for (int i = 0; i < circleList.size(); i++) {
                 if (circleList.get(i).getCl_ClId().equals(bean.getClId())) {
                     selectedPosition = i;
@@ -316,6 +317,7 @@ public class PersonalHomeActivity extends BaseActivity implements ActionView, Pe
 
     @Override
     public void appendCircles(List<DateBean> list) {
+        int start = circleList.size();
         // A date can span two pages. Items for a date already present are appended to that group
         // rather than opening a second group with the same date.
         for (DateBean dateBean : list) {
@@ -328,20 +330,15 @@ public class PersonalHomeActivity extends BaseActivity implements ActionView, Pe
             } else {
                 circlesByDate.put(dateBean.getDate(), dateBean.getArr());
             }
+            // Only the first item of a new date group gets the date label.
+            if (circlesByDate.get(dateBean.getDate()).size() == dateBean.getArr().size() && !dateBean.getArr().isEmpty()) {
+                dateBean.getArr().get(0).setDate(dateBean.getDate());
+            }
+            // New items are appended after the rows already shown, so rows changed by events stay.
+            circleList.addAll(dateBean.getArr());
         }
 
-        // The flat list is rebuilt from the groups each time in LinkedHashMap insertion order, so
-        // dates stay in the order they first arrived.
-        circleList.clear();
-        for (String date : circlesByDate.keySet()) {
-            circleList.addAll(circlesByDate.get(date));
-            // Only the first item of each group gets the date label. Example with groups A (3
-            // items) and B (2): after A the size is 3, so index 3-3=0 gets A. After B the size is
-            // 5, so index 5-2=3 gets B.
-            circleList.get(circleList.size() - circlesByDate.get(date).size()).setDate(date);
-        }
-
-        circleAdapter.notifyItemRangeChanged(circleList.size() - 10, 10);
+        circleAdapter.notifyItemRangeInserted(start + 2, circleList.size() - start);
         rvCircle.loadMoreComplete();
     }
 
