@@ -84,6 +84,7 @@ public class SignUpListActivity extends BaseActivity implements CaretakerView<Ac
     @Override
     public void onListError() {
         dismissLoading();
+        recyclerView.refreshComplete();
     }
 
     /**
