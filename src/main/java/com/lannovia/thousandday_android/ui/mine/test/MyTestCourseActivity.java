@@ -124,6 +124,9 @@ public class MyTestCourseActivity extends BaseActivity implements ListView<Cours
     @Override
     public void onLoadFailed() {
         dismissLoading();
+        if (pageNo > 1) {
+            pageNo--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }
