@@ -84,6 +84,7 @@ public class TestRecordActivity extends BaseActivity implements CaretakerView<Te
     @Override
     public void onLoadFailed() {
         dismissLoading();
+        recyclerView.refreshComplete();
     }
 
     @Override
