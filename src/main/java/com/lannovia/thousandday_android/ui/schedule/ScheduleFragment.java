@@ -107,6 +107,9 @@ public class ScheduleFragment extends BaseFragment implements LearnView<LearnLis
      * 请求接口
      */
     private void loadPage(int pageNum) {
+        if (pageNum == 1) {
+            rvSchedule.setNoMore(false);
+        }
         presenter.loadSchedule(pageNum);
     }
 
