@@ -231,6 +231,11 @@ public class ShadowContainer extends ViewGroup {
         return new ShadowLayoutParams(p);
     }
 
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof ShadowLayoutParams;
+    }
+
     /**
      * Extends MarginLayoutParams so the child's XML margins are read and compared with
      * shadowMargin.
