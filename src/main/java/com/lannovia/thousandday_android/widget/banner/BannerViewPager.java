@@ -53,15 +53,21 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
 
     public BannerViewPager(Context context) {
         super(context);
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
     }
 
     public BannerViewPager(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        }
     }
 
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor stores the context as the Activity, which inflation, dpToPx and
+        // This constructor stores the context as the Activity, which inflation, dpToPx and
         // the indicators depend on.
         activity = (Activity) context;
     }
@@ -178,7 +184,7 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
 
     public void onPageSelected(int position) {
         // Page positions run far past the image count, so the modulo gives the image index.
-        currentIndex = position % imageUrls.size();
+        currentIndex = imageUrls.isEmpty() ? 0 : position % imageUrls.size();
         setImageBackground(currentIndex);
     }
 
@@ -209,7 +215,7 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
         indicatorLayout = rootView.findViewById(R.id.lineIndicator);
 
         // 初始化指示器位置
-        currentIndex = initialPosition % this.imageUrls.size();
+        currentIndex = this.imageUrls.isEmpty() ? 0 : initialPosition % this.imageUrls.size();
 
         // 初始化适配器
         adapter = new BannerPagerAdapter(this.imageUrls, activity);
@@ -267,7 +273,7 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
                 // onPageSelected.
                 int nextIndex = viewPager.getCurrentItem() + 1;
                 viewPager.setCurrentItem(nextIndex);
-                currentIndex = nextIndex % imageUrls.size();
+                currentIndex = imageUrls.isEmpty() ? 0 : nextIndex % imageUrls.size();
                 setImageBackground(currentIndex);
                 handler.postDelayed(this, interval * 1000);
             }
