@@ -182,14 +182,8 @@ public class ReturnScreenDialog extends Dialog implements CaretakerView<RoleBean
                     toyMaxValue = 0;
                     return;
                 }
-                // Nothing stops this check while min is 0. With min 3, typing 2 clears the field.
-                // Typing "1" before "10" is also rejected, because each keystroke is checked on
-                // its own.
-                if (toyMinValue > Integer.parseInt(txt)) {
-                    ToastUtil.showToast("\u6700\u5927\u503c\u4e0d\u80fd\u5c0f\u4e8e\u6700\u5c0f\u503c");
-                    editToyMax.setText("");
-                    return;
-                }
+                // The bound against min is checked on confirm, because a partly typed max such as
+                // "1" before "10" may still grow past min.
                 toyMaxValue = Integer.parseInt(txt);
             }
 
@@ -235,11 +229,6 @@ public class ReturnScreenDialog extends Dialog implements CaretakerView<RoleBean
                 String txt = s.toString();
                 if (txt.isEmpty()) {
                     bookMaxValue = 0;
-                    return;
-                }
-                if (bookMinValue > Integer.parseInt(txt)) {
-                    ToastUtil.showToast("\u6700\u5927\u503c\u4e0d\u80fd\u5c0f\u4e8e\u6700\u5c0f\u503c");
-                    editBookMax.setText("");
                     return;
                 }
                 bookMaxValue = Integer.parseInt(txt);
@@ -441,6 +430,16 @@ public class ReturnScreenDialog extends Dialog implements CaretakerView<RoleBean
                 break;
             case R.id.tv_confirm:
                 // 确定
+                if (toyMaxValue != 0 && toyMinValue > toyMaxValue) {
+                    ToastUtil.showToast("\u6700\u5927\u503c\u4e0d\u80fd\u5c0f\u4e8e\u6700\u5c0f\u503c");
+                    editToyMax.setText("");
+                    return;
+                }
+                if (bookMaxValue != 0 && bookMinValue > bookMaxValue) {
+                    ToastUtil.showToast("\u6700\u5927\u503c\u4e0d\u80fd\u5c0f\u4e8e\u6700\u5c0f\u503c");
+                    editBookMax.setText("");
+                    return;
+                }
                 if (returnStartMillis != 0 && returnEndMillis != 0) {
                     String time = String.format("%d,%d", returnStartMillis / 1000, returnEndMillis / 1000);
                     param.setReturnTime(time);
