@@ -220,6 +220,7 @@ public class ScrapScreenDialog extends Dialog {
                 tvCreateStartTime.setText("");
                 tvCreateEndTime.setText("");
                 startTime = endTime = 0;
+                param.setCreateTime("");
                 groupTeachAid.clearCheck();
                 param.setStuType(0);
                 tvToy.setText("");
