@@ -304,6 +304,9 @@ public class SignInScreenDialog extends Dialog {
                 tvSignOutEndTime.setText("");
                 signOutStartMillis = 0L;
                 signOutEndMillis = 0L;
+                param.setCreateTime("");
+                param.setSignInTime("");
+                param.setSignOutTime("");
                 listener.onReset();
                 break;
             case R.id.tv_confirm:
