@@ -52,7 +52,7 @@ public class DecimalInputFilter implements InputFilter {
 
             } else {
                 // 只能输入一个小数点
-                if (decimalPoint.equals(source)) {
+                if (decimalPoint.equals(sourceText)) {
                     return "";
                 }
                 // 已输入数已经为.00时，不能再输数字.
@@ -70,7 +70,7 @@ public class DecimalInputFilter implements InputFilter {
                 // 不能以小数点或0开头
             } else {
                 // A leading "." or "0" is refused only while the field is empty.
-                if ((decimalPoint.equals(source) || zero.equals(source)) && TextUtils.isEmpty(destText)) {
+                if ((decimalPoint.equals(sourceText) || zero.equals(sourceText)) && TextUtils.isEmpty(destText)) {
                     return "";
                 }
             }
@@ -78,12 +78,17 @@ public class DecimalInputFilter implements InputFilter {
         }
 
         // 大于限制的最大值
-        double result = Double.parseDouble(destText + sourceText);
+        double result;
+        try {
+            result = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         // Values above Integer.MAX_VALUE (2147483647) are refused the same way.
         if (result > maxValue) {
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + sourceText;
+        return null;
     }
 }
