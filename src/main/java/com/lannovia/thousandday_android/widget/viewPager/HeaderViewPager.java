@@ -111,7 +111,8 @@ public class HeaderViewPager extends LinearLayout {
                 }
                 // Up-drags collapse the header until it is stuck; down-drags expand it only once
                 // the page's list is back at its top.
-                if (verticalScroll && (!isCollapsed() || scrollableHelper.isTop())) {
+                if (verticalScroll && ((deltaY > 0 && !isCollapsed())
+                        || (deltaY < 0 && scrollableHelper.isTop()))) {
                     scrollBy(0, (int) (deltaY + 0.5f));
                 }
                 break;
@@ -119,7 +120,8 @@ public class HeaderViewPager extends LinearLayout {
                 if (verticalScroll && !isCollapsed()) {
                     velocityTracker.computeCurrentVelocity(1000, maximumVelocity);
                     int velocityY = (int) -velocityTracker.getYVelocity();
-                    if (Math.abs(velocityY) > minimumVelocity) {
+                    if (Math.abs(velocityY) > minimumVelocity
+                            && (velocityY > 0 || scrollableHelper.isTop())) {
                         scroller.fling(0, getScrollY(), 0, velocityY, 0, 0, 0, maxY);
                         postInvalidateOnAnimation();
                     }
