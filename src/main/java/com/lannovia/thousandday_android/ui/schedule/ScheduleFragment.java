@@ -148,6 +148,9 @@ public class ScheduleFragment extends BaseFragment implements LearnView<LearnLis
 
     @Override
     public void onLoadFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         hideLoading();
         rvSchedule.loadMoreComplete();
     }

@@ -187,6 +187,9 @@ public class AddUserActivity extends BaseActivity implements ListView<MemberBean
 
     @Override
     public void showError() {
+        if (page > 1) {
+            page--;
+        }
         dismissLoading();
         rvUser.refreshComplete();
         rvUser.loadMoreComplete();

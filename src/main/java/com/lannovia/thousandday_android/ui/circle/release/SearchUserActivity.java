@@ -196,6 +196,9 @@ public class SearchUserActivity extends BaseActivity implements ListView<MemberB
 
     @Override
     public void showError() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         rvUser.refreshComplete();
         // Both indicators are ended because this is not told which request finished.
         rvUser.loadMoreComplete();

@@ -116,6 +116,9 @@ public class ActivitySearchFragment extends BaseFragment implements ListView<Act
 
     @Override
     public void showError() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         // Ends both spinners because this can follow either a refresh or a load-more.
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();

@@ -113,6 +113,9 @@ public class CourseSearchFragment extends BaseFragment implements ListView<Cours
 
     @Override
     public void onLoadFailed() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         // Ends both spinners because this can follow either a refresh or a load-more.
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();

@@ -151,6 +151,9 @@ public class ActivityCollectFragment extends BaseFragment implements ListView<Ac
 
     @Override
     public void showError() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }

@@ -157,6 +157,9 @@ public class ChapterCollectFragment extends BaseFragment implements ListView<Cha
 
     @Override
     public void onLoadError() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         hideLoading();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();

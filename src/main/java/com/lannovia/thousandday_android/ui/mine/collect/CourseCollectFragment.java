@@ -157,6 +157,9 @@ public class CourseCollectFragment extends BaseFragment implements ListView<Cour
 
     @Override
     public void onLoadFailed() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         hideLoading();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();

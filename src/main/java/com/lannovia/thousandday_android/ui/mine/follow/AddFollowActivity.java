@@ -211,6 +211,9 @@ public class AddFollowActivity extends BaseActivity implements ListView<MemberBe
      */
     @Override
     public void showError() {
+        if (page > 1) {
+            page--;
+        }
         rvSearch.refreshComplete();
         rvSearch.loadMoreComplete();
     }

@@ -173,6 +173,9 @@ public class FollowFragment extends BaseFragment implements ActionView, ListView
 
     @Override
     public void onLoadError() {
+        if (page > 1) {
+            page--;
+        }
         hideLoading();
         recyclerView.refreshComplete();
         // Both completion calls are made, since either a first page or a later page may have

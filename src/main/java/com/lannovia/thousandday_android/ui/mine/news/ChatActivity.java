@@ -395,6 +395,9 @@ public class ChatActivity extends BaseActivity implements DetailView<ChatDetailB
 
     @Override
     public void showError() {
+        if (page > 1) {
+            page--;
+        }
     }
 
 }

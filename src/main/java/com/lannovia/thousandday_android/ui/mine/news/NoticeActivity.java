@@ -111,6 +111,9 @@ public class NoticeActivity extends BaseActivity implements ListView<NewsListBea
 
     @Override
     public void onLoadError() {
+        if (page > 1) {
+            page--;
+        }
         dismissLoading();
         // Both indicators are ended because the failure may belong to either request.
         recyclerView.refreshComplete();

@@ -144,6 +144,9 @@ public class ZanListActivity extends BaseActivity implements ListView<NewsBean> 
 
     @Override
     public void showError() {
+        if (page > 1) {
+            page--;
+        }
         dismissLoading();
         // Both indicators are ended because the failure may belong to either a refresh or a
         // load-more.

@@ -310,6 +310,9 @@ public class PersonalHomeActivity extends BaseActivity implements ActionView, Pe
 
     @Override
     public void showError() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         dismissLoading();
         rvCircle.refreshComplete();
         rvCircle.loadMoreComplete();

@@ -130,6 +130,9 @@ public class MakesUpListFragment extends BaseFragment implements ListView<CardRe
 
     @Override
     public void onLoadError() {
+        if (page > 1) {
+            page--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }

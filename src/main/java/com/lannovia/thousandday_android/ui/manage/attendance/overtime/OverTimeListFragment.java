@@ -118,6 +118,9 @@ public class OverTimeListFragment extends BaseFragment implements ListView<OverT
 
     @Override
     public void onLoadError() {
+        if (page > 1) {
+            page--;
+        }
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
     }

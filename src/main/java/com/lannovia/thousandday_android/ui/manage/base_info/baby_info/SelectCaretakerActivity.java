@@ -149,6 +149,9 @@ public class SelectCaretakerActivity extends BaseActivity implements ListView<Ca
 
     @Override
     public void showLoadError() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         dismissLoading();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();

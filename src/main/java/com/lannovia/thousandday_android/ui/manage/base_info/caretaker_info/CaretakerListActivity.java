@@ -168,6 +168,9 @@ public class CaretakerListActivity extends BaseActivity implements ListView<Care
 
     @Override
     public void showLoadError() {
+        if (page > 1) {
+            page--;
+        }
         dismissLoading();
         // Either a refresh or a load-more may be in progress, so both are ended.
         recyclerView.refreshComplete();

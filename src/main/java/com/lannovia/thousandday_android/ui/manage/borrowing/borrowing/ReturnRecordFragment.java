@@ -126,6 +126,9 @@ public class ReturnRecordFragment extends BaseFragment implements ListView<Retur
 
     @Override
     public void onLoadFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         recyclerView.loadMoreComplete();
     }
 

@@ -259,6 +259,9 @@ public class SelectTeachingAidActivity extends BaseActivity implements ListView<
 
     @Override
     public void onLoadFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // The error callback cannot tell a refresh from a load-more, so it ends both indicators.
         dismissLoading();
         recyclerView.refreshComplete();

@@ -183,6 +183,9 @@ public class OnLineOneToOneListActivity extends BaseActivity implements ListView
 
     @Override
     public void onLoadFailed() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         // Hides the loading indicator and keeps whatever rows are already shown.
         dismissLoading();
         recyclerView.refreshComplete();

@@ -184,6 +184,9 @@ public class CourseRecordActivity extends BaseActivity implements ListView<BabyB
 
     @Override
     public void showLoadError() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         dismissLoading();
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();

@@ -195,6 +195,9 @@ public class ServiceScheduleSetAdminActivity extends BaseActivity implements Lis
      */
     @Override
     public void onLoadError() {
+        if (pageNo > 1) {
+            pageNo--;
+        }
         dismissLoading();
         // Both indicators are ended because the failed request may have been a refresh or a
         // load-more.

@@ -134,6 +134,9 @@ public class OnLineOneToOneFragment extends BaseFragment implements ListView<OnL
 
     @Override
     public void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
         // Ends both spinners, since the failed request may be the first page or a later one.
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
