@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity implements ActionView, DetailVie
 
     private void onPwdVisibilityChanged(CompoundButton buttonView, boolean isChecked) {
         // Changing the input type moves the cursor, so it is put back at the end.
-        etPwd.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+        etPwd.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         etPwd.setSelection(etPwd.length());
     }

@@ -129,10 +129,10 @@ public class ModifyPwdActivity extends BaseActivity implements ActionView {
      * @param isChecked  模式状态
      */
     private void togglePwdVisibility(CompoundButton buttonView, boolean isChecked) {
-        // The visible variation is chosen when checked. Otherwise the text class is combined with
-        // the password variation.
+        // The text class is combined with the visible variation when checked, otherwise with the
+        // password variation.
         editPwd.setInputType(
-                isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         : InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT
         );
         // Puts the cursor back at the end after the input type change.
@@ -144,7 +144,7 @@ public class ModifyPwdActivity extends BaseActivity implements ActionView {
      */
     private void toggleAgainPwdVisibility(CompoundButton buttonView, boolean isChecked) {
         editAgainPwd.setInputType(
-                isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         : InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT
         );
         editAgainPwd.setSelection(editAgainPwd.length());
