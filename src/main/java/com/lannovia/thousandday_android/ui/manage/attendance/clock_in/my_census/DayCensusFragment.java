@@ -306,8 +306,8 @@ public class DayCensusFragment extends BaseFragment implements CaretakerView<Clo
     }
 
     /**
-     * Switches to month view for the picked month. Only the grid and date text change; loadRecords
-     * is not called here.
+     * Switches to month view for the picked month, selects its 1st and reloads the records for
+     * that day.
      */
     private void onDateSelected(Date date) {
         expanded = true;
@@ -317,10 +317,12 @@ public class DayCensusFragment extends BaseFragment implements CaretakerView<Clo
         // the picked month.
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         fillCalendar(calendar, monthDays);
+        todayPosition = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         displayDays.clear();
         displayDays.addAll(monthDays);
         dateAdapter.setSelectedPosition(todayPosition);
         dateAdapter.notifyDataSetChanged();
+        loadRecords();
     }
 
     private void loadRecords() {

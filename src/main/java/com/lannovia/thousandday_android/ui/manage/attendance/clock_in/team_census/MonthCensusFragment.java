@@ -95,6 +95,7 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<Team
                 // one page each time its end is reached.
                 if (fragments.size() == position + 1) {
                     Calendar current = Calendar.getInstance();
+                    current.set(Calendar.DAY_OF_MONTH, 1);
                     int offset = position - centerPage + 1;
                     current.set(Calendar.MONTH, current.get(Calendar.MONTH) + offset * 6);
                     Log.d("onPageSelected", TimeUtil.format(current.getTime(), "yyyy-M-d"));
@@ -122,6 +123,7 @@ public class MonthCensusFragment extends BaseFragment implements DetailView<Team
         // MONTH field rolls this back across years.
         for (int i = centerPage; i >= 0; i--) {
             Calendar current = Calendar.getInstance();
+            current.set(Calendar.DAY_OF_MONTH, 1);
             int offset = -i;
             current.set(Calendar.MONTH, current.get(Calendar.MONTH) + offset * 6);
             Log.d("onPageSelected", TimeUtil.format(current.getTime(), "yyyy-M-d"));
