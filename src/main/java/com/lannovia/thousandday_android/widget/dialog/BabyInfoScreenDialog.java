@@ -421,6 +421,7 @@ public class BabyInfoScreenDialog extends Dialog implements CaretakerView<Config
                 tvCreateEndTime.setText("");
                 createStartMillis = 0;
                 createEndMillis = 0;
+                param.setCreateTime("");
                 tvCreatedBy.setText("");
                 param.setCreateUser("");
                 tvNurturer.setText("");
@@ -449,6 +450,7 @@ public class BabyInfoScreenDialog extends Dialog implements CaretakerView<Config
                 tvGradEndTime.setText("");
                 gradStartMillis = 0;
                 gradEndMillis = 0;
+                param.setGraduationDate("");
                 editMother.setText("");
                 editFather.setText("");
                 groupMother.clearCheck();

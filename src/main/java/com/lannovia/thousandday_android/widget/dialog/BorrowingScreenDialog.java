@@ -359,6 +359,7 @@ public class BorrowingScreenDialog extends Dialog implements CaretakerView<RoleB
                 tvLendEndTime.setText("");
                 startTime = 0;
                 endTime = 0;
+                param.setLendTime("");
 
                 tvBabyName.setText("");
                 param.setBid("");
@@ -367,7 +368,7 @@ public class BorrowingScreenDialog extends Dialog implements CaretakerView<RoleB
                 editToyName.setText("");
                 editBookName.setText("");
                 // Clearing the count fields fires the text watchers, which reset the four bounds
-                // to 0. The lend-time and count strings in param change only on the next confirm.
+                // to 0. The count strings in param change only on the next confirm.
                 editToyMin.setText("");
                 editToyMax.setText("");
                 editBookMin.setText("");

@@ -197,6 +197,7 @@ public class CleanScreenDialog extends Dialog {
                 tvCleanStartTime.setText("");
                 tvCleanEndTime.setText("");
                 startTime = endTime = 0;
+                param.setCleanTime("");
                 editRecord.setText("");
                 break;
             case R.id.tv_confirm:

@@ -367,7 +367,7 @@ public class CollectiveScreenDialog extends Dialog implements ActivityTypeView<A
                 tvCreatedBy.setText(""); param.setCreateUser("");
                 groupActivityTime.clearCheck();
                 tvActivityStartTime.setText(""); tvActivityEndTime.setText("");
-                activityStartMillis = 0; activityEndMillis = 0;
+                activityStartMillis = 0; activityEndMillis = 0; param.setActivityTime("");
                 groupProcess.clearCheck(); param.setInfoStatus(0);
                 // Dropping the cached type dialog also drops its selection, and the next tap
                 // reloads the types.
@@ -376,7 +376,7 @@ public class CollectiveScreenDialog extends Dialog implements ActivityTypeView<A
                 tvBaby.setText(""); param.setBid("");
                 groupCreate.clearCheck();
                 tvCreateStartTime.setText(""); tvCreateEndTime.setText("");
-                createStartMillis = 0; createEndMillis = 0;
+                createStartMillis = 0; createEndMillis = 0; param.setCreateTime("");
 
                 listener.onReset();
                 break;

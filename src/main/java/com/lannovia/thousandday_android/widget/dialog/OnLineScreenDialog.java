@@ -225,6 +225,7 @@ public class OnLineScreenDialog extends Dialog implements CaretakerView<Configur
                 tvClassStartTime.setText("");
                 tvClassEndTime.setText("");
                 startTime = endTime = 0;
+                param.setClass_start_end_time("");
 
                 editStuId.setText("");
                 editBabyWeek.setText("");

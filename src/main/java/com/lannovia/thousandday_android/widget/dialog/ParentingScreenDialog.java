@@ -178,6 +178,7 @@ public class ParentingScreenDialog extends Dialog implements CaretakerView<Confi
                 tvClassEndTime.setText("");
                 classStartMillis = 0;
                 classEndMillis = 0;
+                param.setClassTime("");
                 editStuId.setText("");
                 editBabyWeek.setText("");
                 tvBabyStatus.setText("");

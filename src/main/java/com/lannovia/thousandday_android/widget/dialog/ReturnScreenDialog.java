@@ -411,6 +411,7 @@ public class ReturnScreenDialog extends Dialog implements CaretakerView<RoleBean
                 tvReturnEndTime.setText("");
                 returnStartMillis = 0;
                 returnEndMillis = 0;
+                param.setReturnTime("");
                 tvBabyName.setText("");
                 param.setBid("");
                 editLendNo.setText("");
@@ -425,6 +426,7 @@ public class ReturnScreenDialog extends Dialog implements CaretakerView<RoleBean
                 tvLendEndTime.setText("");
                 lendStartMillis = 0;
                 lendEndMillis = 0;
+                param.setLendTime("");
                 // A listener must be set before reset, confirm, or any select row is tapped.
                 listener.onReset();
                 break;
