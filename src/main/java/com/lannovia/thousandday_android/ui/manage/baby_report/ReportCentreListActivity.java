@@ -64,7 +64,8 @@ public class ReportCentreListActivity extends BaseActivity implements CaretakerV
 
     @Override
     public void showError() {
-
+        dismissLoading();
+        recyclerView.refreshComplete();
     }
 
     @Override

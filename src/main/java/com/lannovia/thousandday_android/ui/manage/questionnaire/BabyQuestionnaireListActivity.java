@@ -101,11 +101,12 @@ public class BabyQuestionnaireListActivity extends BaseActivity implements Caret
     }
 
     /**
-     * On failure only the loading indicator is dismissed; the items shown last stay on screen.
+     * On failure the loading indicator and refresh are ended; the items shown last stay on screen.
      */
     @Override
     public void onListError() {
         dismissLoading();
+        recyclerView.refreshComplete();
     }
 
     @Override

@@ -99,11 +99,12 @@ public class QuestionnaireListActivity extends BaseActivity implements Caretaker
     }
 
     /**
-     * On failure only the loading indicator is dismissed; the items shown last stay on screen.
+     * On failure the loading indicator and refresh are ended; the items shown last stay on screen.
      */
     @Override
     public void onListError() {
         dismissLoading();
+        recyclerView.refreshComplete();
     }
 
     @Override

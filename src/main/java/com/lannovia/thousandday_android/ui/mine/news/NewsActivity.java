@@ -150,6 +150,6 @@ public class NewsActivity extends BaseActivity implements DetailView<NewsDetailB
 
     @Override
     public void showError() {
-
+        rvNews.refreshComplete();
     }
 }
