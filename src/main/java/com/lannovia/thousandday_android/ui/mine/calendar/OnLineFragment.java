@@ -12,6 +12,7 @@ import com.lannovia.thousandday_android.R;
 import com.lannovia.thousandday_android.model.bean.manage.WorkCalendarOnLineBean;
 import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.detail.OnLineOneToOneDetailActivity;
 
+import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.view.DetailView;
 import app.manage.schedule.WorkCalendarOnLinePresenter;
@@ -35,7 +36,7 @@ public class OnLineFragment extends BaseFragment implements DetailView<WorkCalen
 
     @Override
     public void onLoadFailed() {
-
+        ((BaseActivity) getActivity()).dismissLoading();
     }
 
     public interface OnLineCallback {
