@@ -75,7 +75,9 @@ public class CollectChapterAdapter extends BaseAdapter<ChapterBean> implements
             // The listener is told first, then the open row is closed and forgotten. With no
             // listener, nothing happens.
             listener.onDeleteBtnClick(v, position);
-            closeOpenedButton();
+            if (hasOpenedButton()) {
+                closeOpenedButton();
+            }
         }
     }
 

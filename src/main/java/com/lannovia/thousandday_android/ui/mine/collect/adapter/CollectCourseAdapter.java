@@ -99,7 +99,9 @@ public class CollectCourseAdapter extends BaseAdapter<CourseDetailBean> implemen
         if (null != listener) {
             // The listener is told first, then the open row is closed and forgotten.
             listener.onDeleteBtnClick(v, position);
-            closeOpenedButton();
+            if (hasOpenedButton()) {
+                closeOpenedButton();
+            }
         }
     }
 
