@@ -84,13 +84,13 @@ public class BabyChangeListActivity extends BaseActivity implements ListView<Bab
                 // Kept so the picker preselects the last choice when reopened. Reset in the dialog
                 // clears it.
                 selectedCentre = (SelectCentreBean) data.getSerializableExtra("selectData");
-                // screenDialog is non-null here because requests 1000 and 1001 are started only
-                // from its listener.
-                screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                // Requests 1000 and 1001 are started only from screenDialog's listener, but it is
+                // null if the activity was recreated meanwhile.
+                if (screenDialog != null) screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1001:
                 selectedPeople = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setChangeUser(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setChangeUser(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             // The entry form returned RESULT_OK, meaning a change was submitted.
             case 2000:

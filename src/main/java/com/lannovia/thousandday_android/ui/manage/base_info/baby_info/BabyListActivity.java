@@ -313,14 +313,14 @@ public class BabyListActivity extends BaseActivity implements ListView<BabyBean>
         switch (requestCode) {
             case 1000:
                 selectedCentre = (SelectCentreBean) data.getSerializableExtra("selectData");
-                // screenDialog is non-null here: codes 1000 to 1004 are started only from its
-                // listener.
-                screenDialog.setCentre(data.getStringExtra("idStr"),
+                // Codes 1000 to 1004 are started only from screenDialog's listener, but it is
+                // null if the activity was recreated meanwhile.
+                if (screenDialog != null) screenDialog.setCentre(data.getStringExtra("idStr"),
                     data.getStringExtra("nameStr"));
                 break;
             case 1001:
                 selectedPeople1 = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setCreatedBy(data.getStringExtra("idStr"),
+                if (screenDialog != null) screenDialog.setCreatedBy(data.getStringExtra("idStr"),
                     data.getStringExtra("nameStr"));
                 break;
             case 1002:
@@ -332,17 +332,17 @@ public class BabyListActivity extends BaseActivity implements ListView<BabyBean>
                     // isUnassigned true becomes "待分配,Li". A null nameStr would become "待分配,null".
                     name = String.format("待分配,%s", name);
                 }
-                screenDialog.setNurturer(data.getStringExtra("idStr"), name, isUnassigned ? 1 : 0);
+                if (screenDialog != null) screenDialog.setNurturer(data.getStringExtra("idStr"), name, isUnassigned ? 1 : 0);
                 break;
             case 1003:
                 selectedPeople3 = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setCaretaker(data.getStringExtra("idStr"),
+                if (screenDialog != null) screenDialog.setCaretaker(data.getStringExtra("idStr"),
                     data.getStringExtra("nameStr"));
                 break;
             case 1004:
                 selectedMr = (SelectPeopleBean) data.getSerializableExtra("selectData");
                 // This picker returns its ids under "mrIdStr", not "idStr".
-                screenDialog.setTbMom(data.getStringExtra("mrIdStr"),
+                if (screenDialog != null) screenDialog.setTbMom(data.getStringExtra("mrIdStr"),
                     data.getStringExtra("nameStr"));
                 break;
             case 2000:

@@ -234,18 +234,18 @@ public class SelectBabyActivity extends BaseActivity implements ListView<BabyBea
             return;
         }
         // Codes 1000–1003 match the centre, creator, nurturer and caretaker pickers launched from
-        // the filter dialog listener. screenDialog already exists whenever one of them returns.
+        // the filter dialog listener. screenDialog is null if the activity was recreated meanwhile.
         switch (requestCode) {
             case 1000:
                 // The returned selection is kept so the picker opens with it preselected next
                 // time.
                 selectedCentre = (SelectCentreBean) data.getSerializableExtra("selectData");
-                screenDialog.setCentre(data.getStringExtra("idStr"),
+                if (screenDialog != null) screenDialog.setCentre(data.getStringExtra("idStr"),
                         data.getStringExtra("nameStr"));
                 break;
             case 1001:
                 selectedPeopleOne = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setCreatedBy(data.getStringExtra("idStr"),
+                if (screenDialog != null) screenDialog.setCreatedBy(data.getStringExtra("idStr"),
                         data.getStringExtra("nameStr"));
                 break;
             case 1002:
@@ -257,12 +257,12 @@ public class SelectBabyActivity extends BaseActivity implements ListView<BabyBea
                 if (isUnassigned) {
                     nameStr = String.format("待分配,%s", nameStr);
                 }
-                screenDialog.setNurturer(data.getStringExtra("idStr"),
+                if (screenDialog != null) screenDialog.setNurturer(data.getStringExtra("idStr"),
                         nameStr, isUnassigned ? 1 : 0);
                 break;
             case 1003:
                 selectedPeopleThree = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setCaretaker(data.getStringExtra("idStr"),
+                if (screenDialog != null) screenDialog.setCaretaker(data.getStringExtra("idStr"),
                         data.getStringExtra("nameStr"));
                 break;
             default:

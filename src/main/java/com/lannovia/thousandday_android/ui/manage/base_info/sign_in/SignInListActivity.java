@@ -141,21 +141,21 @@ public class SignInListActivity extends BaseActivity implements ListView<SignBea
                 break;
             case 1000://选择中心
                 selectedCentre = (SelectCentreBean) data.getSerializableExtra("selectData");
-                // screenDialog is set whenever these codes come back, because 1000–1003 are only
-                // started from its listener.
-                screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                // 1000–1003 are only started from screenDialog's listener, but it is null if the
+                // activity was recreated meanwhile.
+                if (screenDialog != null) screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1001://选择宝宝
                 selectedBaby = (SelectBabyBean) data.getSerializableExtra("selectData");
-                screenDialog.setBaby(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setBaby(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1002://选择照养人
                 selectedPeople = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setCaretaker(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCaretaker(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1003://选择签到单
                 selectedSignIn = (SelectSignInBean) data.getSerializableExtra("selectData");
-                screenDialog.setSignSheet(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setSignSheet(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
         }
     }

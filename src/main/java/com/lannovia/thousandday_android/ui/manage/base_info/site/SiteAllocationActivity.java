@@ -203,7 +203,7 @@ public class SiteAllocationActivity extends BaseActivity implements ListView<Sit
                 selectedCentre = (SelectCentreBean) data.getSerializableExtra("selectData");
                 String idStr = data.getStringExtra("idStr");
                 String nameStr = data.getStringExtra("nameStr");
-                screenDialog.setCentre(idStr, nameStr);
+                if (screenDialog != null) screenDialog.setCentre(idStr, nameStr);
                 break;
         }
     }

@@ -137,20 +137,20 @@ public class BorrowingListActivity extends BaseActivity implements ListView<Borr
       return;
     }
     switch (requestCode) {
-      // Codes 1000 to 1002 come only from pickers started by the filter dialog's listener, so
-      // screenDialog is non-null here. The bean is kept so the picker can reopen with it
+      // Codes 1000 to 1002 come only from pickers started by the filter dialog's listener, but
+      // screenDialog is null after a recreate. The bean is kept so the picker can reopen with it
       // preselected; the id and name strings go into the dialog.
       case 1000:
         selectedCentre = (SelectCentreBean) data.getSerializableExtra("selectData");
-        screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+        if (screenDialog != null) screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
         break;
       case 1001:
         selectedPeople = (SelectPeopleBean) data.getSerializableExtra("selectData");
-        screenDialog.setCreatedUser(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+        if (screenDialog != null) screenDialog.setCreatedUser(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
         break;
       case 1002:
         selectedBaby = (SelectBabyBean) data.getSerializableExtra("selectData");
-        screenDialog.setBaby(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+        if (screenDialog != null) screenDialog.setBaby(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
         break;
       // Returning from the entry screen or the detail screen reloads the list from page 1.
       case 2000:

@@ -229,9 +229,9 @@ public class SelectTeachingAidActivity extends BaseActivity implements ListView<
         switch (requestCode) {
             case 1000:
                 // The chosen centre is kept so the picker opens with it preselected. screenDialog
-                // exists here because request 1000 is only started from its listener.
+                // is null here if the activity was recreated while the picker was open.
                 this.selectCentre = (SelectCentreBean) data.getSerializableExtra("selectData");
-                screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
         }
     }

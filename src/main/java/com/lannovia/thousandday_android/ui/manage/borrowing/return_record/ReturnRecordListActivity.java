@@ -200,15 +200,15 @@ public class ReturnRecordListActivity extends BaseActivity implements ListView<R
         switch (requestCode) {
             case 1000:
                 centre = (SelectCentreBean) data.getSerializableExtra("selectData");
-                screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1001:
                 people = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setCreator(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCreator(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1002:
                 baby = (SelectBabyBean) data.getSerializableExtra("selectData");
-                screenDialog.setBaby(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setBaby(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
         }
     }

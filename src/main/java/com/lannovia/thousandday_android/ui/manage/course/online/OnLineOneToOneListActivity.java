@@ -205,19 +205,19 @@ public class OnLineOneToOneListActivity extends BaseActivity implements ListView
         switch (requestCode) {
             case 1000:
                 selectedCentre = (SelectCentreBean) data.getSerializableExtra("selectData");
-                screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1002:
                 selectedCourse = (SelectCourseBean) data.getSerializableExtra("selectData");
-                screenDialog.setCourseInfo(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCourseInfo(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1003:
                 selectedCaretaker = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setCaretaker(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCaretaker(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1004:
                 selectedTbMom = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setTbMom(data.getStringExtra("mrIdStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setTbMom(data.getStringExtra("mrIdStr"), data.getStringExtra("nameStr"));
                 break;
         }
     }

@@ -199,29 +199,29 @@ public class CourseRecordActivity extends BaseActivity implements ListView<BabyB
         if (resultCode != RESULT_OK) {
             return;
         }
-        // These request codes are only started from the screen dialog listener below, so
-        // screenDialog already exists when they return.
+        // These request codes are only started from the screen dialog listener below, but
+        // screenDialog is null if the activity was recreated meanwhile.
         switch (requestCode) {
             // 1000 is the centre picker; the chosen bean is kept for reselection, and the ids and
             // names go to the dialog.
             case 1000:
                 selectedCentre = (SelectCentreBean) data.getSerializableExtra("selectData");
-                screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             // 1001 is the creator picker.
             case 1001:
                 selectedPerson1 = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setCreatedBy(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCreatedBy(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             // 1002 is the nurturer picker.
             case 1002:
                 selectedPerson2 = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setNurturer(data.getStringExtra("idStr"), data.getStringExtra("nameStr"), 0);
+                if (screenDialog != null) screenDialog.setNurturer(data.getStringExtra("idStr"), data.getStringExtra("nameStr"), 0);
                 break;
             // 1003 is the caretaker picker.
             case 1003:
                 selectedPerson3 = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setCaretaker(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCaretaker(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
         }
     }

@@ -262,23 +262,23 @@ public class ParentingListActivity extends BaseActivity implements ListView<Pare
             // ids and names in the dialog.
             case 1000:
                 selectedCentre = (SelectCentreBean) data.getSerializableExtra("selectData");
-                screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCentre(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1001:
                 selectedBaby = (SelectBabyBean) data.getSerializableExtra("selectData");
-                screenDialog.setBaby(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setBaby(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1002:
                 selectedCourse = (SelectCourseBean) data.getSerializableExtra("selectData");
-                screenDialog.setCourseInfo(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCourseInfo(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1003:
                 selectedPeople = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setCaretaker(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setCaretaker(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
             case 1004:
                 selectedOtherPeople = (SelectPeopleBean) data.getSerializableExtra("selectData");
-                screenDialog.setNurturer(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
+                if (screenDialog != null) screenDialog.setNurturer(data.getStringExtra("idStr"), data.getStringExtra("nameStr"));
                 break;
         }
     }
