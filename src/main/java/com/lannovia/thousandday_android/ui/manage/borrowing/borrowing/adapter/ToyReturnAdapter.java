@@ -153,7 +153,12 @@ public class ToyReturnAdapter extends BaseAdapter<BorrowingDetailBean.ToysMyBean
 
         // Each bind builds a fresh list and adapter, so rows never share images.
         ArrayList<String> images = new ArrayList<>();
-        images.add(ADD_IMAGE);
+        if (!TextUtils.isEmpty(toysBean.getScrapImg())) {
+            SpannableUtil.splitInto(images, toysBean.getScrapImg());
+        }
+        if (images.size() < 9) {
+            images.add(ADD_IMAGE);
+        }
 
         // A fixed three-column grid that does not scroll itself, so all images lay out inside the
         // outer list.
