@@ -94,6 +94,24 @@ public class WorkbenchTest extends AppTest {
         assertFalse(home.contains("宝宝信息"));
     }
 
+    // B-5: a saved 待办 tile (the entry the app adds for this role) shows once when the workbench opens again.
+    @Test
+    public void aSavedTodoTileShowsOnce() {
+        WorkbenchesActivity bench = openWorkbench();
+        click(bench.findViewById(R.id.title_right_text));
+        tapLast(bench.getWindow().getDecorView(), "待办");
+        click(bench.findViewById(R.id.title_right_text));
+        assertEquals("1,3,11,14,10", savedIcons());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        tap(main.findViewById(R.id.rv_workbenches), "更多");
+        bench = Robolectric.buildActivity(WorkbenchesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settle();
+        List<String> tiles = visibleTexts(bench.findViewById(R.id.rv_workbenches));
+        assertEquals(List.of("考勤打卡", "宝宝信息", "借阅归还", "集体活动", "待办"), tiles);
+    }
+
     // B-5: the 课程表 entry picks a centre first (mode 1), then opens that centre's timetable.
     @Test
     public void timetableEntryPicksACentreThenOpensTheTimetable() {
