@@ -70,13 +70,16 @@ public class BabyDetailTest extends ManageTest {
         assertEquals(3, server.collection("babies").get(1).getAsJsonObject().get("id").getAsInt());
     }
 
-    // I-3: an online baby's record has the online tabs; a parenting feedback report without an address is refused.
+    // I-3: an online baby's record has the online tabs, its one-to-one session listed; a parenting feedback report without an address is refused.
     @Test
     public void onlineBabyShowsFeedbackReports() {
         server.collection("babies").get(0).getAsJsonObject().addProperty("babyType", 1);
         BabyDetailActivity a = start(BabyDetailActivity.class, new Intent().putExtra("id", 1));
         assertTrue(texts(a).containsAll(List.of("线上一对一(1)", "亲子互动反馈", "亲子视频")));
         ViewPager vp = a.findViewById(R.id.vp_baby);
+        vp.setCurrentItem(3, false);
+        settle();
+        assertTrue(visibleTexts(page(vp)).toString(), visibleTexts(page(vp)).contains("抓握游戏"));   // a session with one course title
         vp.setCurrentItem(7, false);
         settle();
         click(row(page(vp), "对应周龄：27周"));
