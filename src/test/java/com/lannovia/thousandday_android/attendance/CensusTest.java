@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +22,14 @@ import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.ClockInAct
 import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.my_census.PersonalCensusDetailActivity;
 import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.team_census.detail.TeamDayDetailActivity;
 import com.lannovia.thousandday_android.ui.manage.attendance.clock_in.team_census.detail.TeamWeekDetailActivity;
+import com.lannovia.thousandday_android.widget.dialog.TimeSelectDialog;
+import com.contrarywind.view.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
@@ -138,7 +143,7 @@ public class CensusTest extends AttendanceTest {
 
     // H-5
     @Test
-    public void teamStatisticsForAnAdmin() {
+    public void teamStatisticsForAnAdmin() throws Exception {
         JsonArray signs = server.collection("signs");
         while (signs.size() > 0) signs.remove(0);
         LocalDate today = LocalDate.now();
@@ -173,6 +178,19 @@ public class CensusTest extends AttendanceTest {
         assertEquals(3, one.getIntExtra("userId", 0));
         assertEquals(1, one.getIntExtra("isJoin", 0));
 
+        // Picking last month shows the counts of its 1st, when nobody clocked in.
+        LocalDate last = today.withDayOfMonth(1).minusMonths(1);
+        click(day.getView().findViewById(R.id.tv_date));
+        TimeSelectDialog pick = (TimeSelectDialog) ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) pick.findViewById(R.id.rl_content)).getChildAt(0);
+        ApplyTest.turn((WheelView) wheels.getChildAt(0), last.getYear());
+        ApplyTest.turn((WheelView) wheels.getChildAt(1), last.getMonthValue());
+        click(pick.findViewById(R.id.tv_confirm));
+        settle();
+        assertEquals(last.getYear() + "." + last.getMonthValue() + ".1", ((TextView) day.getView().findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("0", tile(day, "打卡人数"));
+        assertEquals("0", tile(day, "迟到"));
+
         // This week: one member was late; the tile lists who.
         click(team.getView().findViewById(R.id.radio_week));
         Fragment week = page(team.getView().findViewById(R.id.view_pager), 1);
@@ -190,5 +208,22 @@ public class CensusTest extends AttendanceTest {
         tapRow(month.getView().findViewById(R.id.rv_count), 1);
         TeamWeekDetailActivity m = next(c, TeamWeekDetailActivity.class);
         assertTrue(texts(m).contains("团队月统计"));
+    }
+
+    @Test
+    public void monthPagersAppendTheNextHalfYear() {
+        CensusActivity c = openCensus("13800000005", "120001");
+        LocalDate next = LocalDate.now().withDayOfMonth(1).plusMonths(6);
+        String expected = next.getYear() + "." + ((next.getMonthValue() - 1) / 6 * 6 + 1);
+        for (int tab = 0; tab < 2; tab++) {
+            Fragment census = page(c.findViewById(R.id.view_pager), tab);
+            click(census.getView().findViewById(R.id.radio_month));
+            Fragment months = page(census.getView().findViewById(R.id.view_pager), 2);
+            ViewPager monthPager = months.getView().findViewById(R.id.viewPager);
+            // Page 5 is this half-year; the page past it is the next one, starting on its first month.
+            monthPager.setCurrentItem(6);
+            settle();
+            assertEquals(expected, ((TextView) months.getView().findViewById(R.id.tv_date)).getText().toString());
+        }
     }
 }
