@@ -2,6 +2,7 @@ package com.lannovia.thousandday_android.baby;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,5 +146,18 @@ public class PickerTest extends ManageTest {
         assertEquals("请选择", toast());
         assertEquals(shown + 3, ShadowToast.shownToastCount());
         assertFalse(people.isFinishing() || carers.isFinishing() || nation.isFinishing());
+    }
+
+    // I-14: a search that changes the caretaker list drops the earlier pick; confirming then asks for a choice.
+    @Test
+    public void caretakerSearchDropsEarlierPick() {
+        SelectCaretakerActivity carers = start(SelectCaretakerActivity.class, new Intent().putExtra("centreId", 1));
+        click(row(carers, "刘梅"));
+        type(carers.findViewById(R.id.edit_search), "李娜");
+        assertFalse(texts(carers).contains("刘梅"));
+        clickTitleRight(carers);
+        assertEquals("请选择", toast());
+        assertNull(shadowOf(carers).getResultIntent());
+        assertFalse(carers.isFinishing());
     }
 }
