@@ -9,10 +9,16 @@ import static com.lannovia.thousandday_android.circle.CircleUi.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** CircleDetailActivity, opened from a row of the 动态 tab: the post, its comments and their actions. */
@@ -199,6 +206,24 @@ public class CircleDetailTest extends CircleAppTest {
         JsonObject reported = server.collection("reported").get(0).getAsJsonObject();
         assertEquals("1001", reported.get("rlid").getAsString());
         assertEquals("广告", reported.get("reason").getAsString());
+    }
+
+    // D-7: a long press on a comment opens its action sheet only; releasing the finger does not open the reply screen
+    @Test
+    public void longPressOnACommentDoesNotAlsoReply() {
+        signInAs("13800000003", "110007");
+        CircleDetailActivity detail = openDetail("王老师");
+        View item = row(comments(detail), "宝宝很喜欢！").findViewById(R.id.rl_item);
+        View text = item.findViewById(R.id.tv_comment);
+        float x = text.getLeft() + 1, y = text.getTop() + text.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        item.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof FunctionDialog && sheet.isShowing());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     // D-7: the comment's author deletes it
