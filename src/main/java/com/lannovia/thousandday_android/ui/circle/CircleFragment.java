@@ -138,8 +138,8 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
 
     @Override
     public void initView() {
-        // Registration is paired with the unregister in c2. EventBus throws if the same subscriber
-        // registers twice.
+        // Registration is paired with the unregister in onDestroy. EventBus throws if the same
+        // subscriber registers twice.
         EventBus.getDefault().register(this);
         // 首次使用指南
         if (!SpUtil.getBoolean2("isKnow", false)) {
