@@ -35,10 +35,10 @@ public class BorrowingDetailPresenter extends BasePresenter<DetailView<Borrowing
     }
 
     /**
-     * Same flow as loadBorrowingDetail, but through the getBorrowingDetailById endpoint with the
+     * Same flow as loadBorrowingDetail, but reads a return record through getReturnInfo with the
      * same int id.
      */
-    public void loadBorrowingDetailById(int id) {
+    public void loadReturnDetail(int id) {
         subscribe(ApiClient.getTeachingAidsService().getReturnInfo(id), new BaseObserver<BorrowingDetailBean>() {
             @Override
             protected void onSuccess(BorrowingDetailBean data) {

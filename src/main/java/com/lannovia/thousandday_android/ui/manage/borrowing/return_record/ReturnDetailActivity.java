@@ -250,6 +250,6 @@ public class ReturnDetailActivity extends BaseActivity implements DetailView<Bor
     protected void onResume() {
         super.onResume();
         showLoading();
-        presenter.loadBorrowingDetailById(recordId);
+        presenter.loadReturnDetail(recordId);
     }
 }
