@@ -20,7 +20,7 @@ import com.lannovia.thousandday_android.model.bean.other.EventBusBean;
 import com.lannovia.thousandday_android.widget.editText.DynamicEditText;
 
 import app.base.BaseActivity;
-import app.circle.presenter.RemarkPresenter2;
+import app.circle.presenter.SubmitRemarkPresenter;
 import app.util.ToastUtil;
 import app.view.CommentResultView;
 
@@ -48,7 +48,7 @@ public class ReleaseCommentActivity extends BaseActivity implements CommentResul
     private String rlId;
     private String content;
 
-    private RemarkPresenter2 presenter;
+    private SubmitRemarkPresenter presenter;
 
     @Override
     public void onSubmitFailed() {
@@ -132,7 +132,7 @@ public class ReleaseCommentActivity extends BaseActivity implements CommentResul
 
     @Override
     public void initView() {
-        presenter = new RemarkPresenter2(this);
+        presenter = new SubmitRemarkPresenter(this);
     }
 
     @Override

@@ -17,9 +17,9 @@ import java.util.List;
  * Posts comments and replies, then hands the returned RemarkBean to the attached view. Both calls
  * report any failure through onSubmitFailed.
  */
-public class RemarkPresenter2 extends BasePresenter<CommentResultView<RemarkBean>> {
+public class SubmitRemarkPresenter extends BasePresenter<CommentResultView<RemarkBean>> {
 
-    public RemarkPresenter2(CommentResultView<RemarkBean> commentView) {
+    public SubmitRemarkPresenter(CommentResultView<RemarkBean> commentView) {
         attachView(commentView);
     }
 
