@@ -61,7 +61,8 @@ public class SignInBabyAdapter extends BaseAdapter<SignInEnterBean> {
         // Name and caretaker taps report the position captured when the row was bound. Delete asks
         // the holder for its position at tap time.
         holder.ftBabyName.setOnClickListener(v -> onBabyNameClick(position, v));
-        // The baby name can only be tapped once the row already has a name.
+        // FormTextView.setEnabled(true) locks the field, so the baby name can be tapped only
+        // while the row has no name yet.
         holder.ftBabyName.setEnabled(!TextUtils.isEmpty(signInBean.getBabyName()));
         holder.ftCaretaker.setOnClickListener(v -> onCaretakerClick(position, v));
         holder.tvDelete.setOnClickListener(v -> onDeleteClick(holder, v));

@@ -75,7 +75,8 @@ public class BorrowingBabyAdapter extends BaseAdapter<BorrowingEnterBean> {
         babyHolder.ftPhone.setText(borrowBaby.getPhone());
 
         babyHolder.ftBabyName.setOnClickListener(v -> onBabyNameClicked(position, v));
-        // The name field is clickable only when a name is already filled in.
+        // FormTextView.setEnabled(true) locks the field, so the name field is clickable only
+        // while no name is filled in.
         babyHolder.ftBabyName.setEnabled(!TextUtils.isEmpty(borrowBaby.getBabyName()));
 
         babyHolder.ftCaretaker.setOnClickListener(v -> onCaretakerClicked(position, v));
