@@ -636,7 +636,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     @Override
     public void onResume() {
         super.onResume();
-        // Each s2 call reloads the binding info, the post limit and the new-post flag.
+        // Each onResume reloads the binding info, the post limit and the new-post flag.
         requestType = 2;
         dynamicPresenter.loadHome();
     }

@@ -125,7 +125,7 @@ public class FindFragment extends BaseFragment implements ActionView,
         versionPresenter = new UpdatePresenter(this);
 
         // This only shows the loading state and checks for an update. The data chain is started by
-        // s2 and by the retry listener, both through loadData.
+        // onResume and by the retry listener, both through loadData.
         showLoading(getActivity());
         versionPresenter.checkUpdate();
         setEmptyClickListener(this::onRefresh);
@@ -143,7 +143,7 @@ public class FindFragment extends BaseFragment implements ActionView,
         refreshHeader.setProgressRes(R.drawable.loading_white);
         rvFind.setRefreshHeader(refreshHeader);
         rvFind.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // Only pull-to-refresh is used, so the load-more callback b() stays empty.
+        // Only pull-to-refresh is used, so the load-more callback onLoadMore() stays empty.
         rvFind.setLoadingMoreEnabled(false);
         courseAdapter = new FindCourseAdapter(courseList);
         rvFind.setAdapter(courseAdapter);
@@ -202,7 +202,8 @@ public class FindFragment extends BaseFragment implements ActionView,
      * 初始化头部
      */
     private void initHeader() {
-        // attachToRoot is false here. The header is passed to rvFind.h2 at the end of this method.
+        // attachToRoot is false here. The header is passed to rvFind.addHeaderView at the end of
+        // this method.
         View view = inflater.inflate(R.layout.header_find, container, false);
         bannerView = view.findViewById(R.id.banner);
         RecyclerView activityRecycler = view.findViewById(R.id.rv_activity);

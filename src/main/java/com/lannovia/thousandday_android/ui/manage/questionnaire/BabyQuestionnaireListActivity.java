@@ -52,7 +52,7 @@ public class BabyQuestionnaireListActivity extends BaseActivity implements Caret
         adapter = new BabyQuestionnaireAdapter(items);
         adapter.setEmptyView(this, R.mipmap.empty_questionnaire, "暂无问卷信息");
         recyclerView.setAdapter(adapter);
-        // a() reloads the full list; b() does nothing.
+        // onRefresh() reloads the full list; onLoadMore() does nothing.
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

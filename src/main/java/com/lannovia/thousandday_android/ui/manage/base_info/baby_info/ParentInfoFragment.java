@@ -30,7 +30,7 @@ public class ParentInfoFragment extends BaseFragment implements
         CaretakerView<ConfigureBean> {
 
     /**
-     * Views bound by ParentInfoFragment_ViewBinding. They are null after its a() runs, so they
+     * Views bound by ParentInfoFragment_ViewBinding. They are null after its unbind() runs, so they
      * must not be touched after unbinding.
      */
     @BindView(R.id.ft_father_name)

@@ -82,8 +82,8 @@ public class ScrapListActivity extends BaseActivity implements ListView<ScrapBea
         adapter = new ScrapAdapter(scrapList);
         adapter.setEmptyView(this, R.mipmap.empty_scrap, "暂无报废记录");
         recyclerView.setAdapter(adapter);
-        // a() restarts at page 1 and b() moves on one page. Both reuse the current screenParam, so
-        // the search text and filters carry across paging.
+        // onRefresh() restarts at page 1 and onLoadMore() moves on one page. Both reuse the current
+        // screenParam, so the search text and filters carry across paging.
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
