@@ -21,8 +21,8 @@ import app.image.glide.ImageUtils;
 import java.util.List;
 
 /**
- * Grid of picked media plus one placeholder entry whose F() is "addImage". Only real media entries
- * show a delete button.
+ * Grid of picked media plus one placeholder entry whose getRealPath() is "addImage". Only real
+ * media entries show a delete button.
  */
 public class AddImageAdapter extends BaseAdapter<LocalMedia> {
 
@@ -61,7 +61,8 @@ public class AddImageAdapter extends BaseAdapter<LocalMedia> {
         // Hide the button first because holders are recycled. A holder reused from a media item
         // would otherwise keep its delete button on the placeholder.
         holder.ivDelete.setVisibility(View.GONE);
-        // A null F() throws here, so every entry, including the placeholder, needs a non-null F().
+        // A null getRealPath() throws here, so every entry, including the placeholder, needs a
+        // non-null getRealPath().
         if (localMedia.getRealPath().equals("addImage")) {
             holder.image.setImageResource(R.mipmap.pic_add);
         } else {

@@ -21,8 +21,8 @@ import app.image.glide.ImageUtils;
 import java.util.List;
 
 /**
- * Grid adapter for the feedback pictures. An item whose D() equals "addImage" is the add tile: it
- * shows the add icon and has no delete button.
+ * Grid adapter for the feedback pictures. An item whose getPath() equals "addImage" is the add
+ * tile: it shows the add icon and has no delete button.
  */
 public class FeedBackAdapter extends BaseAdapter<LocalMedia> {
     private OnDeleteListener deleteListener;

@@ -55,7 +55,7 @@ public class ImageAdapter extends BaseAdapter<LocalMedia> {
         // on.
         imageHolder.rlDelete.setVisibility(View.GONE);
 
-        // An item whose D() equals "addImage" shows the add picture and no delete button.
+        // An item whose getPath() equals "addImage" shows the add picture and no delete button.
         if ("addImage".equals(media.getPath())) {
             imageHolder.image.setImageResource(R.mipmap.pic_add);
         } else {
