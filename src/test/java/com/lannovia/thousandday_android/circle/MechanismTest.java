@@ -84,6 +84,17 @@ public class MechanismTest extends CircleAppTest {
         assertTrue(popup().isShowing());
     }
 
+    // D-2 rule: an institution set elsewhere counts when the tab shows again, a post opened at once
+    @Test
+    public void theTabReadsANewInstitutionOnReturn() {
+        CircleFragment circle = openCircleTab();
+        nurturer.addProperty("Is_Name", "彩虹早教站");
+        circle.onResume();
+        tap(row(circle.getView().findViewById(R.id.rv_circle), "王老师"));
+        tap(circle.getView().findViewById(R.id.iv_release));
+        assertTrue(popup().isShowing());
+    }
+
     // D-10 (typed in), rule: an empty name or address shows 不能为空！
     @Test
     public void typeAnInstitutionThatIsNotListed() {

@@ -80,6 +80,11 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     private CircleListPresenter circlePresenter;
     private ApiPresenter dynamicPresenter;
     /**
+     * Sends the view counts (deleteRecord(2)) apart from dynamicPresenter, so their replies never
+     * take the shared requestType slot. Nothing is done with them.
+     */
+    private ApiPresenter recordPresenter;
+    /**
      * Index into circleList of the row an action or event targets. The reply handler reads it
      * later, so it must still point at the same post when the reply arrives.
      */
@@ -117,6 +122,15 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
     public void initData() {
         circlePresenter = new CircleListPresenter(this);
         dynamicPresenter = new ApiPresenter(this);
+        recordPresenter = new ApiPresenter(new ActionView() {
+            @Override
+            public void onActionSuccess(String response) {
+            }
+
+            @Override
+            public void onActionError() {
+            }
+        });
 
         showLoading(getActivity());
         loadCircles(pageNo);
@@ -164,8 +178,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
             public void onImageClick(int position, ArrayList<String> imgList) {
                 startActivity(new Intent(getActivity(), ImageListActivity.class).putExtra("position", position)
                         .putExtra("images", imgList));
-                requestType = 6;
-                dynamicPresenter.deleteRecord(2);
+                recordPresenter.deleteRecord(2);
             }
 
             @Override
@@ -192,8 +205,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
             public void onSingleImageClick(String cover, String url) {
                 startActivity(new Intent(getActivity(), VideoActivity.class).putExtra("cover", cover)
                         .putExtra("videoUrl", url));
-                requestType = 6;
-                dynamicPresenter.deleteRecord(2);
+                recordPresenter.deleteRecord(2);
             }
 
             @Override
@@ -310,8 +322,7 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
 
     private void onItemClick(View view, int position, CircleBean circle) {
         startActivity(new Intent(getActivity(), CircleDetailActivity.class).putExtra("clId", circle.getCl_ClId()));
-        requestType = 6;
-        dynamicPresenter.deleteRecord(2);
+        recordPresenter.deleteRecord(2);
     }
 
     /**
@@ -319,10 +330,8 @@ public class CircleFragment extends BaseFragment implements ListView<CircleBean>
      */
     private void loadCircles(int pageNo) {
         circlePresenter.loadCircleList(pageNo, readType);
-        // Each page load also fires deleteRecord(2). requestType 6 has no branch in
-        // onResultReceived, so that reply only hides the loading view.
-        requestType = 6;
-        dynamicPresenter.deleteRecord(2);
+        // Each page load also counts a view through recordPresenter.
+        recordPresenter.deleteRecord(2);
     }
 
     @Override
