@@ -24,6 +24,7 @@ import com.lannovia.thousandday_android.ui.manage.base_info.baby_info.detail.Cou
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -74,6 +75,10 @@ public class BabyDetailTest extends ManageTest {
     @Test
     public void onlineBabyShowsFeedbackReports() {
         server.collection("babies").get(0).getAsJsonObject().addProperty("babyType", 1);
+        JsonObject withPdf = server.collection("babyreports").get(1).getAsJsonObject().deepCopy();
+        withPdf.addProperty("week_time", "28周");
+        withPdf.addProperty("url", server.baseUrl() + "files/v1-courseware.pdf");
+        server.collection("babyreports").add(withPdf);
         BabyDetailActivity a = start(BabyDetailActivity.class, new Intent().putExtra("id", 1));
         assertTrue(texts(a).containsAll(List.of("线上一对一(1)", "亲子互动反馈", "亲子视频")));
         ViewPager vp = a.findViewById(R.id.vp_baby);
@@ -84,6 +89,10 @@ public class BabyDetailTest extends ManageTest {
         settle();
         click(row(page(vp), "对应周龄：27周"));
         assertEquals("地址为空", toast());
+        // the record left while a report downloads: nothing opens and nothing breaks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        row(page(vp), "对应周龄：28周").performClick();
+        close(a);
     }
 
     // I-4: a record in effect with no nurturer asks for one; a nurturer of its site is picked and a lesson slot of their plan arranged.

@@ -73,8 +73,11 @@ public class ParentingFeedbackFragment extends BaseFragment implements Caretaker
                                 @Override
                                 public void onSuccess(File file) {
                                     // The callback may arrive off the main thread, so the viewer
-                                    // is started on the UI thread.
-                                    getActivity().runOnUiThread(() -> openDownloadedFile(file));
+                                    // is started on the UI thread. A screen left meanwhile opens
+                                    // nothing.
+                                    if (getActivity() != null) {
+                                        getActivity().runOnUiThread(() -> openDownloadedFile(file));
+                                    }
                                 }
 
                                 @Override
