@@ -47,6 +47,8 @@ public class SearchTest extends AppTest {
         type(edit, " 亲 子 ");
         click(search.findViewById(R.id.tv_search));
         assertEquals(List.of("亲子", "抚触"), SpUtil.getList("search", String.class));
+        edit.setText("亲 子 ");   // pasted: its spaces are dropped too
+        assertEquals("亲子", edit.getText().toString());
 
         List<String> courses = visibleTexts(root);
         assertTrue(courses.toString(), courses.contains("亲子共读"));

@@ -9,8 +9,9 @@ import android.text.Spanned;
 public class SpaceFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Only a source that is exactly one space is dropped. Returning null keeps the input, so
-        // pasted text containing spaces passes.
-        return source.equals(" ") ? "" : null;
+        // Spaces are dropped from the typed or pasted text, whatever its CharSequence type.
+        // Returning null keeps input that has none.
+        String text = source.subSequence(start, end).toString();
+        return text.contains(" ") ? text.replace(" ", "") : null;
     }
 }
