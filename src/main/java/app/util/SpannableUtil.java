@@ -132,7 +132,7 @@ public class SpannableUtil {
         Pattern p = Pattern.compile("[^0-9]");
         Matcher m = p.matcher(strDigits);
         String num = m.replaceAll("").trim();
-        return Integer.parseInt(num);
+        return num.isEmpty() ? 0 : Integer.parseInt(num);
     }
 
     public static String nullToDash(String content) {
