@@ -39,8 +39,8 @@ public class CourseCollectFragment extends BaseFragment implements ListView<Cour
     private CollectCourseAdapter adapter;
 
     /**
-     * Row index of the last delete tap. onDeleteSuccess removes this index, so it must still point
-     * at the same row when the reply arrives.
+     * Row index of the last delete tap. onActionSuccess removes this index, so it must still
+     * point at the same row when the reply arrives.
      */
     private int selectedPosition;
 
@@ -59,7 +59,7 @@ public class CourseCollectFragment extends BaseFragment implements ListView<Cour
     public void initData() {
         presenter = new CourseListPresenter(this);
         collectPresenter = new ApiPresenter(this);
-        // This spinner is hidden by whichever of refreshList, clearList or onLoadComplete answers
+        // This spinner is hidden by whichever of showCourses, showEmpty or onLoadFailed answers
         // the first load.
         showLoading(getActivity());
         loadPage(pageIndex);

@@ -112,7 +112,7 @@ public class ZanListActivity extends BaseActivity implements ListView<NewsBean> 
 
     @Override
     public void appendData(List<NewsBean> data) {
-        // A later page is appended here. A refresh replaces the list in onRefreshData.
+        // A later page is appended here. A refresh replaces the list in showData.
         list.addAll(data);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
